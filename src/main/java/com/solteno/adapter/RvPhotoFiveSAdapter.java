@@ -1,0 +1,25 @@
+package com.solteno.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.solteno.R;
+import com.solteno.bean.FiveSBean;
+
+import java.util.List;
+
+/**
+ * Shows each FiveS image URL in iv_photo via Glide; the item layout given must contain that view.
+ */
+public class RvPhotoFiveSAdapter extends BaseQuickAdapter<FiveSBean.imgList,BaseViewHolder> {
+    public RvPhotoFiveSAdapter(int layoutResId, List<FiveSBean.imgList> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, FiveSBean.imgList item) {
+        Glide.with(getContext()).load(item.getUrl()).into((ImageView) holder.getView(R.id.iv_photo));
+    }
+}

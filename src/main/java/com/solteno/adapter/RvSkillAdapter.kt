@@ -1,0 +1,37 @@
+package com.solteno.adapter
+
+import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.UpFetchModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.solteno.R
+import com.solteno.bean.SkillBean
+
+/**
+ * 技能适配器
+ */
+class RvSkillAdapter(layoutResId: Int, data: MutableList<SkillBean>) :
+    BaseQuickAdapter<SkillBean, BaseViewHolder>(layoutResId, data), LoadMoreModule, UpFetchModule {
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, item: SkillBean) {
+        // A suffix of "人" is added to the level counts only for rows with a qualification name,
+        // e.g. firstLevel 3 shows "3人"; otherwise the bare number is shown.
+        var juge = ""
+        if (item.qualificationName != null) {
+            holder.setGone(R.id.ll_person, true)
+            holder.setGone(R.id.ll_skill, false)
+            holder.setText(R.id.tv_skillName, item.qualificationName)
+            // A missing number shows "无编号" instead of an empty field.
+            holder.setText(R.id.tv_no, item.no ?: "无编号")
+            juge = "人"
+        }
+
+        item.firstLevel?.let { holder.setText(R.id.tv_level1, "$it$juge") }
+        item.secondLevel?.let { holder.setText(R.id.tv_level2, "$it$juge") }
+        item.threeLevel?.let { holder.setText(R.id.tv_level3, "$it$juge") }
+        item.fourLevel?.let { holder.setText(R.id.tv_level4, "$it$juge") }
+
+    }
+}

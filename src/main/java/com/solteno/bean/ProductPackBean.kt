@@ -1,0 +1,19 @@
+package com.solteno.bean
+
+/**
+ * Pack record; each productList entry is one ProductPackSnBean line.
+ */
+data class ProductPackBean(
+    val id: Int,
+    val code: String,
+    val remark: String,  //备注
+    val companyId: Int,
+    val createTime: String,
+    val createUid: Int,
+    val createUserName: String,
+    val imgList: List<UpPhotoBean>,
+    val imgRelevance: Any,
+    val productList: List<ProductPackSnBean>,
+    val quantity: Int,
+    val status: Int
+)

@@ -1,0 +1,43 @@
+package com.solteno.bean
+
+/**
+ * Every property is nullable, so callers must null-check each value before use; the Any? fields
+ * get no type checking, and data class equality compares all fields, not just id.
+ */
+data class ReviewStatePlanBean(val id: Int?,
+    val companyId: Int?,
+    val createTime: String?,
+    val createUid: Int?,
+    val createUserBranch: String?,
+    val remark: Any?,
+    val imgRelevance: Any?,
+    val planId: Int?,
+    val listId: Int?,
+    val layeredProcessId: Any?,
+    val type: Int?,
+    val planTime: String?,
+    val executorUid: Int?,
+    val executorUserBranch: String?,
+    val helpUid: Any?,
+    val helpUserBranch: Any?,
+    val endTime: Any?,
+    val endUid: Any?,
+    val endUserBranch: Any?,
+    val status: Int?,
+    val createUserName: String?,
+    val executorUserName: String?,
+    val executorUserPosition: Any?,
+    val helpUserName: Any?,
+    val endUserName: Any?,
+    val planName: Any?,
+    val listName: String?,
+    val isTimeout: Int?,
+    val endType: Any?,
+    val periodType: Int?,
+    val periodInterval: Int?,
+    val classType: Int?,
+    val complete: Any?,
+    val layerValue: Int?,
+    val auditList: Any?,
+    val auditResultNumList: List<Any?>?,
+    val qualityFollowList: Any?)

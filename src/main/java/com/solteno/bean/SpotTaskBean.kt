@@ -1,0 +1,50 @@
+package com.solteno.bean
+
+/**
+ * @Description: 点检任务信息
+ */
+class SpotTaskBean(
+    val id: Int? = null,
+    val relevanceType: Any? = null,
+    val relevanceId: Any? = null,
+    val relevanceIdListStr: Any? = null,
+    val companyId: Int? = null,
+    val createTime: String? = null,
+    val createUid: Int? = null,
+    val createUserBranch: String? = null,
+    val findWay: Any? = null,
+    val amount: Any? = null,
+    val remark: String? = null,
+    val imgRelevance: Any? = null,
+    val recipientUid: Int? = null,
+    val faultType: Any? = null,
+    val causeType: Any? = null,
+    val recipientUserBranch: String? = null,
+    val why: String? = null,
+    val endUid: Any? = null,
+    val endUserBranch: Any? = null,
+    val deadline: String? = null,
+    val endTime: Any? = null,
+    val initialDeadline: Any? = null,
+    val isTimeout: Int? = null,
+    val status: Int? = null,
+    val createUserName: String? = null,
+    val recipientUserName: String? = null,
+    val relevanceName: String? = null,
+    val facilityName: Any? = null,
+    val stationName: Any? = null,
+    val clientName: Any? = null,
+    val projectCode: Any? = null,
+    val productName: Any? = null,
+    val imgList: Any? = null,
+    val relevanceNum: Any? = null,
+    val logList: Any? = null,
+    val userList: Any? = null,
+    val isRelevance: String? = null,
+    val defaultDeadline: String? = null,
+    val areaName: Any? = null,
+    val deviceName: Any? = null,
+    val auditLogId: Int? = null,//审批日志id
+    val auditRelevanceType: Int? = null,
+    val causeTypeNotNUll: String? = null //原因类型
+)

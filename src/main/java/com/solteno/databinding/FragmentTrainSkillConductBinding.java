@@ -1,0 +1,73 @@
+package com.solteno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solteno.R;
+
+/**
+ * Binding for fragment_train_skill_conduct. The root must be a FrameLayout with a view whose ID is
+ * rv beneath it, or bind throws.
+ */
+public final class FragmentTrainSkillConductBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private FragmentTrainSkillConductBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTrainSkillConductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTrainSkillConductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated unattached, so bind sees the same tree either way. A non-null
+    // parent only supplies the root's layout params.
+    View root = inflater.inflate(R.layout.fragment_train_skill_conduct, parent, false);
+    if (attachToParent) {
+      // Passing attachToParent true with a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTrainSkillConductBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first view that is missing.
+    int id;
+    missingId: {
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, R.id.rv);
+      if (rv == null) {
+        id = R.id.rv;
+        break missingId;
+      }
+      // This cast throws ClassCastException if the layout's root is not a FrameLayout.
+      return new FragmentTrainSkillConductBinding((FrameLayout) rootView, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,283 @@
+package com.solteno.view.mainPage.workPage.fourMPage.fourMConductPage;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.manager.PictureCacheManager;
+import com.solteno.R;
+import com.solteno.adapter.RvPhotoLocalAdapter;
+import com.solteno.base.BaseActivity;
+import com.solteno.base.baseInterface.IBaseSubmitView;
+import com.solteno.bean.UpPhotoBean;
+import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.util.ClickUtil;
+import com.solteno.tool.util.DialogUtil;
+import com.solteno.tool.util.ImageActivityUtil;
+import com.solteno.view.choicePage.QRScanActivity;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * @Description: 4M执行：记录断点
+ */
+public class FourMBreakpointAddActivity extends BaseActivity implements View.OnClickListener, IBaseSubmitView {
+    private Integer fourMId;
+    private Integer logType;
+    /**
+     * Photos chosen by the user, kept in the same order as AllSelectListData. Deleting a photo
+     * removes the same index from both lists, so the two must stay aligned by position.
+     */
+    private ArrayList<LocalMedia> AllSelectList = new ArrayList<LocalMedia>();
+    /**
+     * Server-side records for uploaded photos, as "fileName" and "id" maps. Entries are added only
+     * after an "upload" result, and this is the list sent on submit.
+     */
+    private List<HashMap<String, Serializable>> AllSelectListData = new ArrayList<>();
+    /**
+     * Number of photos currently listed. The camera button refuses to open once this reaches 4,
+     * and the value is passed to the gallery picker.
+     */
+    private int nowUpLoadNum;
+    /**
+     * Index the user asked to delete. It is saved when the delete request is sent and used when
+     * the "delete" result arrives.
+     */
+    private int select_position;
+
+    private ProgressDialog mProgressDialog;
+    private EditText mEditText_message;
+    private RecyclerView mRecyclerView_photo;
+    private ImageView mImageView_camera, mImageView_scan;
+    private Button mButton_confirm;
+    private RvPhotoLocalAdapter mAdapter_photo;
+
+    //Presenter层初始化
+    private SubmitPresenter pSubmit = new SubmitPresenter(this);
+
+    private BottomSheetDialog mBottomSheetDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_four_mbreakpoint_add);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("记录断点");
+        setSupportActionBar(toolbar);
+
+        mEditText_message = findViewById(R.id.et_message);
+        mRecyclerView_photo = findViewById(R.id.rv_photo);
+        mImageView_camera = findViewById(R.id.iv_camera);
+        mButton_confirm = findViewById(R.id.btn_confirm);
+        mImageView_scan = findViewById(R.id.iv_scan);
+
+        mImageView_camera.setOnClickListener(this);
+        mButton_confirm.setOnClickListener(this);
+        mImageView_scan.setOnClickListener(this);
+
+        mProgressDialog = new ProgressDialog(this);
+        mProgressDialog.setCancelable(false);//设置是否可以通过点击Back键取消
+
+        Intent intent = getIntent();
+        // Both extras default to 0 when the caller did not supply them.
+        fourMId = intent.getIntExtra("fourMId", 0);
+        logType = intent.getIntExtra("logType", 0);
+
+        initDialog();
+        initAdapter();
+    }
+
+    private void initDialog() {
+        DialogUtil dialogUtil = new DialogUtil();
+        mBottomSheetDialog = dialogUtil.bottomDialogPhoto(this);
+    }
+
+    private void initAdapter() {
+        GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
+        mRecyclerView_photo.setLayoutManager(manager);
+        mAdapter_photo = new RvPhotoLocalAdapter(R.layout.item_rv_photo, new ArrayList<>());
+        mRecyclerView_photo.setAdapter(mAdapter_photo);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_camera:
+                if (nowUpLoadNum >= 4) {
+                    Toast.makeText(FourMBreakpointAddActivity.this, R.string.hint_photo_upload, Toast.LENGTH_SHORT).show();
+                } else {
+                    mBottomSheetDialog.show();
+                }
+                break;
+            case R.id.tv_camera:
+                ImageActivityUtil.Camera(FourMBreakpointAddActivity.this);
+                mBottomSheetDialog.dismiss();
+                break;
+            case R.id.tv_photo:
+                ImageActivityUtil.Gallery(FourMBreakpointAddActivity.this, nowUpLoadNum);
+                mBottomSheetDialog.dismiss();
+                break;
+            case R.id.tv_cancel:
+                mBottomSheetDialog.dismiss();
+                break;
+            case R.id.btn_confirm:
+                // Submission goes ahead only when isFastClick returns true.
+                if (ClickUtil.isFastClick()) {
+                    String message = mEditText_message.getText().toString().trim();
+                    // A record needs either a non-blank message (after trim) or at least one
+                    // uploaded photo.
+                    if (!message.isEmpty() || !AllSelectListData.isEmpty()) {
+                        pSubmit.passFourMRecordAddForSubmit(fourMId, logType, message, AllSelectListData);
+                    } else {
+                        Toast.makeText(this, "请记录相关信息，或上传图片", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            case R.id.iv_scan:
+                Intent intent = new Intent();
+                intent.setClass(FourMBreakpointAddActivity.this, QRScanActivity.class);
+                // The scan result is recognised below by result code 2000, not by this request
+                // code.
+                startActivityForResult(intent, 0);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (resultCode) {
+            case RESULT_OK:
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+                    List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
+                    List<File> paths = new ArrayList<>();
+                    for (int i = 0; i < selectList.size(); i++) {
+                        // Use the compressed file when a non-empty compress path exists; otherwise
+                        // fall back to the real path.
+                        String realPath = (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().isEmpty())
+                                ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
+                        File file = new File(realPath);
+                        paths.add(file);
+                        // Photos are listed here before the upload finishes. Their server data is
+                        // appended only in the "upload" callback.
+                        AllSelectList.add(selectList.get(i));
+                    }
+                    pSubmit.passPhotoForSubmit(paths);
+                }
+            // Result code 2000 carries scanned text under "result". It is put on a new first line,
+            // and any text already typed is kept below it.
+            case 2000:
+                String result = intent.getStringExtra("result");
+                if (result != null) {
+                    String message = mEditText_message.getText().toString();
+                    mEditText_message.setText("序列号：" + result + "\n" + message);
+                }
+                break;
+        }
+    }
+
+    //提交结果加载
+    @Override
+    public void vSubmitForResult(String json, String type) {
+        switch (type) {
+            case "addBreakpoint":
+                Toast.makeText(this, "提交成功",Toast.LENGTH_SHORT).show();
+                finish();
+                break;
+            case "upload":
+                // Clears the picture library's cache once the files have been uploaded.
+                PictureCacheManager.deleteAllCacheDirFile(FourMBreakpointAddActivity.this);//清理缓存
+                Gson gson = new GsonBuilder().create();
+                List<UpPhotoBean> data = gson.fromJson(json, new TypeToken<List<UpPhotoBean>>() {}.getType());
+                for (int i = 0; i < data.size(); i++) {
+                    HashMap<String, Serializable> map = new HashMap<>();
+                    map.put("fileName", data.get(i).getFileName());
+                    map.put("id", data.get(i).getId());
+                    AllSelectListData.add(map);
+                }
+                // The count follows the shown list, so the 4-photo limit includes every photo
+                // picked so far.
+                nowUpLoadNum = AllSelectList.size();
+                mAdapter_photo.setList(AllSelectList);
+
+//             点击图片预览
+                mAdapter_photo.setOnItemClickListener((adapter, view, position) -> ImageActivityUtil.openPreview(FourMBreakpointAddActivity.this, position, AllSelectList));
+                mAdapter_photo.addChildClickViewIds(R.id.iv_delete);
+                mAdapter_photo.setOnItemChildClickListener((adapter, view, position) -> {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.dialog_title_notice);
+                    builder.setMessage(R.string.hint_photo_ifDelete);
+                    builder.setPositiveButton(R.string.confirm, (dialogInterface, i12) -> {
+                        List<HashMap<String, Serializable>> fileNames = new ArrayList<>();
+                        fileNames.add(AllSelectListData.get(position));
+                        // Remember which index to remove, because removal waits for the server's
+                        // "delete" result.
+                        select_position = position;
+                        pSubmit.passDeletePhotoForSubmit(fileNames);
+                    });
+                    builder.setNegativeButton(R.string.cancel, (dialog, i1) -> dialog.dismiss());
+                    builder.show();
+                });
+                break;
+            case "delete":
+                Toast.makeText(this, R.string.hint_photo_delete_success, Toast.LENGTH_SHORT).show();
+                // select_position is an int, so these remove by index. The same index is removed
+                // from both lists to keep them aligned.
+                AllSelectList.remove(select_position);
+                AllSelectListData.remove(select_position);
+                nowUpLoadNum = AllSelectList.size();
+                mAdapter_photo.setList(AllSelectList);
+                break;
+        }
+    }
+
+    @Override
+    public void showErrorToast(String msg, String type) {
+        Toast.makeText(FourMBreakpointAddActivity.this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showProgress(String msg) {
+        mProgressDialog.setMessage(msg);
+        mProgressDialog.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        mProgressDialog.dismiss();
+    }
+
+    //toolbar返回
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                FourMBreakpointAddActivity.this.finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
