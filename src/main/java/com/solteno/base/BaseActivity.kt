@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 import com.example.iscandemo.iScanInterface
 import com.solteno.base.application.HomeApp
@@ -95,7 +96,8 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
         filter.addAction("com.android.server.wzgc")
         filter.addAction("nlscan.action.SCANNER_RESULT")
         filter.priority = Integer.MAX_VALUE
-        registerReceiver(scanReceiver, filter)
+        // 扫码广播来自其他应用，需标明可导出（Android 14起必须指定）
+        ContextCompat.registerReceiver(this, scanReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onPause() {

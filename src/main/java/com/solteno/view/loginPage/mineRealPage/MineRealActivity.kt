@@ -125,7 +125,7 @@ class MineRealActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IB
         if (type == "queryLoginUserList"){
             val gson = GsonBuilder().create()
             val listType = object : TypeToken<List<SwitchBean?>?>() {}.type
-            val result: List<SwitchBean> = gson.fromJson(jsonStr, listType)
+            val result: MutableList<SwitchBean> = gson.fromJson(jsonStr, listType)
             if (result.isEmpty()) {
                 mAdapter.setNewInstance(null)
             } else {
