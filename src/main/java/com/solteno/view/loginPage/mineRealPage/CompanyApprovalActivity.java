@@ -106,6 +106,8 @@ public class CompanyApprovalActivity extends BaseActivity implements View.OnClic
             case R.id.ll_search:
                 Intent intent = new Intent();
                 intent.setClass(this, ApproveActivity.class);
+                //申请加入的公司（登录时存入cid）
+                intent.putExtra("companyId", (int) SpUtil.getSP("cid", 0));
                 startActivity(intent);
                 break;
             default:
