@@ -18,6 +18,6 @@ public class RvCompanyInviteAdapter extends BaseQuickAdapter<CompanyInviteItemBe
     @Override
     protected void convert(BaseViewHolder holder, CompanyInviteItemBean item) {
         holder.setText(R.id.tv_companyName, item.getInvitedCompanyName());
-        holder.setText(R.id.tv_createTime, item.getCreateTime());
+        holder.setText(R.id.tv_time, item.getCreateTime());
     }
 }
