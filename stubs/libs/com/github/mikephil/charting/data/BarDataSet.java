@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.github.mikephil.charting.data.BarDataSet (MPAndroidChart, which no registry here serves).
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}
