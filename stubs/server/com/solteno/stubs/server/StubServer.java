@@ -1,0 +1,832 @@
+// Stand-in for the app's HTTP JSON server (POST <host>/renren-fast/app/<module>/<action>, /api_retrospect/...,
+// answers {code,msg,data}), which cannot be had. It keeps what the app sends, per module, and answers from what
+// it kept: no canned records. Accounts, companies, SMS codes (printed, since the SMS gateway is a stand-in too),
+// tokens and uploaded files are kept the same way. Runs on the JDK's HTTP server with Gson.
+package com.solteno.stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StubServer {
+    static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    /** The keys the app encrypts passwords with (login/reset, register); see tool/util/AESEncryptUtil. */
+    static final String[] PASSWORD_KEYS = {"YOUR_AES_KEY_16B", "YOUR_AES_KEY"};
+    /** Record fields that name another record: id key prefix -> module and its name field. */
+    static final String[][] NAMES = {{"device", "sfdevice", "deviceName"}, {"d", "sfdevice", "deviceName"},
+            {"product", "sfproduct", "productName"}, {"station", "sfdevicestation", "stationName"},
+            {"facility", "sfdevicefacility", "facilityName"}, {"project", "sfproject", "projectName"},
+            {"client", "sfclient", "clientName"}, {"toolingMold", "sftoolingmold", "moldName"},
+            {"sparePart", "sfsparepart", "sparePartName"}, {"qualityWall", "sfqualitywall", "qualityWallName"},
+            {"companyClass", "sfcompanyclass", "className"}, {"area", "sfdevicearea", "area"},
+            {"customReport", "sfcustomreport", "name"}, {"train", "sftrain", "name"}};
+    /** Counters the record screens unbox from a page's "parameter". */
+    static final String[] COUNTERS = ("countNumber executing closed exceed punctuality complete waitReply promptReply "
+            + "adoptionRate finishCount unFinishCount runningTime lifeFrequency useLifeFrequency courseNum countNum "
+            + "trainTime presentTime avgPresentRate avgAchievingRate avgCourseScore avgLecturerScore purchasePrice "
+            + "totalPrice riskNumber notRiskNumber notFillNumber quarantineNumber notDisposedNumber returnWorkNumber "
+            + "canWorkNumber").split(" ");
+    /** Reads that answer one object (by action, or module/action). */
+    static final Set<String> OBJECT_READS = Set.of("info", "queryScore", "queryConfig", "queryTeamwork",
+            "identifyCode", "companyInfoByCId", "queryOrderPayInfo", "selectProductById", "selectByDid", "selectByDId",
+            "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize", "querySpotCheckAssignReport",
+            "queryInvoiceInfoByDefault", "queryInvoiceInfoById", "queryUserInvoiceAddress",
+            "queryUserInvoiceAddressById", "sfstandardizedoperationtime/list",
+            "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
+            "sfmaintainassign/queryList");
+    /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache");
+
+    final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
+    final Map<String, Long> tokens = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Path files;
+    long nextId = 1;
+    /** The app version the update check reports (no newer version than this). */
+    public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
+    /** The service code `appdatabaseservice/isExist` knows (the cloud's own one). */
+    public String serverCode = System.getProperty("solteno.server.code", "001");
+    private HttpServer http;
+
+    /** A failed request: answered as HTTP 200 with this code and msg. */
+    static class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+        Fail(String msg) { this(500, msg); }
+    }
+
+    StubServer() throws IOException { files = Files.createTempDirectory("stub-server-files"); }
+
+    public static StubServer start(int port) throws IOException {
+        return start("127.0.0.1", port);
+    }
+
+    public static StubServer start(String host, int port) throws IOException {
+        StubServer s = new StubServer();
+        s.http = HttpServer.create(new InetSocketAddress(host, port), 0);
+        s.http.createContext("/", s::exchange);
+        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.http.start();
+        return s;
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+
+    public void stop() { http.stop(0); }
+
+    /** The last SMS code sent to this mobile, or null. */
+    public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
+
+    /** Stores a record in a module as if the app had added it (for data the app itself has no screen to enter). */
+    public synchronized Map<String, Object> put(String module, Map<String, Object> record) {
+        Map<String, Object> r = new LinkedHashMap<>(record);
+        long id = nextId++;
+        r.putIfAbsent("id", id);
+        table(module).put(id, r);
+        return r;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = start("0.0.0.0", args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("server stand-in on port " + s.port());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    void exchange(HttpExchange ex) throws IOException {
+        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
+        byte[] in = ex.getRequestBody().readAllBytes();
+        if (ex.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
+            serveFile(ex, path);
+            return;
+        }
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        try {
+            Object data;
+            synchronized (this) {
+                data = handle(path, ex.getRequestHeaders().getFirst("token"),
+                        ex.getRequestHeaders().getFirst("Content-Type"), in, base);
+            }
+            answer.put("code", 200);
+            answer.put("msg", "success");
+            answer.put("data", data == null ? Map.of() : data);
+        } catch (Fail f) {
+            answer.put("code", f.code);
+            answer.put("msg", f.getMessage());
+        } catch (RuntimeException e) {
+            answer.put("code", 500);
+            answer.put("msg", String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    void serveFile(HttpExchange ex, String path) throws IOException {
+        String[] p = path.split("/");
+        Map<String, Object> f = p.length > 2 ? table("file").get(num(p[2])) : null;
+        if (f == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] b = Files.readAllBytes(Path.of((String) f.get("path")));
+        String type = Files.probeContentType(Path.of((String) f.get("fileName")));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    /** Routes one POST: path after any prefix -> module + action. */
+    Object handle(String path, String token, String contentType, byte[] in, String base) throws IOException {
+        List<String> seg = new ArrayList<>();
+        for (String s : path.split("/")) if (!s.trim().isEmpty()) seg.add(s.trim());
+        int root = Math.max(seg.indexOf("renren-fast"), seg.indexOf("api_retrospect"));
+        seg = seg.subList(root + 1, seg.size());
+        if (seg.isEmpty()) throw new Fail(404, "没有找到该接口");
+        String action = seg.get(seg.size() - 1);
+        List<String> mod = seg.subList(0, seg.size() - 1);
+        if (mod.size() > 1 && mod.get(0).equals("app")) mod = mod.subList(1, mod.size());
+        String module = String.join("/", mod);
+        Map<String, Object> user = null;
+        if (token != null && !token.isEmpty()) {
+            Long uid = tokens.get(token);
+            if (uid == null || (user = table("user").get(uid)) == null) throw new Fail(401, "401");
+        }
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            List<Map<String, Object>> up = upload(contentType, in, base);
+            if (action.equals("getFaceFeature")) return faceFeature(up.get(0));
+            return up;
+        }
+        String text = new String(in, StandardCharsets.UTF_8).trim();
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (text.startsWith("[")) body.put("list", GSON.fromJson(text, List.class));
+        else if (!text.isEmpty()) body = GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+        Object r = account(module, action, body, user, token, base);
+        return r != null ? r : generic(module, action, body, user, base);
+    }
+
+    List<Map<String, Object>> upload(String contentType, byte[] in, String base) throws IOException {
+        byte[] boundary = ("--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        List<Map<String, Object>> out = new ArrayList<>();
+        int at = indexOf(in, boundary, 0);
+        while (at >= 0) {
+            int start = at + boundary.length + 2, next = indexOf(in, boundary, start);
+            if (next < 0) break;
+            int headEnd = indexOf(in, "\r\n\r\n".getBytes(), start);
+            String head = new String(in, start, headEnd - start, StandardCharsets.UTF_8);
+            String name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=")) {
+                Map<String, Object> f = put("file", Map.of());
+                String fileName = name.isEmpty() ? "file" + f.get("id") : Path.of(name).getFileName().toString();
+                Path p = files.resolve(f.get("id") + "-" + fileName);
+                Files.write(p, Arrays.copyOfRange(in, headEnd + 4, next - 2));
+                f.put("fileName", fileName);
+                f.put("path", p.toString());
+                f.put("url", base + "/files/" + f.get("id") + "/" + fileName);
+                out.add(imageOut(f));
+            }
+            at = next;
+        }
+        return out;
+    }
+
+    static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = from; i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    /** The face feature of an uploaded photo: a digest of its bytes, Base64 as the app reads it. */
+    Map<String, Object> faceFeature(Map<String, Object> img) throws IOException {
+        Map<String, Object> f = table("file").get(num(img.get("id")));
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(Path.of((String) f.get("path"))));
+            Map<String, Object> r = new LinkedHashMap<>(img);
+            r.put("faceFeature", Base64.getEncoder().encodeToString(d));
+            return r;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- accounts and companies
+
+    Object account(String module, String action, Map<String, Object> b, Map<String, Object> user, String token,
+                   String base) {
+        switch (action) {
+            case "login":
+            case "autoLogin": {
+                if (b.get("mobile") == null && user != null) return loginBean(user, token);
+                Map<String, Object> u = userByMobile(str(b.get("mobile")));
+                if (u == null || !Objects.equals(u.get("password"), password(b.get("password"))))
+                    throw new Fail("账号或密码错误");
+                String t = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(t, id(u));
+                return loginBean(u, t);
+            }
+            case "sendCode": {
+                String mobile = str(b.get("mobile"));
+                boolean known = userByMobile(mobile) != null;
+                if (num(b.get("type")) == 0 && known) throw new Fail("该手机号已注册");
+                if (num(b.get("type")) != 0 && !known) throw new Fail("该手机号未注册");
+                String code = String.format("%06d", new Random().nextInt(1_000_000));
+                smsCodes.put(mobile, code);
+                System.out.println("[SMS] " + mobile + ": " + code);
+                return Map.of("BizId", UUID.randomUUID().toString());
+            }
+            case "register": {
+                String mobile = str(b.get("mobile"));
+                checkCode(mobile, b.get("smsCode"));
+                if (userByMobile(mobile) != null) throw new Fail("该手机号已注册");
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("mobile", mobile);
+                u.put("password", password(b.get("password")));
+                u.put("userName", "");
+                u.put("cid", 0L);
+                u = put("user", u);
+                u.put("uid", u.get("id"));
+                return Map.of("uid", u.get("uid"));
+            }
+            case "forgetPassword":
+            case "updatePassword": {
+                Map<String, Object> u = user;
+                if (b.get("mobile") != null) {
+                    checkCode(str(b.get("mobile")), b.get("smsCode"));
+                    u = userByMobile(str(b.get("mobile")));
+                }
+                if (u == null) throw new Fail("该手机号未注册");
+                u.put("password", password(b.get("password")));
+                return Map.of();
+            }
+            case "queryVersion":
+                return Map.of("version", currentVersion, "remark", "", "downloadLink", "", "isForced", 0);
+            case "isExist":
+                if (!serverCode.equals(str(b.get("serviceCode")))) throw new Fail("服务代码不存在");
+                return Map.of("serviceCode", serverCode);
+        }
+        if (action.equals("getFaceFeature") || action.equals("upload")) throw new Fail("没有上传文件");
+        if (user == null) {
+            if (module.equals("app") || module.equals("userManger") || module.equals("sfcompany")) throw new Fail(401, "401");
+            return null;
+        }
+        long uid = id(user), cid = num(user.get("cid"));
+        Map<Long, Map<String, Object>> rel = table("sfcompanystaffrelations");
+        switch (module + "/" + action) {
+            case "app/changeLogin": {
+                long c = num(b.get("companyId"));
+                if (relation(uid, c) == null) throw new Fail("您不是该公司的成员");
+                user.put("cid", c);
+                return loginBean(user, token);
+            }
+            case "app/setDefaultCompany":
+                for (Map<String, Object> r : rel.values())
+                    if (num(r.get("uid")) == uid) r.put("isDefaultFlag", num(r.get("companyId")) == num(b.get("defaultCompanyId")) ? 1 : 0);
+                return Map.of();
+            case "sfcompany/createcompany": {
+                Map<String, Object> c = new LinkedHashMap<>(b);
+                c.put("createUid", uid);
+                c.put("createTime", now());
+                c = put("sfcompany", c);
+                c.put("cid", c.get("id"));
+                c.put("inviteCode", String.format("%06d", id(c)));
+                c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
+                c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
+                if (b.get("position") != null) user.put("position", b.get("position"));
+                join(user, id(c), 2, 1, 1);
+                user.put("cid", c.get("id"));
+                return company(c);
+            }
+            case "sfcompany/companyInfoByName":
+                return table("sfcompany").values().stream().filter(c -> str(c.get("name")).contains(str(b.get("name"))))
+                        .map(this::company).collect(Collectors.toList());
+            case "sfcompany/queryByInviteCode":
+                return company(table("sfcompany").values().stream().filter(c -> c.get("inviteCode").equals(str(b.get("inviteCode"))))
+                        .findFirst().orElseThrow(() -> new Fail("未找到该公司")));
+            case "sfcompany/companyInfoByUid":
+            case "sfcompany/companyInfoByCId":
+                return company(find("sfcompany", b.containsKey("cid") ? num(b.get("cid")) : cid));
+            case "sfcompany/updateCompany":
+                find("sfcompany", num(b.get("cid"))).putAll(b);
+                return Map.of();
+            case "sfcompany/cancelCompany": {
+                long c = num(b.get("cid"));
+                table("sfcompany").remove(c);
+                rel.values().removeIf(r -> num(r.get("companyId")) == c);
+                for (Map<String, Object> u : table("user").values()) if (num(u.get("cid")) == c) u.put("cid", 0L);
+                return Map.of();
+            }
+            case "userManger/queryLoginUserList":
+                return rel.values().stream().filter(r -> num(r.get("uid")) == uid && num(r.get("status")) == 1)
+                        .map(this::relationOut).collect(Collectors.toList());
+            case "sfinviteuser/queryListByUid":
+            case "sfcompanystaffrelations/queryList":
+                return rel.values().stream().filter(r -> num(r.get("uid")) == uid && inList(b.get("queryStatusList"), r.get("status")))
+                        .map(this::relationOut).collect(Collectors.toList());
+            case "sfinviteuser/list":
+            case "sfcompanystaffrelations/list":
+                return rel.values().stream().filter(r -> num(r.get("companyId")) == cid && inList(b.get("queryStatusList"), r.get("status")))
+                        .map(this::relationOut).collect(Collectors.toList());
+            case "sfinviteuser/add": {
+                Map<String, Object> c = find("sfcompany", num(b.get("companyId")));
+                if (relation(uid, id(c)) != null) throw new Fail("您已是该公司的成员");
+                Map<String, Object> r = join(user, id(c), num(b.get("type")), 0, 0);
+                r.put("remark", b.get("remark"));
+                return relationOut(r);
+            }
+            case "sfinviteuser/done":
+            case "sfcompanystaffrelations/revocation":
+            case "sfcompanystaffrelations/delete": {
+                Map<String, Object> r = find("sfcompanystaffrelations", num(b.get("id")));
+                long status = action.equals("done") ? num(b.get("status")) : action.equals("delete") ? 4 : 3;
+                r.put("status", status);
+                r.put("handleUid", uid);
+                if (status == 4) rel.remove(id(r));
+                Map<String, Object> u = table("user").get(num(r.get("uid")));
+                if (status == 1 && u != null && num(u.get("cid")) == 0) u.put("cid", r.get("companyId"));
+                return relationOut(r);
+            }
+            case "userManger/quitCompany":
+            case "userManger/kickOutCompany": {
+                Map<String, Object> u = find("user", action.equals("quitCompany") ? uid : num(b.get("uid")));
+                Map<String, Object> r = relation(id(u), cid);
+                if (r != null) rel.remove(id(r));
+                u.put("cid", 0L);
+                return Map.of();
+            }
+            case "userManger/setAdmin": {
+                Map<String, Object> r = relation(num(b.get("uid")), cid);
+                if (r == null) throw new Fail("该用户不是公司成员");
+                r.put("privilege", b.get("privilege"));
+                return Map.of();
+            }
+            case "userManger/list": {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> r : rel.values()) {
+                    Map<String, Object> u = table("user").get(num(r.get("uid")));
+                    if (num(r.get("companyId")) != cid || num(r.get("status")) != 1 || u == null) continue;
+                    Map<String, Object> p = person(u);
+                    p.put("privilege", r.get("privilege"));
+                    if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
+                    if (matches(b, p)) l.add(p);
+                }
+                return page(b, l);
+            }
+            case "userManger/queryUserInfoByUid":
+                return person(find("user", b.containsKey("uid") ? num(b.get("uid")) : uid));
+            case "userManger/updateUserInfo":
+            case "userManger/changeStaff":
+            case "userManger/cancelUser": {
+                b.remove("cid");
+                if (b.get("branch") != null) user.put("branchValue", dicName(cid, b.get("branch")));
+                user.putAll(b);
+                if (action.equals("cancelUser")) {
+                    table("user").remove(uid);
+                    tokens.values().removeIf(v -> v == uid);
+                }
+                return Map.of();
+            }
+            case "userManger/changeLeaders":
+                user.put("leadersUId", b.get("leadersUId"));
+                Map<String, Object> leader = table("user").get(num(b.get("leadersUId")));
+                user.put("leadersName", leader == null ? "" : leader.get("userName"));
+                return Map.of();
+            case "userManger/addUserList": {
+                for (Object o : (List<?>) b.get("userList")) {
+                    Map<String, Object> a = map(o);
+                    Map<String, Object> u = userByMobile(str(a.get("mobile")));
+                    if (u == null) {
+                        u = put("user", new LinkedHashMap<>(Map.of("mobile", str(a.get("mobile")), "cid", cid)));
+                        u.put("uid", u.get("id"));
+                        u.put("userName", str(a.get("userName")));
+                        String pw = password(a.get("password"));
+                        u.put("password", pw == null ? str(a.get("password")) : pw);
+                    }
+                    if (relation(id(u), cid) == null) join(u, cid, 1, 1, 0);
+                }
+                return Map.of();
+            }
+            case "sfdicdata/queryDicDataByType": {
+                long type = num(b.get("typeId"));
+                long t = type == 10 ? 41 : type == 2 ? 42 : type;
+                List<Object> l = new ArrayList<>();
+                for (String m : List.of("sfdicdata", "sfcompanydicdata"))
+                    for (Map<String, Object> d : table(m).values())
+                        if (num(d.get("typeId")) == t && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
+                return l;
+            }
+            case "sfcompanyaddress/queryByCompanyId":
+                return Map.of("id", cid, "ip", base + "/api_retrospect/", "type", 0, "companyId", cid);
+            case "sfmodule/queryListByUid": {
+                long who = b.get("queryUid") == null ? uid : num(b.get("queryUid"));
+                Set<Long> ids = new LinkedHashSet<>();
+                for (Map<String, Object> role : scoped("sfrole", user))
+                    if (inList(role.get("relevanceUidList"), who) && role.get("moduleIdList") instanceof List<?> l)
+                        for (Object m : l) ids.add(num(m));
+                return ids.stream().map(i -> Map.of("id", i)).collect(Collectors.toList());
+            }
+            case "sfimgManageController/delete":
+                return Map.of();
+        }
+        return null;
+    }
+
+    Map<String, Object> userByMobile(String mobile) {
+        return table("user").values().stream().filter(u -> mobile.equals(u.get("mobile"))).findFirst().orElse(null);
+    }
+
+    void checkCode(String mobile, Object code) {
+        if (code == null || !str(code).equals(smsCodes.get(mobile))) throw new Fail("验证码错误");
+        smsCodes.remove(mobile);
+    }
+
+    /** The password as typed: the app sends AES(password) + "_" + a suffix (see AESEncryptUtil). */
+    static String password(Object sent) {
+        String s = str(sent);
+        int cut = s.lastIndexOf('_');
+        byte[] enc;
+        try {
+            enc = Base64.getMimeDecoder().decode(cut < 0 ? s : s.substring(0, cut));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        for (String key : PASSWORD_KEYS) {
+            try {
+                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                byte[] k = (key + "0".repeat(Math.max(0, 16 - key.length()))).getBytes(StandardCharsets.UTF_8);
+                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(k, "AES"), new IvParameterSpec("FQMZWMHXZYPDGZFZ".getBytes()));
+                return new String(c.doFinal(enc), StandardCharsets.UTF_8);
+            } catch (Exception ignored) {
+                // another key
+            }
+        }
+        return null;
+    }
+
+    Map<String, Object> relation(long uid, long cid) {
+        return table("sfcompanystaffrelations").values().stream()
+                .filter(r -> num(r.get("uid")) == uid && num(r.get("companyId")) == cid && num(r.get("status")) == 1)
+                .findFirst().orElse(null);
+    }
+
+    Map<String, Object> join(Map<String, Object> u, long cid, long type, long status, long privilege) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("uid", id(u));
+        r.put("companyId", cid);
+        r.put("type", type);
+        r.put("status", status);
+        r.put("privilege", privilege);
+        r.put("createTime", now());
+        return put("sfcompanystaffrelations", r);
+    }
+
+    /** A membership or join request, with the names the switch and approval lists show. */
+    Map<String, Object> relationOut(Map<String, Object> r) {
+        Map<String, Object> o = new LinkedHashMap<>(r);
+        Map<String, Object> u = table("user").getOrDefault(num(r.get("uid")), Map.of());
+        Map<String, Object> c = table("sfcompany").getOrDefault(num(r.get("companyId")), Map.of());
+        o.put("cid", r.get("companyId"));
+        o.put("companyName", str(c.get("name")));
+        o.put("name", str(c.get("name")));
+        o.put("acceptUid", r.get("uid"));
+        o.put("acceptUserName", str(u.get("userName")));
+        o.put("acceptUserMobile", str(u.get("mobile")));
+        o.put("mobile", str(u.get("mobile")));
+        o.put("userName", str(u.get("userName")));
+        o.put("branch", str(u.get("branchValue")));
+        o.put("position", str(u.get("position")));
+        o.putIfAbsent("isDefaultFlag", 0);
+        o.putIfAbsent("remark", "");
+        return o;
+    }
+
+    Map<String, Object> company(Map<String, Object> c) {
+        Map<String, Object> o = new LinkedHashMap<>(c);
+        o.put("cid", c.get("id"));
+        Map<String, Object> creator = table("user").get(num(c.get("createUid")));
+        o.put("createUserName", creator == null ? "" : str(creator.get("userName")));
+        o.put("countNum", table("sfcompanystaffrelations").values().stream()
+                .filter(r -> num(r.get("companyId")) == id(c) && num(r.get("status")) == 1).count());
+        return o;
+    }
+
+    Map<String, Object> person(Map<String, Object> u) {
+        Map<String, Object> p = new LinkedHashMap<>(u);
+        p.remove("password");
+        p.put("uid", u.get("id"));
+        Map<String, Object> c = table("sfcompany").get(num(u.get("cid")));
+        p.put("companyName", c == null ? "" : str(c.get("name")));
+        Map<String, Object> r = relation(id(u), num(u.get("cid")));
+        p.put("privilege", r == null ? 0 : r.get("privilege"));
+        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position", "entryTime"))
+            p.put(k, str(u.get(k)));
+        return p;
+    }
+
+    /** What login, auto-login and change-login answer (bean/LoginBean). */
+    Map<String, Object> loginBean(Map<String, Object> u, String token) {
+        long uid = id(u), cid = num(u.get("cid"));
+        Map<String, Object> c = table("sfcompany").get(cid), rel = c == null ? null : relation(uid, cid);
+        Map<String, Object> pending = table("sfcompanystaffrelations").values().stream()
+                .filter(r -> num(r.get("uid")) == uid && num(r.get("status")) == 0).reduce((a, b) -> b).orElse(null);
+        Map<String, Object> o = person(u);
+        o.put("token", token);
+        o.put("cid", rel == null ? 0 : cid);
+        o.put("isAllow", rel != null ? 1 : pending != null ? 0 : 2);
+        o.put("privilege", rel == null ? 0 : rel.get("privilege"));
+        o.put("isRest", u.getOrDefault("isRest", 0));
+        o.put("isWhole", 0);
+        Object face = u.get("faceFeature");
+        o.put("isFaceFeature", face instanceof List<?> l && !l.isEmpty() ? 1 : 0);
+        o.remove("faceFeature");
+        o.put("version", currentVersion);
+        o.put("generalizeCode", c == null ? "" : c.get("inviteCode"));
+        o.put("companyName", c == null ? "" : str(c.get("name")));
+        o.put("companyAddress", c == null ? "" : str(c.get("address")));
+        o.put("leadersName", str(u.get("leadersName")));
+        o.put("downloadLink", "");
+        o.put("remark", "");
+        o.put("isForced", 0);
+        Map<String, Object> pc = pending == null ? Map.of() : table("sfcompany").getOrDefault(num(pending.get("companyId")), Map.of());
+        o.put("companyStaffRelations", Map.of("companyId", pending == null ? 0 : pending.get("companyId"),
+                "name", str(pc.get("name")), "id", pending == null ? 0 : pending.get("id")));
+        return o;
+    }
+
+    String dicName(Long cid, Object value) {
+        for (String m : List.of("sfdicdata", "sfcompanydicdata"))
+            for (Map<String, Object> d : table(m).values())
+                if (str(d.get("dicValue")).equals(str(value)) && (cid == null || num(d.get("cid")) == 0 || num(d.get("cid")) == cid))
+                    return str(d.get("dicName"));
+        return str(value);
+    }
+
+    // ---------------------------------------------------------------- the generic per-module store
+
+    Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        String key = module + "/" + action;
+        boolean read = action.matches("(list|info|query|select|get|identify|confirmList|monthList|homeList|isTooling|companyInfo|"
+                + "tianNaKe|workDetails|productDelivery|sfmessage).*") || action.endsWith("List") && !action.startsWith("add")
+                && !action.startsWith("delete");
+        if (read) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : scoped(module, user))
+                if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(out(r, base));
+            if (LIST_READS.contains(action) || LIST_READS.contains(key)
+                    || b.containsKey("moduleId") && LIST_READS.contains(key + "#moduleId")) return rows;
+            if (OBJECT_READS.contains(key) || (OBJECT_READS.contains(action) && !b.containsKey("page"))) {
+                Long id = idOf(module, b, true);
+                if (id != null) return out(find(module, id), base);
+                return rows.isEmpty() ? Map.of() : rows.get(0);
+            }
+            if (b.containsKey("page")) return page(b, rows);
+            return rows;
+        }
+        if (action.equals("addRelevanceProcedure")) {
+            module = "sfrelevanceprocedure";
+            action = "add";
+        }
+        Map<Long, Map<String, Object>> t = table(module);
+        if (b.get("list") instanceof List<?> l && b.size() == 1 || action.matches("add(List|Batch)")) {
+            List<Map<String, Object>> made = new ArrayList<>();
+            Map<String, Object> shared = new LinkedHashMap<>(b);
+            shared.values().removeIf(v -> v instanceof List);
+            Object items = b.values().stream().filter(v -> v instanceof List).findFirst().orElse(List.of());
+            for (Object o : (List<?>) items) {
+                Map<String, Object> item = new LinkedHashMap<>(shared);
+                item.putAll(map(o));
+                made.add(out(create(module, item, user), base));
+            }
+            return made;
+        }
+        Long id = idOf(module, b, !action.matches("(add|create|save).*"));
+        Map<String, Object> r = id == null ? null : t.get(id);
+        if (action.startsWith("del") && !b.containsKey("status")) {
+            if (r != null) t.remove(id);
+            else if (id == null && !b.isEmpty())
+                t.values().removeIf(x -> b.entrySet().stream().allMatch(e -> same(x.get(e.getKey()), e.getValue())));
+            return Map.of();
+        }
+        if (r == null && b.get("id") != null && !action.matches("(add|create|save).*")) throw new Fail("记录不存在");
+        if (r == null) return out(create(module, b, user), base);
+        b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+        if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) r.put("status", 1);
+        r.put("updateTime", now());
+        return out(r, base);
+    }
+
+    Map<String, Object> create(String module, Map<String, Object> b, Map<String, Object> user) {
+        Map<String, Object> r = new LinkedHashMap<>(b);
+        r.remove("id");
+        r.putIfAbsent("status", 0);
+        r.put("createTime", now());
+        if (user != null) {
+            r.put("createUid", id(user));
+            r.put("createUserName", str(user.get("userName")));
+            r.put("createUserBranch", str(user.get("branch")));
+            r.putIfAbsent("cid", user.get("cid"));
+        }
+        r = put(module, r);
+        if (module.equals("sfdevice")) r.put("did", r.get("id"));
+        if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
+        return r;
+    }
+
+    /** The id a request names: id, did (devices), or (if the record is this module's) relevanceId. */
+    Long idOf(String module, Map<String, Object> b, boolean relevance) {
+        for (String k : relevance ? List.of("id", "did", "relevanceId") : List.of("id", "did"))
+            if (b.get(k) != null && !(b.get(k) instanceof Collection) && (k.equals("id") || table(module).containsKey(num(b.get(k)))))
+                return num(b.get(k));
+        return null;
+    }
+
+    /** The records of a module in the user's company. */
+    List<Map<String, Object>> scoped(String module, Map<String, Object> user) {
+        long cid = user == null ? 0 : num(user.get("cid"));
+        return table(module).values().stream().filter(r -> cid == 0 || !r.containsKey("cid") || num(r.get("cid")) == cid)
+                .collect(Collectors.toList());
+    }
+
+    /** Filters a read sends, applied to the fields the record has. */
+    static boolean matches(Map<String, Object> b, Map<String, Object> r) {
+        for (Map.Entry<String, Object> e : b.entrySet()) {
+            String k = e.getKey();
+            Object v = e.getValue();
+            if (v == null || "".equals(v) || k.matches("page|limit|cid|companyId|orderAsc|.*Time|.*Date.*")) continue;
+            if (v instanceof List<?> l) {
+                if (l.isEmpty()) continue;
+                String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
+                        : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
+                if (r.containsKey(f) && !inList(l, r.get(f))) return false;
+            } else if (k.matches("relevanceId(List)?Str")) {
+                if (!Arrays.asList(str(v).split(",")).contains(str(r.get("relevanceId")))) return false;
+            } else if (k.equals("queryFuzzy")) {
+                if (r.values().stream().noneMatch(x -> x instanceof String s && s.contains(str(v)))) return false;
+            } else {
+                String f = k.startsWith("query") ? lower(k.substring(5)) : k;
+                Object x = r.get(f);
+                if (r.containsKey(f) && !same(x, v) && !(x instanceof String s && v instanceof String && s.contains((String) v))) return false;
+            }
+        }
+        return true;
+    }
+
+    static boolean involves(Map<String, Object> r, long uid) {
+        for (Map.Entry<String, Object> e : r.entrySet()) {
+            if ((e.getKey().endsWith("Uid") || e.getKey().equals("uid")) && same(e.getValue(), uid)) return true;
+            if (e.getValue() instanceof List<?> l && (e.getKey().startsWith("user") || e.getKey().startsWith("uid")))
+                for (Object o : l) if (same(o, uid) || o instanceof Map<?, ?> m && same(m.get("uid"), uid)) return true;
+        }
+        return false;
+    }
+
+    /** A record as screens read it: names for the ids and uids it holds, images with their URLs. */
+    Map<String, Object> out(Map<String, Object> r, String base) {
+        Map<String, Object> o = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> e : r.entrySet()) {
+            String k = e.getKey();
+            Object v = e.getValue();
+            if (v == null || v instanceof Collection || v instanceof Map) {
+                if (v instanceof List<?> l && (k.startsWith("img") || k.endsWith("imgList")))
+                    o.put(k, l.stream().map(x -> image(map(x))).collect(Collectors.toList()));
+                else if (v instanceof List<?> l && k.equals("userList"))
+                    o.put(k, l.stream().map(x -> x instanceof Map ? withUser(map(x)) : x).collect(Collectors.toList()));
+                continue;
+            }
+            if (k.endsWith("Uid") && !k.equals("createUid")) {
+                Map<String, Object> u = table("user").get(num(v));
+                o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
+            } else if (k.endsWith("Branch") && !k.equals("createUserBranch")) {
+                o.putIfAbsent(k + "Value", dicName(null, v));
+            }
+            for (String[] n : NAMES)
+                if (k.equals(n[0] + "Id") || k.equals(n[0] + "id")) {
+                    Map<String, Object> x = table(n[1]).get(num(v));
+                    if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
+                }
+        }
+        o.putIfAbsent("imgList", List.of());
+        return o;
+    }
+
+    Map<String, Object> withUser(Map<String, Object> m) {
+        Map<String, Object> o = new LinkedHashMap<>(m);
+        Map<String, Object> u = table("user").get(num(m.get("uid")));
+        if (u != null) {
+            o.putIfAbsent("userName", str(u.get("userName")));
+            o.putIfAbsent("portrait", str(u.get("portrait")));
+            o.putIfAbsent("mobile", str(u.get("mobile")));
+        }
+        return o;
+    }
+
+    Map<String, Object> image(Map<String, Object> m) {
+        Map<String, Object> f = table("file").get(num(m.get("id")));
+        Map<String, Object> o = new LinkedHashMap<>(m);
+        if (f != null) imageOut(f).forEach(o::putIfAbsent);
+        return o;
+    }
+
+    static Map<String, Object> imageOut(Map<String, Object> f) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", f.get("id"));
+        o.put("url", f.get("url"));
+        o.put("fileName", f.get("fileName"));
+        return o;
+    }
+
+    /** A page object in both shapes the screens read, with the counters they unbox. */
+    static Map<String, Object> page(Map<String, Object> b, List<Map<String, Object>> rows) {
+        long page = Math.max(1, num(b.get("page"))), limit = b.get("limit") == null ? 10 : Math.max(1, num(b.get("limit")));
+        Map<String, Object> p = new LinkedHashMap<>();
+        Map<String, Object> param = new LinkedHashMap<>();
+        for (String c : COUNTERS) param.put(c, 0);
+        long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
+        param.put("countNumber", rows.size());
+        param.put("countNum", rows.size());
+        param.put("executing", open);
+        param.put("unFinishCount", open);
+        param.put("closed", rows.size() - open);
+        param.put("complete", rows.size() - open);
+        param.put("finishCount", rows.size() - open);
+        p.putAll(param);
+        p.put("totalCount", rows.size());
+        p.put("pageSize", limit);
+        p.put("totalPage", (rows.size() + limit - 1) / limit);
+        p.put("currPage", page);
+        p.put("list", rows.subList((int) Math.min(rows.size(), (page - 1) * limit), (int) Math.min(rows.size(), page * limit)));
+        p.put("parameter", param);
+        return p;
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    Map<Long, Map<String, Object>> table(String module) { return db.computeIfAbsent(module, m -> new LinkedHashMap<>()); }
+
+    Map<String, Object> find(String module, long id) {
+        Map<String, Object> r = table(module).get(id);
+        if (r == null) throw new Fail("记录不存在");
+        return r;
+    }
+
+    static long id(Map<String, Object> r) { return num(r.get("id")); }
+
+    static long num(Object o) {
+        if (o instanceof Number n) return n.longValue();
+        try {
+            return o == null ? 0 : (long) Double.parseDouble(o.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String str(Object o) {
+        if (o == null) return "";
+        if (o instanceof Double d && d == Math.rint(d)) return String.valueOf(d.longValue());
+        return o.toString();
+    }
+
+    static boolean same(Object a, Object b) { return str(a).equals(str(b)); }
+
+    static boolean inList(Object list, Object v) {
+        if (!(list instanceof List<?> l) || l.isEmpty()) return true;
+        return l.stream().anyMatch(x -> same(x, v));
+    }
+
+    static String lower(String s) { return s.isEmpty() ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1); }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object o) {
+        return o instanceof Map ? new LinkedHashMap<>((Map<String, Object>) o) : new LinkedHashMap<>(Map.of("value", o));
+    }
+
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+}
