@@ -67,6 +67,8 @@ public class StubServer {
     /** The service code `appdatabaseservice/isExist` knows (the cloud's own one). */
     public String serverCode = System.getProperty("solteno.server.code", "001");
     private HttpServer http;
+    private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger(),
+            answered = new java.util.concurrent.atomic.AtomicInteger();
 
     /** A failed request: answered as HTTP 200 with this code and msg. */
     static class Fail extends RuntimeException {
@@ -96,6 +98,12 @@ public class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** Counts requests received and answered, so a caller can tell when the traffic has settled. */
+    public int events() { return received.get() + answered.get(); }
+
+    /** True while a request is being answered. */
+    public boolean busy() { return received.get() != answered.get(); }
+
     /** The last SMS code sent to this mobile, or null. */
     public synchronized String lastSmsCode(String mobile) { return smsCodes.get(mobile); }
 
@@ -116,6 +124,15 @@ public class StubServer {
     // ---------------------------------------------------------------- HTTP
 
     void exchange(HttpExchange ex) throws IOException {
+        received.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            answered.incrementAndGet();
+        }
+    }
+
+    void answer(HttpExchange ex) throws IOException {
         String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
         byte[] in = ex.getRequestBody().readAllBytes();
         if (ex.getRequestMethod().equals("GET") && path.startsWith("/files/")) {

@@ -1,0 +1,446 @@
+// Stand-in for a phone: runs the app under Robolectric against the server stand-in, prints what the screen shows
+// and takes typed actions from standard input (tap, type, row, menu, back, scan, quit), one a line.
+package com.solteno.stubs.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.stubs.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Phone {
+    /** One screen on the stack: its controller, and the request code its caller waits on (-1: none). */
+    record Screen(ActivityController<? extends Activity> ctl, int requestCode) {
+        Activity activity() { return ctl.get(); }
+    }
+
+    final List<Screen> stack = new ArrayList<>();
+    StubServer server;
+    int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("solteno.server", server.baseUrl());
+        System.out.println("server stand-in at " + server.baseUrl());
+        launch(new Intent(RuntimeEnvironment.getApplication(),
+                Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
+        settle();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            try {
+                act(line);
+            } catch (RuntimeException e) {
+                crash(e);
+            }
+            settle();
+            print();
+        }
+        server.stop();
+    }
+
+    // ---------------------------------------------------------------- actions
+
+    void act(String line) {
+        String[] w = line.split("\\s+", 3);
+        String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+        switch (w[0]) {
+            case "tap" -> click(find(arg));
+            case "type" -> {
+                View v = find(w[1]);
+                if (!(v instanceof TextView t)) throw new IllegalArgumentException(w[1] + " takes no text");
+                t.setText(w.length > 2 ? w[2] : "");
+            }
+            case "row" -> row(find(w[1]), Integer.parseInt(w[2]));
+            case "menu" -> menu(arg);
+            case "back" -> back();
+            case "scan" -> scan(arg);
+            default -> System.out.println("?? unknown action: " + w[0]
+                    + " (tap <id|text>, type <id> <text>, row <list-id> <n>, menu <item-id>, back, scan <text>, quit)");
+        }
+    }
+
+    void click(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
+            if (c.getParent() instanceof AdapterView<?> list) {
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (c.hasOnClickListeners() || c instanceof CompoundButton || c.isClickable() && c != v.getRootView()) {
+                c.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    void row(View list, int n) {
+        if (list instanceof RecyclerView rv) {
+            rv.scrollToPosition(n);
+            layout(rv.getRootView());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new IllegalArgumentException("no row " + n);
+            h.itemView.performClick();
+        } else if (list instanceof AdapterView<?> a) {
+            a.setSelection(n);
+            layout(a.getRootView());
+            View c = a.getChildAt(n - a.getFirstVisiblePosition());
+            a.performItemClick(c, n, a.getItemIdAtPosition(n));
+        } else throw new IllegalArgumentException("not a list");
+    }
+
+    void menu(String name) {
+        Activity a = top();
+        int id = name.equals("home") ? android.R.id.home : a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        for (View v : views(a.getWindow().getDecorView()))
+            if (v instanceof Toolbar t && t.getMenu().findItem(id) != null) {
+                t.getMenu().performIdentifierAction(id, 0);
+                return;
+            }
+        if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
+    }
+
+    void back() {
+        Dialog d = topDialog();
+        if (d != null) d.onBackPressed();
+        else if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
+        else top().onBackPressed();
+    }
+
+    /** Hands the text to the screen's scan callback, as the camera scanner would. */
+    void scan(String text) {
+        Activity a = top();
+        for (Class<?> c = a.getClass(); c != null; c = c.getSuperclass())
+            for (Method m : c.getDeclaredMethods())
+                if (m.getName().equals("onScanQRCodeSuccess") && m.getParameterCount() == 1) {
+                    try {
+                        m.setAccessible(true);
+                        m.invoke(a, text);
+                        return;
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+                    }
+                }
+        System.out.println("?? this screen does not scan");
+    }
+
+    /** A shown view by id name or text: in the top dialog, the popup, then the screen. */
+    View find(String key) {
+        List<View> roots = new ArrayList<>();
+        Dialog d = topDialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
+        PopupWindow p = popup();
+        if (p != null) roots.add(p.getContentView());
+        roots.add(top().getWindow().getDecorView());
+        for (int pass = 0; pass < 3; pass++)
+            for (View root : roots) {
+                layout(root);
+                for (View v : views(root)) {
+                    if (!v.isShown()) continue;
+                    String text = text(v);
+                    if (pass == 0 && key.equals(idName(v)) || pass == 1 && key.equals(text)
+                            || pass == 2 && text != null && !text.isEmpty() && text.contains(key)) return v;
+                }
+            }
+        throw new IllegalArgumentException("nothing shown is called " + key);
+    }
+
+    // ---------------------------------------------------------------- the activity stack
+
+    void launch(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, intent);
+            if (!stack.isEmpty()) stackTop().ctl.pause();
+            Screen s = new Screen(ctl, requestCode);
+            stack.add(s);
+            try {
+                ctl.setup();
+            } catch (RuntimeException e) {
+                crash(e);
+                stack.remove(s);
+                if (!stack.isEmpty()) stackTop().ctl.resume();
+                return;
+            }
+            if (stack.size() > 1) stack.get(stack.size() - 2).ctl.stop();
+        } catch (ClassNotFoundException e) {
+            System.out.println("!! no such screen: " + intent.getComponent().getClassName());
+        }
+    }
+
+    /** Follows started activities and drops finished ones; true if anything changed. */
+    boolean transitions() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(s.activity()).getNextStartedActivityForResult()) != null) {
+                changed = true;
+                if (next.intent.getComponent() == null) {
+                    System.out.println("-- sent out of the app: " + next.intent);
+                    continue;
+                }
+                launch(next.intent, next.requestCode);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen s = stack.get(i);
+            if (!s.activity().isFinishing() && !s.activity().isDestroyed()) continue;
+            changed = true;
+            stack.remove(i);
+            boolean wasTop = i == stack.size();
+            try {
+                s.ctl.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                crash(e);
+            }
+            if (i > 0 && s.requestCode >= 0) {
+                ShadowActivity sa = shadowOf(s.activity());
+                shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), sa.getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty()) stackTop().ctl.restart().resume();
+        }
+        return changed;
+    }
+
+    /** Waits until the app's requests are answered and the main thread has nothing left to do. */
+    void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long start = System.currentTimeMillis(), quiet = start, advanced = 0;
+        int events = server.events();
+        while (System.currentTimeMillis() - quiet < 400 && System.currentTimeMillis() - start < 20000) {
+            boolean busy = !looper.isIdle();
+            try {
+                looper.idle();
+                busy |= transitions();
+                if (stack.isEmpty()) return;
+                looper.idleFor(Duration.ofMillis(16));
+                advanced += 16;
+            } catch (RuntimeException e) {
+                crash(e);
+                busy = true;
+            }
+            Duration next = looper.getNextScheduledTaskTime();
+            if (!busy && next.toMillis() > 0 && advanced < 3000
+                    && next.toMillis() - SystemClock.uptimeMillis() < 3000) {
+                long step = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
+                looper.idleFor(Duration.ofMillis(step));
+                advanced += step;
+                busy = true;
+            }
+            if (busy || server.events() != events || server.busy()) {
+                events = server.events();
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    void crash(Throwable e) {
+        System.out.println("!! " + e);
+        Throwable c = e;
+        while (c.getCause() != null && c.getCause() != c) c = c.getCause();
+        if (c != e) System.out.println("!! cause: " + c);
+        int n = 0;
+        for (StackTraceElement t : c.getStackTrace())
+            if (t.getClassName().startsWith("com.solteno") && n++ < 6) System.out.println("!!   at " + t);
+    }
+
+    // ---------------------------------------------------------------- printing
+
+    void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== (no screen: the app has closed)");
+            return;
+        }
+        Activity a = top();
+        System.out.println("== " + a.getClass().getSimpleName());
+        View root = a.getWindow().getDecorView();
+        layout(root);
+        printTree(root, "  ");
+        for (View v : views(root))
+            if (v instanceof Toolbar t && v.isShown()) printMenu(t.getMenu());
+        Menu options = shadowOf(a).getOptionsMenu();
+        if (options != null) printMenu(options);
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing()) {
+                System.out.println("-- dialog " + d.getClass().getSimpleName());
+                View dv = d.getWindow().getDecorView();
+                layout(dv);
+                printTree(dv, "  ");
+            }
+        PopupWindow p = popup();
+        if (p != null) {
+            System.out.println("-- popup");
+            layout(p.getContentView());
+            printTree(p.getContentView(), "  ");
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast t = toasts.get(toastsSeen);
+            View v = t.getView();
+            String text = v instanceof TextView tv ? tv.getText().toString()
+                    : v != null ? textsOf(v) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            System.out.println("-- toast: " + text);
+        }
+        System.out.flush();
+    }
+
+    void printMenu(Menu m) {
+        for (int i = 0; i < m.size(); i++) {
+            MenuItem it = m.getItem(i);
+            if (it.isVisible()) System.out.println("  menu #" + name(it.getItemId()) + " \"" + it.getTitle() + "\"");
+        }
+    }
+
+    void printTree(View v, String indent) {
+        if (!v.isShown()) return;
+        String line = describe(v);
+        if (line != null) System.out.println(indent + line);
+        if (v instanceof RecyclerView rv) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View c = rv.getChildAt(i);
+                System.out.println(indent + "  [" + rv.getChildAdapterPosition(c) + "]");
+                printTree(c, indent + "    ");
+            }
+        } else if (v instanceof AdapterView<?> av) {
+            for (int i = 0; i < av.getChildCount(); i++) {
+                System.out.println(indent + "  [" + (av.getFirstVisiblePosition() + i) + "]");
+                printTree(av.getChildAt(i), indent + "    ");
+            }
+        } else if (v instanceof ViewGroup g && !(v instanceof DatePicker) && !(v instanceof TimePicker)) {
+            for (int i = 0; i < g.getChildCount(); i++) printTree(g.getChildAt(i), indent);
+        }
+    }
+
+    /** One line for a view worth showing: its id name, type and text; null for a bare container. */
+    String describe(View v) {
+        String id = idName(v), text = text(v), type = v.getClass().getSimpleName();
+        if (v instanceof android.widget.Space) return null;
+        boolean list = v instanceof RecyclerView || v instanceof AdapterView;
+        if (id == null && (text == null || text.isEmpty()) && !list) return null;
+        if (v instanceof ViewGroup && !list && !(v instanceof DatePicker) && !(v instanceof TimePicker)
+                && !v.hasOnClickListeners() && (text == null || text.isEmpty())) return null;
+        StringBuilder s = new StringBuilder();
+        if (id != null) s.append('#').append(id).append(' ');
+        s.append(type);
+        if (text != null) s.append(" \"").append(text.replace("\n", "\\n")).append('"');
+        if (v instanceof EditText e && e.getText().length() == 0 && e.getHint() != null) s.append(" hint=\"").append(e.getHint()).append('"');
+        if (v instanceof CompoundButton c) s.append(c.isChecked() ? " [x]" : " [ ]");
+        if (v instanceof RecyclerView rv && rv.getAdapter() != null) s.append(" (").append(rv.getAdapter().getItemCount()).append(" rows)");
+        if (v instanceof AdapterView<?> av && av.getAdapter() != null) s.append(" (").append(av.getAdapter().getCount()).append(" rows)");
+        if (!v.isEnabled()) s.append(" (disabled)");
+        return s.toString();
+    }
+
+    static String text(View v) {
+        if (v instanceof DatePicker d) return d.getYear() + "-" + (d.getMonth() + 1) + "-" + d.getDayOfMonth();
+        if (v instanceof TimePicker t) return t.getHour() + ":" + String.format("%02d", t.getMinute());
+        if (v instanceof TextView t) return t.getText().toString();
+        return null;
+    }
+
+    static String textsOf(View v) {
+        StringBuilder s = new StringBuilder();
+        for (View c : views(v)) if (c instanceof TextView t && t.getText().length() > 0) s.append(t.getText()).append(' ');
+        return s.toString().trim();
+    }
+
+    static String idName(View v) { return v.getId() == View.NO_ID ? null : name(v.getId()); }
+
+    static String name(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        if (root == null) return out;
+        out.add(root);
+        for (int i = 0; i < out.size(); i++)
+            if (out.get(i) instanceof ViewGroup g) for (int j = 0; j < g.getChildCount(); j++) out.add(g.getChildAt(j));
+        return out;
+    }
+
+    static void layout(View root) {
+        if (root == null) return;
+        int w = Math.max(root.getWidth(), 1080), h = Math.max(root.getHeight(), 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+    }
+
+    Activity top() { return stackTop().activity(); }
+
+    Screen stackTop() {
+        if (stack.isEmpty()) throw new IllegalStateException("the app has closed");
+        return stack.get(stack.size() - 1);
+    }
+
+    static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    static PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+}
