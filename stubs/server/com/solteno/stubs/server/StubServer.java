@@ -204,6 +204,7 @@ public class StubServer {
         if (text.startsWith("[")) body.put("list", GSON.fromJson(text, List.class));
         else if (!text.isEmpty()) body = GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
         Object r = account(module, action, body, user, token, base);
+        if (r == null && (module.equals("sfdevicehelp") || module.equals("sftimer"))) r = event(action, body, user, base);
         return r != null ? r : generic(module, action, body, user, base);
     }
 
@@ -606,6 +607,64 @@ public class StubServer {
         return str(value);
     }
 
+    // ---------------------------------------------------------------- help calls and timers (kept as sfevent)
+
+    /** The state a help call or timer takes after each step (HelpDataActivity: 0/5 open, 8 answered, 7 finished, 1 done). */
+    static final Map<String, Integer> EVENT_STATES = Map.of("answerHelp", 8, "arriveHelp", 8, "addHelpUser", 5,
+            "reportHelp", 1, "repairDone", 16, "finishHelp", 7, "finishTimer", 1);
+
+    Object event(String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        if (user == null) throw new Fail(401, "401");
+        if (action.equals("addHelp") || action.equals("addTimer")) {
+            List<Object> made = new ArrayList<>();
+            for (Object did : (List<?>) b.getOrDefault("dids", List.of())) {
+                Map<String, Object> e = new LinkedHashMap<>(b);
+                e.remove("dids");
+                e.remove("ids");
+                e.put("deviceId", did);
+                e.put("eventType", b.get("type"));
+                if (b.get("quickChangeToolingMoldForm") instanceof Map<?, ?> q) e.put("responseQuickChangeToolingMold", q);
+                e.put("answerUserList", new ArrayList<>(((List<?>) b.getOrDefault("ids", List.of())).stream()
+                        .map(u -> withUser(new LinkedHashMap<>(Map.of("uid", u)))).collect(Collectors.toList())));
+                e.put("eventLogList", new ArrayList<>());
+                e.put("textInfoList", new ArrayList<>());
+                e = create("sfevent", e, user);
+                log(e, user, 0, b);
+                made.add(out(e, base));
+            }
+            return made;
+        }
+        Map<String, Object> e = find("sfevent", num(b.containsKey("relevanceId") ? b.get("relevanceId") : b.get("id")));
+        if (action.equals("info")) return out(e, base);
+        if (action.equals("addHelpUser") && b.get("ids") instanceof List<?> ids)
+            for (Object u : ids) ((List<Object>) e.get("answerUserList")).add(withUser(new LinkedHashMap<>(Map.of("uid", u))));
+        if (action.equals("answerHelp") && !involves(e, id(user)))
+            ((List<Object>) e.get("answerUserList")).add(withUser(new LinkedHashMap<>(Map.of("uid", id(user)))));
+        int state = b.containsKey("status") ? (int) num(b.get("status")) : EVENT_STATES.getOrDefault(action, (int) num(e.get("status")));
+        if (state != 16) e.put("status", state);
+        for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
+            if (b.containsKey(k)) e.put(k, b.get(k));
+        log(e, user, state, b);
+        return Map.of();
+    }
+
+    @SuppressWarnings("unchecked")
+    void log(Map<String, Object> e, Map<String, Object> user, int state, Map<String, Object> b) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("createUid", id(user));
+        l.put("createUserName", str(user.get("userName")));
+        l.put("createTime", now());
+        l.put("status", state);
+        l.put("type", e.get("type"));
+        l.put("info", str(b.get("remark")));
+        l.put("faultType", str(b.get("faultType")));
+        l.put("imgList", b.getOrDefault("imgList", List.of()));
+        ((List<Object>) e.get("eventLogList")).add(l);
+        if (b.get("remark") != null || b.get("imgList") instanceof List<?> i && !i.isEmpty())
+            ((List<Object>) e.get("textInfoList")).add(new LinkedHashMap<>(Map.of("type", state, "info", str(b.get("remark")),
+                    "createUid", id(user), "createTime", l.get("createTime"), "imgList", l.get("imgList"))));
+    }
+
     // ---------------------------------------------------------------- the generic per-module store
 
     Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
@@ -655,7 +714,10 @@ public class StubServer {
         if (r == null && b.get("id") != null && !action.matches("(add|create|save).*")) throw new Fail("记录不存在");
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
-        if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) r.put("status", 1);
+        if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
+            r.put("status", 1);
+            r.putIfAbsent("endTime", now());
+        }
         r.put("updateTime", now());
         return out(r, base);
     }
@@ -664,6 +726,7 @@ public class StubServer {
         Map<String, Object> r = new LinkedHashMap<>(b);
         r.remove("id");
         r.putIfAbsent("status", 0);
+        r.putIfAbsent("isTimeout", 0);
         r.put("createTime", now());
         if (user != null) {
             r.put("createUid", id(user));
@@ -719,7 +782,7 @@ public class StubServer {
     static boolean involves(Map<String, Object> r, long uid) {
         for (Map.Entry<String, Object> e : r.entrySet()) {
             if ((e.getKey().endsWith("Uid") || e.getKey().equals("uid")) && same(e.getValue(), uid)) return true;
-            if (e.getValue() instanceof List<?> l && (e.getKey().startsWith("user") || e.getKey().startsWith("uid")))
+            if (e.getValue() instanceof List<?> l && e.getKey().matches("user.*|uid.*|answerUserList"))
                 for (Object o : l) if (same(o, uid) || o instanceof Map<?, ?> m && same(m.get("uid"), uid)) return true;
         }
         return false;
@@ -734,11 +797,17 @@ public class StubServer {
             if (v == null || v instanceof Collection || v instanceof Map) {
                 if (v instanceof List<?> l && (k.startsWith("img") || k.endsWith("imgList")))
                     o.put(k, l.stream().map(x -> image(map(x))).collect(Collectors.toList()));
-                else if (v instanceof List<?> l && k.equals("userList"))
-                    o.put(k, l.stream().map(x -> x instanceof Map ? withUser(map(x)) : x).collect(Collectors.toList()));
+                else if (v instanceof List<?> l && (k.equals("userList") || k.endsWith("LogList") || k.endsWith("InfoList")))
+                    o.put(k, l.stream().map(x -> x instanceof Map ? out(withUser(map(x)), base) : x).collect(Collectors.toList()));
+                else if (v instanceof List<?> l && k.equals("relevanceList"))
+                    for (Object x : l) named(o, map(x).get("relevanceId"));
                 continue;
             }
-            if (k.endsWith("Uid") && !k.equals("createUid")) {
+            if (k.equals("relevanceId")) named(o, v);
+            if (k.equals("uid")) {
+                Map<String, Object> u = table("user").get(num(v));
+                o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
+            } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch") && !k.equals("createUserBranch")) {
@@ -751,7 +820,33 @@ public class StubServer {
                 }
         }
         o.putIfAbsent("imgList", List.of());
+        if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         return o;
+    }
+
+    /** Sets relevanceName, and deviceName/stationName/... by the kind of record, for a record an id names. */
+    void named(Map<String, Object> o, Object id) {
+        for (Map.Entry<String, Map<Long, Map<String, Object>>> t : db.entrySet()) {
+            Map<String, Object> x = t.getValue().get(num(id));
+            if (x == null || t.getKey().equals("file") || t.getKey().equals("user")) continue;
+            for (String[] n : NAMES)
+                if (n[1].equals(t.getKey()) && x.get(n[2]) != null) {
+                    o.putIfAbsent(n[2], x.get(n[2]));
+                    o.putIfAbsent("relevanceName", x.get(n[2]));
+                }
+            for (String f : List.of("name", "title", "className", "moldName"))
+                if (x.get(f) != null) o.putIfAbsent("relevanceName", x.get(f));
+        }
+    }
+
+    static long minutes(String from, Object to) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date end = to == null || str(to).isEmpty() ? new Date() : f.parse(str(to));
+            return Math.max(0, (end.getTime() - f.parse(from).getTime()) / 60000);
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     Map<String, Object> withUser(Map<String, Object> m) {
