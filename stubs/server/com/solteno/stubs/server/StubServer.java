@@ -89,7 +89,19 @@ public class StubServer {
         s.http.createContext("/", s::exchange);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
+        String data = System.getProperty("solteno.server.data");
+        if (data != null && !data.isEmpty()) s.load(Path.of(data));
         return s;
+    }
+
+    /**
+     * Stores the records of a JSON file {"module": [record, ...], ...} as if the app had added them: for data no
+     * screen enters, such as the system dictionaries (sfdicdata: industries, typeId 11 and one type per industry).
+     */
+    public synchronized void load(Path file) throws IOException {
+        Map<String, List<Map<String, Object>>> m = GSON.fromJson(Files.readString(file),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+        m.forEach((module, records) -> records.forEach(r -> put(module, r)));
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -779,13 +791,20 @@ public class StubServer {
         return true;
     }
 
+    /** Whether a record names this user (as creator, recipient, member...); one that names no one else concerns all. */
     static boolean involves(Map<String, Object> r, long uid) {
+        boolean others = false;
         for (Map.Entry<String, Object> e : r.entrySet()) {
-            if ((e.getKey().endsWith("Uid") || e.getKey().equals("uid")) && same(e.getValue(), uid)) return true;
+            boolean ref = e.getKey().endsWith("Uid") || e.getKey().equals("uid");
+            if (ref && same(e.getValue(), uid)) return true;
+            others |= ref && !e.getKey().equals("createUid");
             if (e.getValue() instanceof List<?> l && e.getKey().matches("user.*|uid.*|answerUserList"))
-                for (Object o : l) if (same(o, uid) || o instanceof Map<?, ?> m && same(m.get("uid"), uid)) return true;
+                for (Object o : l) {
+                    others = true;
+                    if (same(o, uid) || o instanceof Map<?, ?> m && same(m.get("uid"), uid)) return true;
+                }
         }
-        return false;
+        return !others;
     }
 
     /** A record as screens read it: names for the ids and uids it holds, images with their URLs. */
