@@ -155,8 +155,14 @@ public class Phone {
         else top().onBackPressed();
     }
 
-    /** Hands the text to the screen's scan callback, as the camera scanner would. */
+    /** Hands the text to the scanner stand-in's hook (QRCodeView.deliverScan), else to the screen's scan callback. */
     void scan(String text) {
+        try {
+            Method deliver = Class.forName("cn.bingoogolapple.qrcode.core.QRCodeView").getMethod("deliverScan", String.class);
+            if (Boolean.TRUE.equals(deliver.invoke(null, text))) return;
+        } catch (ReflectiveOperationException e) {
+            if (e.getCause() instanceof RuntimeException r) throw r;
+        }
         Activity a = top();
         for (Class<?> c = a.getClass(); c != null; c = c.getSuperclass())
             for (Method m : c.getDeclaredMethods())
