@@ -55,6 +55,11 @@ public class Phone {
         Activity activity() { return ctl.get(); }
     }
 
+    /** A typed action that cannot be done on this screen. */
+    static class Oops extends RuntimeException {
+        Oops(String message) { super(message); }
+    }
+
     final List<Screen> stack = new ArrayList<>();
     StubServer server;
     int toastsSeen;
@@ -76,6 +81,8 @@ public class Phone {
             if (line.equals("quit")) break;
             try {
                 act(line);
+            } catch (Oops e) {
+                System.out.println("?? " + e.getMessage());
             } catch (RuntimeException e) {
                 crash(e);
             }
@@ -94,7 +101,7 @@ public class Phone {
             case "tap" -> click(find(arg));
             case "type" -> {
                 View v = find(w[1]);
-                if (!(v instanceof TextView t)) throw new IllegalArgumentException(w[1] + " takes no text");
+                if (!(v instanceof TextView t)) throw new Oops(w[1] + " takes no text");
                 t.setText(w.length > 2 ? w[2] : "");
             }
             case "row" -> row(find(w[1]), Integer.parseInt(w[2]));
@@ -126,20 +133,20 @@ public class Phone {
             rv.scrollToPosition(n);
             layout(rv.getRootView());
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-            if (h == null) throw new IllegalArgumentException("no row " + n);
+            if (h == null) throw new Oops("no row " + n);
             h.itemView.performClick();
         } else if (list instanceof AdapterView<?> a) {
             a.setSelection(n);
             layout(a.getRootView());
             View c = a.getChildAt(n - a.getFirstVisiblePosition());
             a.performItemClick(c, n, a.getItemIdAtPosition(n));
-        } else throw new IllegalArgumentException("not a list");
+        } else throw new Oops("not a list");
     }
 
     void menu(String name) {
         Activity a = top();
         int id = name.equals("home") ? android.R.id.home : a.getResources().getIdentifier(name, "id", a.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        if (id == 0) throw new Oops("no id " + name);
         for (View v : views(a.getWindow().getDecorView()))
             if (v instanceof Toolbar t && t.getMenu().findItem(id) != null) {
                 t.getMenu().performIdentifierAction(id, 0);
@@ -196,7 +203,7 @@ public class Phone {
                             || pass == 2 && text != null && !text.isEmpty() && text.contains(key)) return v;
                 }
             }
-        throw new IllegalArgumentException("nothing shown is called " + key);
+        throw new Oops("nothing shown is called " + key);
     }
 
     // ---------------------------------------------------------------- the activity stack
@@ -317,12 +324,13 @@ public class Phone {
         View root = a.getWindow().getDecorView();
         layout(root);
         printTree(root, "  ");
+        java.util.Set<Integer> items = new java.util.HashSet<>();
         for (View v : views(root))
-            if (v instanceof Toolbar t && v.isShown()) printMenu(t.getMenu());
+            if (v instanceof Toolbar t && v.isShown()) printMenu(t.getMenu(), items);
         Menu options = shadowOf(a).getOptionsMenu();
-        if (options != null) printMenu(options);
+        if (options != null) printMenu(options, items);
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing()) {
+            if (d.isShowing() && ownedByTop(d)) {
                 System.out.println("-- dialog " + d.getClass().getSimpleName());
                 View dv = d.getWindow().getDecorView();
                 layout(dv);
@@ -345,10 +353,10 @@ public class Phone {
         System.out.flush();
     }
 
-    void printMenu(Menu m) {
+    void printMenu(Menu m, java.util.Set<Integer> printed) {
         for (int i = 0; i < m.size(); i++) {
             MenuItem it = m.getItem(i);
-            if (it.isVisible()) System.out.println("  menu #" + name(it.getItemId()) + " \"" + it.getTitle() + "\"");
+            if (it.isVisible() && printed.add(it.getItemId())) System.out.println("  menu #" + name(it.getItemId()) + " \"" + it.getTitle() + "\"");
         }
     }
 
@@ -435,14 +443,21 @@ public class Phone {
     Activity top() { return stackTop().activity(); }
 
     Screen stackTop() {
-        if (stack.isEmpty()) throw new IllegalStateException("the app has closed");
+        if (stack.isEmpty()) throw new Oops("the app has closed");
         return stack.get(stack.size() - 1);
     }
 
-    static Dialog topDialog() {
+    Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && ownedByTop(shown.get(i))) return shown.get(i);
         return null;
+    }
+
+    /** Whether a dialog belongs to the screen on top (dialogs of screens below stay hidden behind it). */
+    boolean ownedByTop(Dialog d) {
+        for (android.content.Context c = d.getContext(); c != null; c = c instanceof android.content.ContextWrapper w ? w.getBaseContext() : null)
+            if (c instanceof Activity) return c == top();
+        return true;
     }
 
     static PopupWindow popup() {
