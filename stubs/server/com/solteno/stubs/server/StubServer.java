@@ -838,7 +838,9 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
         }
-        o.putIfAbsent("imgList", List.of());
+        for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
+            o.putIfAbsent(k, List.of());
+        if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         return o;
     }
