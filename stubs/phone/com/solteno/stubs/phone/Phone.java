@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.stubs.server.StubServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,14 +62,19 @@ public class Phone {
     }
 
     final List<Screen> stack = new ArrayList<>();
-    StubServer server;
+    static StubServer server;
     int toastsSeen;
 
-    @Test
-    public void run() throws Exception {
+    /** Before the app starts: its Application (HomeApp) reads the setting when it is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("solteno.server", server.baseUrl());
         System.out.println("server stand-in at " + server.baseUrl());
+    }
+
+    @Test
+    public void run() throws Exception {
         launch(new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
         settle();
