@@ -107,8 +107,16 @@ public class Phone {
             case "tap" -> click(find(arg));
             case "type" -> {
                 View v = find(w[1]);
-                if (!(v instanceof TextView t)) throw new Oops(w[1] + " takes no text");
-                t.setText(w.length > 2 ? w[2] : "");
+                String text = w.length > 2 ? w[2] : "";
+                if (v instanceof DatePicker d) {
+                    String[] ymd = text.split("-");
+                    d.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                } else if (v instanceof TimePicker t) {
+                    String[] hm = text.split(":");
+                    t.setHour(Integer.parseInt(hm[0]));
+                    t.setMinute(Integer.parseInt(hm[1]));
+                } else if (v instanceof TextView t) t.setText(text);
+                else throw new Oops(w[1] + " takes no text");
             }
             case "row" -> row(find(w[1]), Integer.parseInt(w[2]));
             case "menu" -> menu(arg);

@@ -165,9 +165,11 @@ public class StubServer {
         } catch (Fail f) {
             answer.put("code", f.code);
             answer.put("msg", f.getMessage());
+            answer.put("data", Map.of());
         } catch (RuntimeException e) {
             answer.put("code", 500);
             answer.put("msg", String.valueOf(e));
+            answer.put("data", Map.of());
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
