@@ -134,9 +134,10 @@ public class AuthorityKey {
     public static final Integer AUTHORITY_MODULE_120=120;
     public static final Integer AUTHORITY_MODULE_121=121;
     public static final Integer AUTHORITY_MODULE_122=122;
-    /**
-     * The highest code is 123, still inside the Integer cache range noted above. Going past 127
-     * ends the same-object guarantee.
-     */
     public static final Integer AUTHORITY_MODULE_123=123;
+    /**
+     * 187 is past the Integer cache range noted above, so compare it with equals (as contains does),
+     * not ==.
+     */
+    public static final Integer AUTHORITY_187=187;//撤回、提前结束
 }
