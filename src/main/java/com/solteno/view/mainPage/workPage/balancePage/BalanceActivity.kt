@@ -28,16 +28,16 @@ class BalanceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_balance)
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "工位平衡"
         setSupportActionBar(toolbar)
-        mPager = findViewById(R.id.pager)
+        mPager = findViewById<ViewPager2>(R.id.pager)!!
         val fragments = mutableListOf<Fragment>(BalanceConductFragment(), BalanceFinishFragment())
         mPager.adapter = ViewPager2Adapter(this, fragments)
         mPager.offscreenPageLimit = 2
-        TabLayoutMediator(findViewById<TabLayout>(R.id.tab), mPager) { tab, i -> tab.text = title[i] }.attach()
+        TabLayoutMediator(findViewById<TabLayout>(R.id.tab)!!, mPager) { tab, i -> tab.text = title[i] }.attach()
         EventBusUtil.register(this)
-        findViewById<FloatingActionButton>(R.id.fab).setOnClickListener {
+        findViewById<FloatingActionButton>(R.id.fab)!!.setOnClickListener {
             startActivity(Intent(this, BalanceAddActivity::class.java))
         }
     }
