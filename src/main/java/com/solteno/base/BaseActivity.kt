@@ -147,6 +147,6 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
      * 接收普通事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onReceiveEvent(mEventBusBean: EventBusBean<*>) {
+    open fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
     }
 }

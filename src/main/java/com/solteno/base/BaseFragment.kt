@@ -53,7 +53,7 @@ open class BaseFragment : Fragment(), IBaseProgressDialog {
      * 接收普通事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onReceiveEvent(mEventBusBean: EventBusBean<*>) {
+    open fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
     }
 
     /**

@@ -171,7 +171,7 @@ class DeviationFinishFragment : BaseFragment(), IBaseDataView {
      * description 接收EventBus操作信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onReceiveEvent(mEventBusBean: EventBusBean<Any>?) {
+    override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
         val integer = mEventBusBean?.code
         if (mEventBusBean != null) {
