@@ -4951,6 +4951,141 @@ public class GetDataModel extends HttpModel {
     }
 
     /**
+     * 获取打包-按状态、箱码、装箱方式筛选
+     */
+    public void mProductPackingForList(Integer mCurPage,Integer mPagerSize,Integer status,String code,Integer packType){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("page",mCurPage);
+        map.put("limit",mPagerSize);
+        if (status!=null) map.put("status",status);
+        if (code!=null) map.put("code",code);
+        if (packType!=null) map.put("packType",packType);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfpackingbox/queryList", map,"queryList");
+    }
+
+    /**
+     * 获取打包-按id或箱序列号
+     */
+    public void mProductPackingForInfo(Integer id,String code){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        if (id!=null) map.put("id",id);
+        if (code!=null) map.put("code",code);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfpackingbox/info", map,"info");
+    }
+
+    /**
+     * 生成包装箱序列号
+     */
+    public void mPackGenerateSnForData(Integer productId){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("productId",productId);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfpackingbox/generateSn", map,"generateSn");
+    }
+
+    /**
+     * 根据多个模板id获取审核人员
+     */
+    public void mExamineConfigForList(Integer id,List<Integer> templateIds){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        if (id!=null) map.put("templateId",id);
+        map.put("templateIdList",templateIds);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfcommonexaminetemplateconfig/queryAuditList", map,"queryAuditList");
+    }
+
+    //异常管理-记录
+    public void mExceptionManageForList(int page,int limit,List<Integer> mStateList){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("page",page);
+        map.put("limit",limit);
+        map.put("queryStatusList",mStateList);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfexceptionmanage/queryList", map,"queryList");
+    }
+
+    //异常管理-我的(分页)
+    public void mExceptionManageUserForList(int page,int limit,Integer status){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("page",page);
+        map.put("limit",limit);
+        map.put("status",status);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfexceptionmanage/queryListByUid", map,"queryListByUid");
+    }
+
+    //异常管理-详情
+    public void mExceptionManageForData(Integer id){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("id",id);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfexceptionmanage/info", map,"info");
+    }
+
+    //异常类型-按父级id
+    public void mExceptionTypeForList(Integer parentId){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("parentId",parentId);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfexceptiontype/list", map,"list");
+    }
+
+    //异常类型-问题定位与接收人
+    public void mExceptionTypeForData(Integer id){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("id",id);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfexceptiontype/info", map,"info");
+    }
+
+    //手动触发预警记录
+    public void mAlarmRecorderForData(Integer relevanceId,Integer relevanceType){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("relevanceId",relevanceId);
+        map.put("relevanceType",relevanceType);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfalarmrecorder/info", map,"AlarmList");
+    }
+
+    //LOTO-关联锁
+    public void mLockForList(){
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflock/list", new ArrayMap<String, Object>(),"lockList");
+    }
+
+    //LOTO-锁状态(分页)
+    public void mLockStatusForList(int page,int limit){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("page",page);
+        map.put("limit",limit);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflock/queryList", map,"queryList");
+    }
+
+    //LOTO-执行人卡
+    public void mLockCardForList(){
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflockcard/list", new ArrayMap<String, Object>(),"cardList");
+    }
+
+    //LOTO让步-我的
+    public void mLockConcessionForUserForList(List<Integer> mStateList){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("queryStatusList",mStateList);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflockconcession/queryListByUid", map,"queryListByUid");
+    }
+
+    //LOTO让步-详情
+    public void mLockConcessionForData(Integer id){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("id",id);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflockconcession/info", map,"info");
+    }
+
+    //LOTO让步-审批列表
+    public void mLockConcessionCheckForList(Integer id){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("concessionId",id);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflockconcessioncheck/list", map,"checkList");
+    }
+
+    //LOTO让步-评估详情
+    public void mLockAssessForData(Integer id){
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("id",id);
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sflockconcessionassess/info", map,"assessInfo");
+    }
+
+    /**
      * 节拍记录
      * @param mCurPage
      * @param mPagerSize

@@ -4350,7 +4350,7 @@ public class SubmitModel extends HttpModel {
         params.put("imgList",mUpPhotoList);
         String type_url = null;
         // relevanceType is unboxed by this switch, so it must not be null. Only types 5, 8, 13 to
-        // 18, 23, 37, 40 and 46 set type_url. The URL is built as base + type_url +
+        // 18, 23, 37, 40, 46 and 47 set type_url. The URL is built as base + type_url +
         // "addRelevanceProcedure", so 15 gives
         // ".../renren-fast/app/sfdeviceexception/addRelevanceProcedure".
         switch (relevanceType) {
@@ -4399,6 +4399,10 @@ public class SubmitModel extends HttpModel {
             case 46:
                 //质量点检
                 type_url = "app/sfqualitychecktask/";
+                break;
+            case 47:
+                //异常管理
+                type_url = "app/sfexceptionmanage/";
                 break;
         }
         String url = "https://www.server.example/renren-fast/"+ type_url+ "addRelevanceProcedure";
@@ -5753,6 +5757,175 @@ public class SubmitModel extends HttpModel {
         param.put("imgList", imgList);
         param.put("productList", beans);
         httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/add", param, "add");
+    }
+
+    //装箱-新建包装箱
+    public void mPackAddBoxForSubmit(Integer productId, String code, String remark, ArrayList<UpPhotoBean> list,
+                                     Integer deviceId, Integer packType) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("productId", productId);
+        param.put("code", code);
+        param.put("remark", remark);
+        param.put("imgList", list);
+        param.put("deviceId", deviceId);
+        param.put("packType", packType);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/addBox", param, "addBox");
+    }
+
+    //装箱-修改
+    public void mProductPackUpdateForSubmit(Integer id, String code, String remark, ArrayList<UpPhotoBean> list,
+                                            List<ProductPackSnBean> beans, List workList) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        param.put("code", code);
+        if (remark != null) param.put("remark", remark);
+        param.put("imgList", list);
+        param.put("productList", beans);
+        param.put("workList", workList);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/update", param, "update");
+    }
+
+    //装箱-录入产品/工单/物料
+    public void mPackAddProductForSubmit(Integer boxId, Integer productId, String code, Integer quantity,
+                                         Boolean checkSnDuplicate, Boolean checkRetrospect, Boolean isSync,
+                                         Integer listType, Integer materialType, Integer deviceId) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("boxId", boxId);
+        param.put("productId", productId);
+        param.put("code", code);
+        param.put("quantity", quantity);
+        param.put("checkSnDuplicate", checkSnDuplicate);
+        param.put("checkRetrospect", checkRetrospect);
+        param.put("isSync", isSync);
+        param.put("listType", listType);
+        param.put("materialType", materialType);
+        param.put("deviceId", deviceId);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/addProduct", param, "addProduct");
+    }
+
+    //装箱-批量录入
+    public void mPackAddBatchProductForSubmit(Integer boxId, Integer listType, List<ProductPackSnBean> beans) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("boxId", boxId);
+        param.put("listType", listType);
+        param.put("productList", beans);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/addBatchProduct", param, "addBatchProduct");
+    }
+
+    //装箱-删除产品/工单/物料
+    public void mPackDelProductForSubmit(Integer id, Boolean isSync, Integer type, Integer listType) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        param.put("isSync", isSync);
+        param.put("type", type);
+        param.put("listType", listType);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfpackingbox/delProduct", param, "delProduct");
+    }
+
+    //异常管理-新增
+    public void mExceptionAddForSubmit(Integer firstTypeId, Integer secondTypeId, Integer relevanceId,
+                                       Integer relevanceType, String relevanceValue, List<Integer> recipientUidList,
+                                       String describe, ArrayList<UpPhotoBean> list) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("firstExceptionTypeId", firstTypeId);
+        param.put("secondExceptionTypeId", secondTypeId);
+        param.put("relevanceId", relevanceId);
+        param.put("relevanceType", relevanceType);
+        param.put("relevanceValue", relevanceValue);
+        param.put("recipientUidList", recipientUidList);
+        param.put("remark", describe);
+        param.put("imgList", list);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfexceptionmanage/add", param, "add");
+    }
+
+    //异常管理-撤销
+    public void mExceptionCancelForSubmit(Integer id) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfexceptionmanage/delete", param, "delete");
+    }
+
+    //异常管理-关闭
+    public void mExceptionFinishForSubmit(Integer id) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfexceptionmanage/done", param, "done");
+    }
+
+    //异常管理-期望时间
+    public void mExceptionUpdateForSubmit(Integer id, Date date) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        param.put("deadline", TimeFormatUtil.change(date));
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfexceptionmanage/update", param, "update");
+    }
+
+    //手动触发预警
+    public void mAlarmSendForSubmit(Integer id) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfalarmrecorderlevel/aheadSend", param, "aheadSend");
+    }
+
+    //LOTO让步-申请
+    public void mLockConcessionAddForSubmit(List<Integer> cardIds, Integer lockId, String startTime, String endTime,
+                                            Integer assessUserId, List<Integer> affirmUserIds, String descCause,
+                                            List descImgList, String measure, List measureImgList) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("cardIds", cardIds);
+        param.put("lockId", lockId);
+        param.put("startTime", startTime);
+        param.put("endTime", endTime);
+        param.put("assessUserId", assessUserId);
+        param.put("affirmUserIds", affirmUserIds);
+        param.put("descCause", descCause);
+        param.put("descImgList", descImgList);
+        param.put("preventiveMeasure", measure);
+        param.put("preventiveMeasureImgList", measureImgList);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sflockconcession/add", param, "add");
+    }
+
+    //LOTO让步-审批
+    public void mLockConcessionAffirmForSubmit(Integer id, Integer checkStatus) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("concessionId", id);
+        param.put("checkStatus", checkStatus);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sflockconcessioncheck/affirmCheck", param, "affirmCheck");
+    }
+
+    //LOTO让步-评估
+    public void mLockConcessionAssessForSubmit(Integer id, String assessDesc, ArrayList<UpPhotoBean> list) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        param.put("assessDesc", assessDesc);
+        param.put("imgList", list);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sflockconcessionassess/submitAssess", param, "submitAssess");
+    }
+
+    //LOTO让步-撤销
+    public void mLockConcessionDelForSubmit(Integer id) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sflockconcession/close", param, "close");
+    }
+
+    //LOTO让步-提前终止
+    public void mLockConcessionForSubmit(Integer id) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("id", id);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sflockconcession/done", param, "done");
+    }
+
+    //品质确认
+    public void mHelpSureAddForSubmit(Integer relevanceId, Integer eventType, ArrayList<Integer> mArrayList_uid,
+                                      ArrayList<UpPhotoBean> list, String remark) {
+        ArrayMap<String, Object> param = new ArrayMap<>();
+        param.put("relevanceId", relevanceId);
+        param.put("eventType", eventType);
+        param.put("ids", mArrayList_uid);
+        param.put("imgList", list);
+        param.put("remark", remark);
+        httpTokenPost("https://www.mes-server.example/renren-fast/app/sfdevicehelpsure/add", param, "add");
     }
 
     //来料检验添加

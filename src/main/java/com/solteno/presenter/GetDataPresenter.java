@@ -1865,6 +1865,81 @@ public class GetDataPresenter {
         mGetData.mProductPackingForInfo(id);
     }
 
+    public void passProductPackingForList(Integer page,Integer limit,Integer status,String code,Integer packType) {
+        mGetData.mProductPackingForList(page,limit,status,code,packType);
+    }
+
+    public void passProductPackingForInfo(Integer id,String code) {
+        mGetData.mProductPackingForInfo(id,code);
+    }
+
+    public void passPackGenerateSnForData(Integer productId) {
+        vBaseData.showProgress("请等待");
+        mGetData.mPackGenerateSnForData(productId);
+    }
+
+    public void passExamineConfigForList(Integer id,List<Integer> templateIds) {
+        mGetData.mExamineConfigForList(id,templateIds);
+    }
+
+    ///异常管理
+    public void passExceptionManageForList(int page,int limit,List<Integer> mStateList) {
+        mGetData.mExceptionManageForList(page,limit,mStateList);
+    }
+
+    public void passExceptionManageUserForList(int page,int limit,Integer status) {
+        mGetData.mExceptionManageUserForList(page,limit,status);
+    }
+
+    public void passExceptionManageForData(Integer id) {
+        vBaseData.showProgress("请等待");
+        mGetData.mExceptionManageForData(id);
+    }
+
+    public void passExceptionTypeForList(Integer parentId) {
+        vBaseData.showProgress("请等待");
+        mGetData.mExceptionTypeForList(parentId);
+    }
+
+    public void passExceptionTypeForData(Integer id) {
+        vBaseData.showProgress("请等待");
+        mGetData.mExceptionTypeForData(id);
+    }
+
+    public void passAlarmRecorderForData(Integer relevanceId,Integer relevanceType) {
+        mGetData.mAlarmRecorderForData(relevanceId,relevanceType);
+    }
+
+    ///LOTO让步
+    public void passLockForList() {
+        mGetData.mLockForList();
+    }
+
+    public void passLockStatusForList(int page,int limit) {
+        mGetData.mLockStatusForList(page,limit);
+    }
+
+    public void passLockCardForList() {
+        mGetData.mLockCardForList();
+    }
+
+    public void passLockConcessionForUserForList(List<Integer> mStateList) {
+        mGetData.mLockConcessionForUserForList(mStateList);
+    }
+
+    public void passLockConcessionForData(Integer id) {
+        vBaseData.showProgress("请等待");
+        mGetData.mLockConcessionForData(id);
+    }
+
+    public void passLockConcessionCheckForList(Integer id) {
+        mGetData.mLockConcessionCheckForList(id);
+    }
+
+    public void passLockAssessForData(Integer id) {
+        mGetData.mLockAssessForData(id);
+    }
+
     public void passTraceIpForData() {
         mGetData.mTraceIpForData();
     }

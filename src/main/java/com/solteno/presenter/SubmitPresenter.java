@@ -2342,6 +2342,101 @@ public class SubmitPresenter {
         mModelSubmit.mProductPackAddForSubmit(code, remark, mUpPhotoList, productList);
     }
 
+    public void passPackAddBoxForSubmit(Integer productId, String code, String remark,
+                                        ArrayList<UpPhotoBean> mUpPhotoList, Integer deviceId, Integer packType) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mPackAddBoxForSubmit(productId, code, remark, mUpPhotoList, deviceId, packType);
+    }
+
+    public void passProductPackUpdateForSubmit(Integer id, String code, String remark, ArrayList<UpPhotoBean> mUpPhotoList,
+                                               List<ProductPackSnBean> productList, List workList) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mProductPackUpdateForSubmit(id, code, remark, mUpPhotoList, productList, workList);
+    }
+
+    public void passPackAddProductForSubmit(Integer boxId, Integer productId, String code, Integer quantity,
+                                            Boolean checkSnDuplicate, Boolean checkRetrospect, Boolean isSync,
+                                            Integer listType, Integer materialType, Integer deviceId) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mPackAddProductForSubmit(boxId, productId, code, quantity, checkSnDuplicate, checkRetrospect,
+                isSync, listType, materialType, deviceId);
+    }
+
+    public void passPackAddBatchProductForSubmit(Integer boxId, Integer listType, List<ProductPackSnBean> productList) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mPackAddBatchProductForSubmit(boxId, listType, productList);
+    }
+
+    public void passPackDelProductForSubmit(Integer id, Boolean isSync, Integer type, Integer listType) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mPackDelProductForSubmit(id, isSync, type, listType);
+    }
+
+    ///异常管理
+    public void passExceptionAddForSubmit(Integer firstTypeId, Integer secondTypeId, Integer relevanceId,
+                                          Integer relevanceType, String relevanceValue, List<Integer> recipientUidList,
+                                          String describe, ArrayList<UpPhotoBean> mUpPhotoList) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mExceptionAddForSubmit(firstTypeId, secondTypeId, relevanceId, relevanceType, relevanceValue,
+                recipientUidList, describe, mUpPhotoList);
+    }
+
+    public void passExceptionCancelForSubmit(Integer id) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mExceptionCancelForSubmit(id);
+    }
+
+    public void pasExceptionFinishForSubmit(Integer id) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mExceptionFinishForSubmit(id);
+    }
+
+    public void passExceptionUpdateForSubmit(Integer id, Date date) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mExceptionUpdateForSubmit(id, date);
+    }
+
+    public void passAlarmSendForSubmit(Integer id) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mAlarmSendForSubmit(id);
+    }
+
+    ///LOTO让步
+    public void passLockConcessionAddForSubmit(List<Integer> cardIds, Integer lockId, String startTime, String endTime,
+                                               Integer assessUserId, List<Integer> affirmUserIds, String descCause,
+                                               List descImgList, String measure, List measureImgList) {
+        vBaseSubmit.showProgress("请等待");
+        mModelSubmit.mLockConcessionAddForSubmit(cardIds, lockId, startTime, endTime, assessUserId, affirmUserIds,
+                descCause, descImgList, measure, measureImgList);
+    }
+
+    public void passLockConcessionAffirmForSubmit(Integer id, Integer checkStatus) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mLockConcessionAffirmForSubmit(id, checkStatus);
+    }
+
+    public void passLockConcessionAssessForSubmit(Integer id, String assessDesc, ArrayList<UpPhotoBean> mUpPhotoList) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mLockConcessionAssessForSubmit(id, assessDesc, mUpPhotoList);
+    }
+
+    public void passLockConcessionDelForSubmit(Integer id) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mLockConcessionDelForSubmit(id);
+    }
+
+    public void passLockConcessionForSubmit(Integer id) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mLockConcessionForSubmit(id);
+    }
+
+    ///品质确认
+    public void passHelpSureAddForSubmit(Integer relevanceId, Integer eventType, ArrayList<Integer> mPersonIdList,
+                                         ArrayList<UpPhotoBean> mUpPhotoList, String remark) {
+        vBaseSubmit.showProgress("请稍等");
+        mModelSubmit.mHelpSureAddForSubmit(relevanceId, eventType, mPersonIdList, mUpPhotoList, remark);
+    }
+
     public void passTraceBindingForSubmit(Integer terminalId, Integer type) {
         vBaseSubmit.showProgress("请等待");
         mModelSubmit.mTraceBindingForSubmit(terminalId, type);

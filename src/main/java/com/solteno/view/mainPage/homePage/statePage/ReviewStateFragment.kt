@@ -255,14 +255,14 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
                 }
                 1 -> {
                     mTaskAdapter.setEmptyView(mLoadingView2)
-                    pGetData.passReviewTaskForList(layerIds = layerIds)
+                    pGetData.passReviewTaskForList(layerIds)
                 }
             }
         } else if (type == "queryLayeredProcessLayerList") {
             mChartAdapter.setEmptyView(mChartLoadingView)
             pGetData.passReviewStateLayerForList(
-                startTime = startTime, endTime = endTime,
-                queryReportType = queryReportType
+                startTime, endTime,
+                queryReportType
             )
         }
     }

@@ -64,7 +64,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
 
     private val mUpPhotoList = mutableListOf<UpPhotoBean>()//待上传图片列表
 
-    private val pGetData = GetDataPresenter<Any?>(this)
+    private val pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
 
     private lateinit var binding: ActivitySpotTaskStandardAddBinding

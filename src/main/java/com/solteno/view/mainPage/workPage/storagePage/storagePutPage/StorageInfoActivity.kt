@@ -193,9 +193,9 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                         enterNum=0
                     }
                     pSubmit.passStorageEntryUpdateForSubmit(
-                        enterId = mAdapter.data[position].id,
-                        deliverNumber = deliverNum,
-                        enterNumber = enterNum
+                        mAdapter.data[position].id,
+                        deliverNum,
+                        enterNum
                     )
                     dialog.dismiss()
                 }
@@ -218,12 +218,12 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 pGetData.passStorageLocationForData(locationId, false, 0, null)
             }
             "identifyCode"->{
-                pGetData.passProductCodeForData(code = relevanceBarcode)
+                pGetData.passProductCodeForData(relevanceBarcode)
             }
             "packInfo"->{
                 // productId is set by the preceding "identifyCode" result, which is the only place
                 // this request is issued from.
-                pGetData.passStoragePackForData(productId = this.productId!!, productNo = this.productNo)
+                pGetData.passStoragePackForData(this.productId!!, this.productNo)
             }
         }
     }
@@ -393,13 +393,13 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         etNum.setText(this.enterNumber.toString())
         btnConfirm.setOnClickListener {
             pSubmit.passStorageEntryForSubmit(
-                locationId = locationId,
-                packId = packId,
-                productId = productId,
-                productNum = 1,
-                productNo = etNum.text.toString(),
-                relevanceBarcode=relevanceBarcode,
-                enterType=0
+                locationId,
+                packId,
+                productId,
+                1,
+                etNum.text.toString(),
+                relevanceBarcode,
+                0
             )
             dialog.dismiss()
         }

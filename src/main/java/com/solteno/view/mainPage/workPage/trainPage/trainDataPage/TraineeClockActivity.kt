@@ -68,7 +68,7 @@ class TraineeClockActivity : BaseActivity(), IBaseDataView {
      */
     private fun onRequest(){
         mAdapter.setEmptyView(loadingView)
-        pGetData.passTraineeClockForList(page = page, limit = limit, trainId = trainId, userId = userId)
+        pGetData.passTraineeClockForList(page, limit, trainId, userId)
     }
 
     override fun vDataForResult(jsonStr: String, type: String) {

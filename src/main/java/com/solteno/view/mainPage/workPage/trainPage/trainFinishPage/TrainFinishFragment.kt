@@ -72,7 +72,7 @@ class TrainFinishFragment : BaseFragment(), IBaseDataView {
 
     private fun onRequest(){
         mAdapter.setEmptyView(loadingView)
-        pGetData.passTrainUserForList(states = mStateList, userId = 1, trainName =null, name = null)
+        pGetData.passTrainUserForList(mStateList, 1, null, null)
     }
 
     override fun vDataForResult(jsonStr: String, type: String) {
