@@ -1,5 +1,6 @@
 package com.solteno.model;
 
+import android.text.TextUtils;
 import android.util.ArrayMap;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.util.SpUtil;
@@ -5872,12 +5873,13 @@ public class SubmitModel extends HttpModel {
                                             Integer assessUserId, List<Integer> affirmUserIds, String descCause,
                                             List descImgList, String measure, List measureImgList) {
         ArrayMap<String, Object> param = new ArrayMap<>();
-        param.put("cardIds", cardIds);
+        // 执行人、审批人以逗号分隔
+        param.put("cardIds", TextUtils.join(",", cardIds));
         param.put("lockId", lockId);
         param.put("startTime", startTime);
         param.put("endTime", endTime);
         param.put("assessUserId", assessUserId);
-        param.put("affirmUserIds", affirmUserIds);
+        param.put("affirmUserIds", TextUtils.join(",", affirmUserIds));
         param.put("descCause", descCause);
         param.put("descImgList", descImgList);
         param.put("preventiveMeasure", measure);

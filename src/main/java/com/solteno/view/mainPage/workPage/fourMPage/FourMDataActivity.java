@@ -825,13 +825,13 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                                         new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认拒绝？")
                                                 .setNegativeButton("取消", (di, which) -> di.dismiss())
                                                 .setPositiveButton("确定", (di, which) -> pSubmit.passTeamOperateForSubmit(teamId,
-                                                        fourMId, -1, relevanceType, 2)).show();
+                                                        fourMId, 7, relevanceType, 2)).show();
                                         break;
                                     case R.id.btn_agree:
                                         new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (di, which) -> di.dismiss())
                                                 .setPositiveButton("确定", (di, which) -> pSubmit.passTeamOperateForSubmit(teamId,
-                                                        fourMId, -1, relevanceType, 1)).show();
+                                                        fourMId, 7, relevanceType, 1)).show();
                                         break;
                                 }
                             } else {
