@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
         when (type) {
             "queryList" -> {
                 val gson = GsonBuilder().create()
-                val list: MutableList<MaintainAssignBean> =
+                val list: List<MaintainAssignBean> =
                     gson.fromJson(jsonStr, MaintainStateBean::class.java).list ?: mutableListOf()
                 // These hard-coded indices follow the name order in initStateTable: 0 生产状态, 1
                 // 安全风险, 3 4M变化点, 4 设备异常, 5 维护保养, 6 改善提案, 7 不合格品, 8 质量门. Reordering that array
