@@ -19,6 +19,7 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(PickerOptions options) {
         super(options);
         date = options.date != null ? (Calendar) options.date.clone() : Calendar.getInstance();
+        date.set(Calendar.MILLISECOND, 0);
         clamp();
     }
 

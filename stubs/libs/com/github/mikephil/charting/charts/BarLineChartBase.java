@@ -55,7 +55,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }
     public YAxis getAxisRight() { return axisRight; }
-    public YAxis getAxis(YAxis.AxisDependency dependency) { return dependency == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft; }
     public boolean isDragEnabled() { return dragEnabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public boolean isPinchZoomEnabled() { return pinchZoom; }

@@ -22,7 +22,6 @@ public abstract class ChartData<T extends IDataSet> {
     }
 
     public List<T> getDataSets() { return dataSets; }
-    public int getDataSetCount() { return getDataSets().size(); }
     public void addDataSet(T set) { dataSets.add(set); }
 
     public int getEntryCount() {

@@ -30,7 +30,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     @Override public List<T> getEntries() { return entries; }
-    public int getEntryCount() { return entries.size(); }
     @Override public String getLabel() { return label; }
     public List<Integer> getColors() { return colors; }
     public void setColors(List<Integer> colors) { this.colors = colors; }
