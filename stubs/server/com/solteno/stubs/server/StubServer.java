@@ -578,6 +578,7 @@ public class StubServer {
         p.put("companyName", c == null ? "" : str(c.get("name")));
         Map<String, Object> r = relation(id(u), num(u.get("cid")));
         p.put("privilege", r == null ? 0 : r.get("privilege"));
+        p.put("leadersUserName", str(u.get("leadersName")));
         for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position", "entryTime"))
             p.put(k, str(u.get(k)));
         return p;
@@ -822,6 +823,10 @@ public class StubServer {
                     o.put(k, l.stream().map(x -> x instanceof Map ? out(withUser(map(x)), base) : x).collect(Collectors.toList()));
                 else if (v instanceof List<?> l && k.equals("relevanceList"))
                     for (Object x : l) named(o, map(x).get("relevanceId"));
+                else if (v instanceof List<?> l && k.endsWith("IdList"))
+                    for (String[] n : NAMES)
+                        if (k.equals(n[0] + "IdList")) o.putIfAbsent(n[0] + "List", l.stream().map(x -> table(n[1]).get(num(x)))
+                                .filter(Objects::nonNull).map(x -> out(x, base)).collect(Collectors.toList()));
                 continue;
             }
             if (k.equals("relevanceId")) named(o, v);
