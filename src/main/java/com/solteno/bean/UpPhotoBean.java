@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * 上传照片bean：upload返回的每张照片，以及提交时的imgList项
+ * 上传照片bean：upload返回的每张照片，以及提交时的imgList项；人脸上传（face/getFaceFeature）返回faceFeature
  */
 public class UpPhotoBean implements Parcelable, Serializable {
     private Integer id;
     private String url;
     private String fileName;
+    private String faceFeature;
 
     public UpPhotoBean() {
     }
@@ -40,6 +41,10 @@ public class UpPhotoBean implements Parcelable, Serializable {
         this.fileName = fileName;
     }
 
+    public String getFaceFeature() {
+        return faceFeature;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -50,12 +55,14 @@ public class UpPhotoBean implements Parcelable, Serializable {
         dest.writeValue(this.id);
         dest.writeString(this.url);
         dest.writeString(this.fileName);
+        dest.writeString(this.faceFeature);
     }
 
     protected UpPhotoBean(Parcel in) {
         this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.url = in.readString();
         this.fileName = in.readString();
+        this.faceFeature = in.readString();
     }
 
     public static final Creator<UpPhotoBean> CREATOR = new Creator<UpPhotoBean>() {
