@@ -24,7 +24,7 @@ class WebActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        mWebView = findViewById<WebView>(R.id.wv)
+        mWebView = findViewById<WebView>(R.id.wv)!!
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.domStorageEnabled = true
         //页面内的链接在本页打开
