@@ -1,0 +1,25 @@
+package com.solteno.bean;
+
+/**
+ * 一键呼叫类别
+ */
+public class CallTypeBean {
+    private Integer callType;
+    private String callTypeName;
+
+    public Integer getCallType() {
+        return callType;
+    }
+
+    public void setCallType(Integer callType) {
+        this.callType = callType;
+    }
+
+    public String getCallTypeName() {
+        return callTypeName;
+    }
+
+    public void setCallTypeName(String callTypeName) {
+        this.callTypeName = callTypeName;
+    }
+}
