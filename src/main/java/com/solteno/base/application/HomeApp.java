@@ -5,9 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +51,7 @@ public class HomeApp extends Application {
     }
 
     /**
-     * 系统属性solteno.server（如http://127.0.0.1:8080）设置时，所有请求的协议、主机和端口都改为它，路径和参数不变
+     * 系统属性solteno.server（如http://127.0.0.1:8080）设置时，所有请求（图片也是）的协议、主机和端口都改为它，路径和参数不变
      */
     private void initHttp() {
         String server = System.getProperty("solteno.server");
@@ -61,6 +65,7 @@ public class HomeApp extends Application {
             return chain.proceed(request.newBuilder().url(url).build());
         }).build();
         RxHttpPlugins.init(mOkHttpClient);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mOkHttpClient));
     }
 
     public static HomeApp getInstance() {
