@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.UpPhotoBean
 
-class RvIncomingPhotoAdapter(data: MutableList<UpPhotoBean>
+class RvIncomingPhotoAdapter(data: MutableList<UpPhotoBean>?
 ) : BaseQuickAdapter<UpPhotoBean, BaseViewHolder>(R.layout.item_rv_photo, data) {
     /**
      * Stays null until setState is called, which leaves delete buttons visible.

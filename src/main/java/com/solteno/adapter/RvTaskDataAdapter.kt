@@ -51,7 +51,7 @@ class RvTaskDataAdapter(data: MutableList<AuditLogBean>) :
             val layoutManager = GridLayoutManager(context, 4)
             val rv = holder.getView<RecyclerView>(R.id.rv_photo)
             rv.layoutManager = layoutManager
-            val adapter = RvPhotoAdapter(R.layout.item_rv_photo_url, imgList)
+            val adapter = RvPhotoAdapter(R.layout.item_rv_photo_url, imgList.toMutableList())
             rv.adapter = adapter
             // The listener reads from the list captured for this row, so the position maps to this
             // item's photo URL.

@@ -3,7 +3,6 @@ package com.solteno.view.mainPage.workPage.deviationPage
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -136,9 +135,7 @@ class DeviationDesAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
             mPhotoConAdapter.setOnItemClickListener { _, _, position ->
                 val dataList = mPhotoConAdapter.data
                 val intent = Intent()
-                // The cast requires UpPhotoBean to be Parcelable, or it throws ClassCastException.
-                // The whole bean is sent, not just its URL string.
-                intent.putExtra("url", dataList[position] as Parcelable)
+                intent.putExtra("url", dataList[position].url)
                 intent.setClass(this, PreviewActivity::class.java)
                 startActivity(intent)
             }
@@ -169,7 +166,7 @@ class DeviationDesAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
             mPhotoMeaAdapter.setOnItemClickListener { _, _, position ->
                 val dataList = mPhotoMeaAdapter.data
                 val intent = Intent()
-                intent.putExtra("url", dataList[position] as Parcelable)
+                intent.putExtra("url", dataList[position].url)
                 intent.setClass(this, PreviewActivity::class.java)
                 startActivity(intent)
             }
@@ -198,7 +195,7 @@ class DeviationDesAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
             mPhotoAccAdapter.setOnItemClickListener { _, _, position ->
                 val dataList = mPhotoAccAdapter.data
                 val intent = Intent()
-                intent.putExtra("url", dataList[position] as Parcelable)
+                intent.putExtra("url", dataList[position].url)
                 intent.setClass(this, PreviewActivity::class.java)
                 startActivity(intent)
             }

@@ -307,7 +307,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                         binding.lc.visibility = View.VISIBLE
                     }
                 }
-                mAdapter.setNewInstance(bean.imgList)
+                mAdapter.setNewInstance(bean.imgList?.toMutableList())
                 // The record list is refreshed only after header info has loaded, so spotTaskType
                 // is known first.
                 onRequest("queryList")

@@ -310,7 +310,7 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     }
                 }
                 //图片
-                mAdapter.setNewInstance(bean.imgList)
+                mAdapter.setNewInstance(bean.imgList?.toMutableList())
                 // The record list is requested only after info arrives, because spotTaskType
                 // decides how later results are drawn.
                 onRequest("queryList")

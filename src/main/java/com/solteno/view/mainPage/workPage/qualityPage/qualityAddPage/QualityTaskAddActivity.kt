@@ -279,7 +279,7 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
             // Kept so it can be sent as the reason in the "taskAdd" request.
             why = mSpotAuditBean.checkMethod
             binding.tvWay.text = mSpotAuditBean.checkMethod
-            mAdapter.setNewInstance(mSpotAuditBean.imgList)
+            mAdapter.setNewInstance(mSpotAuditBean.imgList?.toMutableList())
             checkType = mSpotAuditBean.checkType
             val remark = mSpotAuditBean.remark
             binding.tvTip.text = remark ?: "暂无内容"

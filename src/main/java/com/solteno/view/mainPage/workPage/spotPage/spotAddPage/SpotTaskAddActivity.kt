@@ -239,7 +239,7 @@ class SpotTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 binding.tvTitle.text = bean.checkContent
                 why = bean.checkMethod
                 binding.tvWay.text = bean.checkMethod
-                mAdapter.setNewInstance(bean.imgList)
+                mAdapter.setNewInstance(bean.imgList?.toMutableList())
                 checkType = bean.checkType
                 binding.tvTip.text = bean.remark ?: "暂无内容"
                 minImgQuantity = bean.minImgQuantity ?: 0

@@ -219,12 +219,12 @@ class MoldLifeDataActivity : BaseActivity(), IBaseDataView,IBaseSubmitView{
             Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show()
             page = 1
             onRequest()
-            EventBusUtil.sendEvent(EventBusBean(1017))
+            EventBusUtil.sendEvent(EventBusBean<Any>(1017))
         } else if (type=="add"){
             Toast.makeText(this, "新增成功", Toast.LENGTH_SHORT).show()
             page = 1
             onRequest()
-            EventBusUtil.sendEvent(EventBusBean(1017))
+            EventBusUtil.sendEvent(EventBusBean<Any>(1017))
         }
     }
 
