@@ -19,7 +19,7 @@ public class MPPieChartUtil {
      * Each map needs "data" holding a boxed Float, since the cast throws for other number types,
      * and "remark" holding a non-null String.
      */
-    public static void init(PieChart mPieChart, ArrayList<HashMap> mDataList){
+    public static void init(PieChart mPieChart, ArrayList<? extends HashMap> mDataList){
         mPieChart.getDescription().setEnabled(false);
 
         mPieChart.setDrawHoleEnabled(false);//设置饼状图是否是空心，true为空心，false为实心

@@ -167,7 +167,7 @@ class CustomizeTableDataActivity : BaseActivity(), View.OnClickListener, IBaseDa
         }
         // Each list has one slot per day of the queried month, and slot index = day - 1.
         val barList: MutableList<Float> = ArrayList()
-        val valueList: MutableList<HashMap<String, Any>> = ArrayList()
+        val valueList: ArrayList<HashMap<String, Any>> = ArrayList()
         val labelList: MutableList<String> = ArrayList()
         for (i in 1..maxDay!!) {
             labelList.add("$i" + "日")
