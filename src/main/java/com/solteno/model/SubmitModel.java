@@ -5775,7 +5775,7 @@ public class SubmitModel extends HttpModel {
 
     //装箱-修改
     public void mProductPackUpdateForSubmit(Integer id, String code, String remark, ArrayList<UpPhotoBean> list,
-                                            List<ProductPackSnBean> beans, List workList) {
+                                            List<ProductPackSnBean> beans, List<Object> workList) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("id", id);
         param.put("code", code);

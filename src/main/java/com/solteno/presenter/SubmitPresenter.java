@@ -2349,7 +2349,7 @@ public class SubmitPresenter {
     }
 
     public void passProductPackUpdateForSubmit(Integer id, String code, String remark, ArrayList<UpPhotoBean> mUpPhotoList,
-                                               List<ProductPackSnBean> productList, List workList) {
+                                               List<ProductPackSnBean> productList, List<Object> workList) {
         vBaseSubmit.showProgress("请等待");
         mModelSubmit.mProductPackUpdateForSubmit(id, code, remark, mUpPhotoList, productList, workList);
     }
