@@ -2110,7 +2110,7 @@ public class SubmitModel extends HttpModel {
         httpTokenPost("https://www.service.example/renren-fast/app/sftimer/updateTimerEndTime",params,"updateTimerEndTime");
     }
     //添加总结
-    public void mSummaryAddForSubmit(Integer device_id, Float realNum, Integer summaryType, HashMap mClassPlanTimeMap,Date beginDate,Date finishDate) {
+    public void mSummaryAddForSubmit(Integer device_id, Float realNum, Integer summaryType, Map mClassPlanTimeMap,Date beginDate,Date finishDate) {
         Map<String,Object> params=new ArrayMap<String,Object>();
         params.put("deviceId",device_id);
         params.put("workersNumber",realNum);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Presenter for every write request the app sends. Each pass method shows a progress indicator on
@@ -854,7 +855,7 @@ public class SubmitPresenter {
         mModelSubmit.mSummaryTimeMessageForSubmit(relevanceId, eventType, mDate_begin, mDate_finish);
     }
 
-    public void passSummaryAddForSubmit(Integer deviceId, Float workerNum, Integer classType, HashMap mClassPlanTimeMap,
+    public void passSummaryAddForSubmit(Integer deviceId, Float workerNum, Integer classType, Map mClassPlanTimeMap,
                                         Date mBeginClassDate, Date mEndClassDate) {
         vBaseSubmit.showProgress("请稍等");
         mModelSubmit.mSummaryAddForSubmit(deviceId, workerNum, classType, mClassPlanTimeMap, mBeginClassDate,
