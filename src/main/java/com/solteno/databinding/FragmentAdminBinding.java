@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,9 +21,14 @@ public final class FragmentAdminBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  private FragmentAdminBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  private FragmentAdminBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.rv = rv;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -58,7 +64,13 @@ public final class FragmentAdminBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAdminBinding((LinearLayout) rootView, rv);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentAdminBinding((LinearLayout) rootView, rv, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
