@@ -1,8 +1,8 @@
 package com.solteno.bean
 
 /**
- * Every field defaults to null, so this can be built with no arguments. Only the four audit-user
- * fields are var and can be reassigned after construction.
+ * Every field but isCheck defaults to null, so this can be built with no arguments. Only the four
+ * audit-user fields and isCheck (the row's pick in the audit-user lists) are var.
  */
 data class CommonExamineAuditBean(
     val id: Any? = null,
@@ -25,5 +25,6 @@ data class CommonExamineAuditBean(
     val auditName: String? = null,
     val auditUserType: Int? = null,
     var auditUserBranchValue: String? = null,
+    var isCheck: Boolean = false,
 
     )

@@ -8,6 +8,7 @@ import java.util.List;
 public class CustomerBean {
     private Integer id;
     private Integer status;
+    private Integer isTimeout;
     private Integer createUid;
     private String createUserName;
     private String createUserBranch;
@@ -40,6 +41,10 @@ public class CustomerBean {
 
     public Integer getStatus() {
         return status;
+    }
+
+    public Integer getIsTimeout() {
+        return isTimeout;
     }
 
     public Integer getCreateUid() {

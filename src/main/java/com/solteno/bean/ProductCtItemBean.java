@@ -4,17 +4,22 @@ package com.solteno.bean;
  * 产品CT项
  */
 public class ProductCtItemBean {
+    private Integer id;
     private Integer productId;
-    private Integer workersNumber;
+    private Float workersNumber;
     private Float productNeededTime;
     private String unit;
     private boolean add;
+
+    public Integer getId() {
+        return id;
+    }
 
     public Integer getProductId() {
         return productId;
     }
 
-    public Integer getWorkersNumber() {
+    public Float getWorkersNumber() {
         return workersNumber;
     }
 
@@ -32,5 +37,9 @@ public class ProductCtItemBean {
 
     public boolean isAdd() {
         return add;
+    }
+
+    public void setAdd(boolean add) {
+        this.add = add;
     }
 }

@@ -1,7 +1,8 @@
 package com.solteno.bean
 
 /**
- * Pack record; each productList entry is one ProductPackSnBean line.
+ * Pack record; each productList entry is one ProductPackSnBean line. isCheck is the pick in the
+ * order multi-choice list; null counts as unchecked.
  */
 data class ProductPackBean(
     val id: Int,
@@ -15,5 +16,6 @@ data class ProductPackBean(
     val imgRelevance: Any,
     val productList: List<ProductPackSnBean>,
     val quantity: Int,
-    val status: Int
+    val status: Int,
+    var isCheck: Boolean? = null
 )

@@ -13,6 +13,7 @@ public class RegionBean implements Parcelable {
     private String area;
     private Integer principalUid;
     private String principalName;
+    private Integer deviceNum;
     private boolean choice;
     private List<deviceList> deviceList;
 
@@ -40,6 +41,10 @@ public class RegionBean implements Parcelable {
         return principalName;
     }
 
+    public Integer getDeviceNum() {
+        return deviceNum;
+    }
+
     public boolean isChoice() {
         return choice;
     }
@@ -63,6 +68,7 @@ public class RegionBean implements Parcelable {
         dest.writeString(this.area);
         dest.writeValue(this.principalUid);
         dest.writeString(this.principalName);
+        dest.writeValue(this.deviceNum);
         dest.writeByte(this.choice ? (byte) 1 : (byte) 0);
         dest.writeList(this.deviceList);
     }
@@ -75,6 +81,7 @@ public class RegionBean implements Parcelable {
         this.area = in.readString();
         this.principalUid = (Integer) in.readValue(Integer.class.getClassLoader());
         this.principalName = in.readString();
+        this.deviceNum = (Integer) in.readValue(Integer.class.getClassLoader());
         this.choice = in.readByte() != 0;
         this.deviceList = in.readArrayList(deviceList.class.getClassLoader());
     }

@@ -30,13 +30,12 @@ public class SolveProcessBean {
     private String remark;
     private Integer type;
     /**
-     * The accessors for these flags follow the boolean bean convention. The property names are
-     * therefore titleVisibility, receivePerson and createPerson, while the fields keep the is
-     * prefix. Mapping by field sees the prefixed names; mapping by accessor sees the short ones.
+     * The accessors for these flags follow the boolean bean convention. The fields are public so
+     * that Kotlin screens can set them as titleVisibility, receivePerson and createPerson.
      */
-    private boolean isTitleVisibility;
-    private boolean isReceivePerson;
-    private boolean isCreatePerson;
+    public boolean titleVisibility;
+    public boolean receivePerson;
+    public boolean createPerson;
     private List<imgList> imgList;
 
     public Integer getId() {
@@ -48,27 +47,27 @@ public class SolveProcessBean {
     }
 
     public boolean isTitleVisibility() {
-        return isTitleVisibility;
+        return titleVisibility;
     }
 
     public void setTitleVisibility(boolean titleVisibility) {
-        isTitleVisibility = titleVisibility;
+        this.titleVisibility = titleVisibility;
     }
 
     public boolean isReceivePerson() {
-        return isReceivePerson;
+        return receivePerson;
     }
 
     public void setReceivePerson(boolean receivePerson) {
-        isReceivePerson = receivePerson;
+        this.receivePerson = receivePerson;
     }
 
     public boolean isCreatePerson() {
-        return isCreatePerson;
+        return createPerson;
     }
 
     public void setCreatePerson(boolean createPerson) {
-        isCreatePerson = createPerson;
+        this.createPerson = createPerson;
     }
 
     public Integer getType() {

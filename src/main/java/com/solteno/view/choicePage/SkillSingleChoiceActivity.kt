@@ -72,7 +72,7 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
         when (type) {
             "list" -> {
                 val gson = GsonBuilder().create()
-                val list: List<SkillBean> =
+                val list: MutableList<SkillBean> =
                     gson.fromJson(jsonStr, object : TypeToken<MutableList<SkillBean>>() {}.type)
                 if (list.isEmpty()) {
                     mAdapter.setEmptyView(notDataView)
