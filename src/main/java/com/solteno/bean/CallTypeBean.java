@@ -7,10 +7,6 @@ public class CallTypeBean {
     private Integer callType;
     private String callTypeName;
 
-    public Integer getCallType() {
-        return callType;
-    }
-
     public void setCallType(Integer callType) {
         this.callType = callType;
     }

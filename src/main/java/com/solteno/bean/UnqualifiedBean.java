@@ -16,7 +16,7 @@ public class UnqualifiedBean {
     private String stationName;
     private String productName;
     private String defectType;
-    private Integer number;
+    private String number;
     private Integer isScrap;
     private String causeDeficiency;
     private String remark;
@@ -74,7 +74,7 @@ public class UnqualifiedBean {
         return defectType;
     }
 
-    public Integer getNumber() {
+    public String getNumber() {
         return number;
     }
 

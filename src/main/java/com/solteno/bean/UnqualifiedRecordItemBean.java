@@ -32,7 +32,7 @@ public class UnqualifiedRecordItemBean {
         private String stationName;
         private String productName;
         private String defectType;
-        private Integer number;
+        private String number;
         private Integer isScrap;
         private String leaderUserName;
         private String createUserName;
@@ -75,7 +75,7 @@ public class UnqualifiedRecordItemBean {
             return defectType;
         }
 
-        public Integer getNumber() {
+        public String getNumber() {
             return number;
         }
 

@@ -14,9 +14,9 @@ public class UpgradeBean {
     private float firstAlarmTime;
     private float secondAlarmTime;
     private float finalAlarmTime;
-    private Integer firstNum;
-    private Integer secondNum;
-    private Integer finalNum;
+    private String firstNum;
+    private String secondNum;
+    private String finalNum;
     private List<userList> firstUserList;
     private List<userList> secondUserList;
     private List<userList> finalUserList;
@@ -53,15 +53,15 @@ public class UpgradeBean {
         return finalAlarmTime;
     }
 
-    public Integer getFirstNum() {
+    public String getFirstNum() {
         return firstNum;
     }
 
-    public Integer getSecondNum() {
+    public String getSecondNum() {
         return secondNum;
     }
 
-    public Integer getFinalNum() {
+    public String getFinalNum() {
         return finalNum;
     }
 
