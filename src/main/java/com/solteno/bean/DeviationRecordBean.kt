@@ -8,5 +8,5 @@ data class DeviationRecordBean(
     val pageSize: Int,
     val totalPage: Int,
     val currPage: Int,
-    val list: List<DeviationBean>
+    val list: MutableList<DeviationBean>
 )

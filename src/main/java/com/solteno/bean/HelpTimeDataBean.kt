@@ -50,7 +50,7 @@ data class HelpTimeDataBean(
             var info: String? = null,
             var createUid: Int = 0,
             var createTime: String? = null,
-            var imgList: List<ImgList>
+            var imgList: MutableList<ImgList>
     ) {
         /**
          * EventLogList also uses this type for its imgList.

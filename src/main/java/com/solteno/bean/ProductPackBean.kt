@@ -1,9 +1,14 @@
 package com.solteno.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
 /**
  * Pack record; each productList entry is one ProductPackSnBean line. isCheck is the pick in the
  * order multi-choice list; null counts as unchecked.
  */
+@Parcelize
 data class ProductPackBean(
     val id: Int,
     val code: String,
@@ -13,9 +18,9 @@ data class ProductPackBean(
     val createUid: Int,
     val createUserName: String,
     val imgList: List<UpPhotoBean>,
-    val imgRelevance: Any,
+    val imgRelevance: @RawValue Any,
     val productList: List<ProductPackSnBean>,
     val quantity: Int,
     val status: Int,
     var isCheck: Boolean? = null
-)
+) : Parcelable

@@ -15,6 +15,6 @@ data class StorageInventoryBean(
     val startTime: String? = null,
     val endTime: String? = null,
     val createUserName: String? = null,
-    val locationList: List<StorageRecommendBean>? = null,
+    val locationList: MutableList<StorageRecommendBean>? = null,
     val warehouseIds: List<Int>? = null
 )

@@ -26,7 +26,7 @@ class PackOrderMoreChoiceActivity : BaseActivity(), IBaseDataView {
         GetDataPresenter(this)
 
     private val mAdapter: RvProductPackOrderAdapter by lazy {
-        RvProductPackOrderAdapter(null)
+        RvProductPackOrderAdapter(mutableListOf())
     }
     private lateinit var loadingView: View
     private lateinit var notDataView: View
