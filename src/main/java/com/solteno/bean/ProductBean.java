@@ -302,6 +302,13 @@ public class ProductBean implements Parcelable {
         this.checkType = checkType;
     }
 
+    // 装箱容量（identifyCode 返回）
+    private String snp;
+
+    public String getSnp() {
+        return snp;
+    }
+
     public String getClientNo() {
         return clientNo;
     }
@@ -382,6 +389,7 @@ public class ProductBean implements Parcelable {
         dest.writeString(this.clientNo);
         dest.writeValue(this.isCheckNo);
         dest.writeValue(this.relevanceType);
+        dest.writeString(this.snp);
     }
 
     /**
@@ -425,6 +433,7 @@ public class ProductBean implements Parcelable {
         this.clientNo = in.readString();
         this.isCheckNo = (Integer) in.readValue(Integer.class.getClassLoader());
         this.relevanceType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.snp = in.readString();
     }
 
     /**

@@ -5,8 +5,9 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
 /**
- * Pack record; each productList entry is one ProductPackSnBean line. isCheck is the pick in the
- * order multi-choice list; null counts as unchecked.
+ * Pack record; each productList entry is one ProductPackSnBean line, workList and materialList
+ * hold the box's work orders and materials. isCheck is the pick in the order multi-choice list;
+ * null counts as unchecked.
  */
 @Parcelize
 data class ProductPackBean(
@@ -22,5 +23,10 @@ data class ProductPackBean(
     val productList: List<ProductPackSnBean>,
     val quantity: Int,
     val status: Int,
+    val productId: Int? = null,
+    val productNo: String? = null,
+    val snp: String? = null,  //箱容量
+    val workList: List<ProductPackWorkBean>? = null,
+    val materialList: List<ProductPackMatBean>? = null,
     var isCheck: Boolean? = null
 ) : Parcelable
