@@ -54,7 +54,7 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
     private var checkType: Int? = null
     private var supplierId: Int? = null
     private val mAdapter: RvIncomingProductSnAdapter by lazy {
-        RvIncomingProductSnAdapter(null)
+        RvIncomingProductSnAdapter(mutableListOf())
     }
     private val mSnList: MutableList<IncomingProductSnBean> = ArrayList()
     private var productSn: String? = null

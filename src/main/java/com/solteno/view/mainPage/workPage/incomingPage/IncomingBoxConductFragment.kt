@@ -30,7 +30,7 @@ class IncomingBoxConductFragment : BaseFragment(), IBaseDataView {
      */
     private val binding get() = _binding!!
     private val pGetData = GetDataPresenter(this)
-    private val mAdapter by lazy { RvIncomingBoxAdapter(null) }
+    private val mAdapter by lazy { RvIncomingBoxAdapter(mutableListOf()) }
     private lateinit var loadingView: View
     private lateinit var notDataView: View
     private lateinit var errorView: View

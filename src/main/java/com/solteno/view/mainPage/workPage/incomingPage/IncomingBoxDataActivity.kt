@@ -34,7 +34,7 @@ class IncomingBoxDataActivity : BaseActivity(), View.OnClickListener, IBaseDataV
     private val pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
 
-    private val mAdapter: RvIncomingProductBoxAdapter by lazy { RvIncomingProductBoxAdapter(null) }
+    private val mAdapter: RvIncomingProductBoxAdapter by lazy { RvIncomingProductBoxAdapter(mutableListOf()) }
 
     private lateinit var loadingView: View
     private lateinit var notDataView: View

@@ -29,7 +29,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val mAdapter by lazy { RvIncomingAdapter(null) }
+    private val mAdapter by lazy { RvIncomingAdapter(mutableListOf()) }
     private val mStateList: ArrayList<Int> = arrayListOf()
 
     override fun onCreateView(

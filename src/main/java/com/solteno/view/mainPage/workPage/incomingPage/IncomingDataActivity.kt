@@ -44,7 +44,7 @@ class IncomingDataActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     private val mPhotoAdapter by lazy { RvIncomingPhotoAdapter(null) }//图片
     private val mUpPhotoList = ArrayList<UpPhotoBean>()
     private var unqualifiedList: List<UnqualifiedReasonBean> = ArrayList()//不合格原因
-    private val mUnqualifiedAdapter by lazy { RvIncomingUnqualifiedAdapter(null, 0) }//不合格原因
+    private val mUnqualifiedAdapter by lazy { RvIncomingUnqualifiedAdapter(mutableListOf(), 0) }//不合格原因
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class IncomingFinishFragment : BaseFragment(), IBaseDataView {
 
     private val mAdapter: RvIncomingAdapter by lazy {
-        RvIncomingAdapter(null)
+        RvIncomingAdapter(mutableListOf())
     }
 
     private lateinit var loadingView: View

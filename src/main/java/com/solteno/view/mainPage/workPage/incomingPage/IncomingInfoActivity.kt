@@ -36,7 +36,7 @@ class IncomingInfoActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     private var inComeId: Int = -1
     private var productId: Int? = -1
     private val mAdapter: RvIncomingProductAdapter by lazy {
-        RvIncomingProductAdapter(null)
+        RvIncomingProductAdapter(mutableListOf())
     }
     private lateinit var loadingView: View
     private lateinit var errorView: View

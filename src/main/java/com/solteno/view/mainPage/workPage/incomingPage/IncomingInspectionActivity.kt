@@ -49,7 +49,7 @@ class IncomingInspectionActivity : BaseActivity(),View.OnClickListener,IBaseSubm
     private val mUpPhotoList : MutableList<UpPhotoBean> = mutableListOf()
 
     private var unqualifiedList : MutableList<UnqualifiedReasonBean> = mutableListOf()
-    private val mUnqualifiedAdapter by lazy { RvIncomingUnqualifiedAdapter(null,1) }
+    private val mUnqualifiedAdapter by lazy { RvIncomingUnqualifiedAdapter(mutableListOf(),1) }
 
     private lateinit var mReason : TextView //弹窗中的原因
     private var causeValue : String? = null

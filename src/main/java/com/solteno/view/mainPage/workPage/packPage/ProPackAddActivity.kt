@@ -63,12 +63,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
      * on the row.
      */
     private val mAdapter: RvProPackSnAdapter by lazy {
-        object :
-            RvProPackSnAdapter(R.layout.item_rv_product_pro) {
-            init {
-                addChildLongClickViewIds(R.id.iv_remove)
-            }
-        }
+        RvProPackSnAdapter(null).apply { addChildLongClickViewIds(R.id.iv_remove) }
     }
     private val pSubmit: SubmitPresenter = SubmitPresenter(this)
     private val pGetData: GetDataPresenter = GetDataPresenter(this)
@@ -95,7 +90,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
     private var deviceId: Int? = null
     private var deviceName: String? = null
     private lateinit var mBottomSheetDialog: BottomSheetDialog
-    private val mPhotoAdapter: RvPhotoAdapter by lazy { RvPhotoAdapter() }
+    private val mPhotoAdapter: RvPhotoAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo, null) }
     private val mUpPhotoList = ArrayList<UpPhotoBean>()
     private var isOnly = true
 
@@ -120,18 +115,10 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
     private lateinit var tvProductNo: TextView
     private var materialType: Int? = null
     private val mOrderAdapter: RvProPackOrderSnAdapter by lazy {
-        object : RvProPackOrderSnAdapter(R.layout.item_rv_product_pro) {
-            init {
-                addChildLongClickViewIds(R.id.iv_remove)
-            }
-        }
+        RvProPackOrderSnAdapter(mutableListOf()).apply { addChildLongClickViewIds(R.id.iv_remove) }
     }
     private val mMatAdapter: RvProPackMatSnAdapter by lazy {
-        object : RvProPackMatSnAdapter(R.layout.item_rv_product_pro) {
-            init {
-                addChildLongClickViewIds(R.id.iv_remove)
-            }
-        }
+        RvProPackMatSnAdapter(mutableListOf()).apply { addChildLongClickViewIds(R.id.iv_remove) }
     }
     /**
      * Result codes tell the sources apart: 600 product choice, 200 device choice, 2000 QR scan,

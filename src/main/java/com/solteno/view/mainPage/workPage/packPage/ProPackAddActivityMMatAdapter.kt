@@ -6,5 +6,5 @@ import com.solteno.adapter.RvProPackMatSnAdapter
  * Each call builds a fresh material serial adapter, initially empty.
  */
 object ProPackAddActivityMMatAdapter : () -> RvProPackMatSnAdapter {
-    override fun invoke(): RvProPackMatSnAdapter = RvProPackMatSnAdapter(null)
+    override fun invoke(): RvProPackMatSnAdapter = RvProPackMatSnAdapter(mutableListOf())
 }

@@ -6,5 +6,5 @@ import com.solteno.adapter.RvProPackOrderSnAdapter
  * Each call builds a fresh order serial adapter, initially empty.
  */
 object ProPackAddActivityMOrderAdapter : () -> RvProPackOrderSnAdapter {
-    override fun invoke(): RvProPackOrderSnAdapter = RvProPackOrderSnAdapter(null)
+    override fun invoke(): RvProPackOrderSnAdapter = RvProPackOrderSnAdapter(mutableListOf())
 }

@@ -136,7 +136,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         val gson = GsonBuilder().create()
         if (type == "list") {
             val receivePageBean = gson.fromJson(jsonStr, ReceivePageBean::class.java)
-            val list: MutableList<ReceiveListBean?> = receivePageBean.list
+            val list: MutableList<ReceiveListBean> = receivePageBean.list.toMutableList()
             val length = list.size
             // Page 1 replaces the list, and an empty first page shows notDataView; later pages are
             // appended.

@@ -113,7 +113,7 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
         when (type) {
             "list" -> {
                 val result = mGson.fromJson(jsonStr, ReceivePageBean::class.java)
-                val mDataList: MutableList<ReceiveListBean> = result.list
+                val mDataList: MutableList<ReceiveListBean> = result.list.toMutableList()
                 val sum = mDataList.size
                 // Page 1 replaces the whole list and later pages are appended, so anything that
                 // resets paging must set page back to 1 first.

@@ -280,8 +280,7 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
                 etRemark.text.toString().trim(),
                 productNo,
                 productName,
-                productId = productId,
-                quantity = productNum.toInt()
+                productId = productId
             )
             if(position == -1){
                 // New entries go to the top of the list.

@@ -28,7 +28,7 @@ class TrainListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
     private var pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
 
-    private val mAdapter by lazy { RvTrainListAdapter(null) }
+    private val mAdapter by lazy { RvTrainListAdapter(mutableListOf()) }
     private lateinit var loadingView: View
     private lateinit var notDataView: View
     private lateinit var errorView: View

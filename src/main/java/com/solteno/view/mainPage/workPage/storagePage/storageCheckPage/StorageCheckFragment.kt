@@ -264,7 +264,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 val bean = gson.fromJson(jsonStr, StorageRecommendBean::class.java)
                 binding.ivAddMaterial.visibility = View.VISIBLE
                 binding.llBtn.visibility = View.VISIBLE
-                productList = bean.repertoryList ?: ArrayList()
+                productList = bean.repertoryList?.toMutableList() ?: ArrayList()
                 val wareHouseName: String = bean.warehouseName ?: "无"
                 val mRackName: String = bean.rackName ?: "无"
                 val mStoreyNo: Int? = bean.storeyNo?.toInt()
@@ -277,7 +277,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 // Maps each segment's start index to its end index in "warehouse-rack-location",
                 // skipping the dashes. For "A", "B1", "C" the text is "A-B1-C" and the map is
                 // {0:1, 2:4, 5:6}.
-                val map: MutableMap<Int?, Int> = HashMap()
+                val map: HashMap<Int, Int> = HashMap()
                 map[0] = wareHouseName.length
                 map[wareHouseName.length + 1] =
                     wareHouseName.length + 1 + mRackName.length
@@ -310,7 +310,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 }
 
                 // Only 1 shows the mixed tag.
-                isMixed = bean.isMixed() ?: 0
+                isMixed = bean.isMixed ?: 0
                 if (isMixed == 1) {
                     binding.tvMixed.visibility = View.VISIBLE
                 } else {

@@ -310,8 +310,8 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
             "info" -> {
                 val info = gson.fromJson(jsonStr, StorageRecommendBean::class.java)
                 binding.llBtn.visibility = View.VISIBLE
-                productList = info.repertoryList ?: mutableListOf()
-                relevanceList = info.relevanceList ?: mutableListOf()
+                productList = info.repertoryList?.toMutableList() ?: mutableListOf()
+                relevanceList = info.relevanceList?.toMutableList() ?: mutableListOf()
                 val warehouseName = info.warehouseName ?: "无"
                 val rackName = info.rackName ?: "无"
                 val currentNumber = info.currentNumber ?: 0
@@ -588,7 +588,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      * Registered at construction, as result launchers must be before the activity starts. Only
      * result code 2000 is handled. A missing "result" extra is parsed as an empty string.
      */
-    private val mLauncher: ActivityResultLauncher<Intent>? = registerActResult{
+    private val mLauncher: ActivityResultLauncher<Intent> = registerActResult{
         if (it.resultCode == 2000) {
             val data = it.data
             val result = data?.getStringExtra("result")

@@ -163,7 +163,7 @@ class StorageInventoryDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitV
                 // HH:mm". A non-null time shorter than 16 characters throws.
                 binding.tvStartTime.text = "开始：" + bean.startTime?.substring(0, 16)
                 binding.tvEndTime.text = "结束：" + bean.endTime?.substring(0, 16)
-                val list: MutableList<StorageRecommendBean>? = bean.locationList
+                val list: MutableList<StorageRecommendBean>? = bean.locationList?.toMutableList()
                 // Clearing the list and setting notDataView replaces the loading placeholder with
                 // the no-data message.
                 if (list.isNullOrEmpty()) {

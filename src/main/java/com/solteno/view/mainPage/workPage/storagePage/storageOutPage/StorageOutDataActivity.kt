@@ -303,7 +303,7 @@ class StorageOutDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
                 }
 
                 // A missing mixed flag counts as not mixed, so the label shows only for exactly 1.
-                isMixed = mBean.isMixed() ?: 0
+                isMixed = mBean.isMixed ?: 0
                 if (isMixed != 1) {
                     binding.tvMixed.visibility = View.GONE
                 } else {
@@ -336,14 +336,14 @@ class StorageOutDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
                         productList.minBy { it.id ?: -1 } //id 最小的记录置顶
                     val mMinIndex = productList.indexOf(mId)
 
-                    productList[mMinIndex].setTop(true)
+                    productList[mMinIndex].isTop = true
                     // Pack limits live on the location response, so they are copied onto each
                     // record for the adapter to show.
                     for (index in productList.indices) {
-                        productList[index].setBoxNumber(boxNumber)
-                        productList[index].setTrayNumber(trayNumber)
-                        productList[index].setMaxNumber(packMaxNumber)
-                        productList[index].setSuperpositionCount(superpositionCount)
+                        productList[index].boxNumber = boxNumber
+                        productList[index].trayNumber = trayNumber
+                        productList[index].maxNumber = packMaxNumber
+                        productList[index].superpositionCount = superpositionCount
                     }
                     mAdapter.setList(productList)
                 }

@@ -238,7 +238,7 @@ class StorageOutFragment2 : BaseFragment(), IBaseDataView, IBaseSubmitView, View
         // Single selection: only the tapped entry stays checked.
         mAdapter.setOnItemClickListener { _, _, position ->
             for (i in 0 until mAdapter.data.size){
-                mAdapter.data[i].check = i == position
+                mAdapter.data[i].isCheck = i == position
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -268,7 +268,7 @@ class StorageOutFragment2 : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 binding.llStorage.visibility = VISIBLE
                 val bean = gson.fromJson(jsonStr, StorageRecommendBean::class.java)
                 // A null response or list becomes empty, and is handled by the empty branch below.
-                productList = bean?.repertoryList ?: mutableListOf()
+                productList = bean?.repertoryList?.toMutableList() ?: mutableListOf()
 
                 val warehouseName = bean?.warehouseName ?: "无"
                 var rackName = bean?.rackName ?: "无"

@@ -119,7 +119,7 @@ class StorageDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             miScanInterface = iScanInterface(this@StorageDataActivity)
             miScanInterface?.registerScan(scanResltListener)
         }
-        setListener(object : ScanListener() {
+        setListener(object : ScanListener {
             override fun sendMsg(msg: String) {
                 Logger.v("扫描结果3：$msg")
                 getParseCode(msg)
@@ -476,7 +476,7 @@ class StorageDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                     //根据Id快速找到最小的一个
                     val minId = productList.minByOrNull { it.id ?: -1 }
                     val indexOf = productList.indexOf(minId)
-                    productList[indexOf].top = true
+                    productList[indexOf].isTop = true
                     val size = productList.size
                     for (i in 0 until size) {
                         // Packing figures belong to the location, so they are copied onto every

@@ -236,8 +236,8 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 val bean = gson.fromJson(jsonStr, StorageRecommendBean::class.java)
                 // Missing lists become empty, so the duplicate and allowed-product checks below
                 // still work.
-                productList = bean.repertoryList?: mutableListOf()
-                relevanceList = bean.relevanceList?: mutableListOf()
+                productList = bean.repertoryList?.toMutableList()?: mutableListOf()
+                relevanceList = bean.relevanceList?.toMutableList()?: mutableListOf()
                 val warehouseName = bean.warehouseName
                 val rackName = bean.rackName
 
@@ -269,7 +269,7 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 }
                 // A null flag is stored as 0. The product-mismatch check in "identifyCode" blocks
                 // only when the value is 0.
-                this.isMixed = bean.isMixed()?:0
+                this.isMixed = bean.isMixed?:0
                 if (this.isMixed!=1) {
                     binding.tvMixed.visibility = View.GONE
                 } else {

@@ -313,7 +313,7 @@ class StorageReturnDataActivity :BaseActivity(), IBaseDataView, IBaseSubmitView 
                     }
                     else -> binding.tvState.visibility = View.GONE
                 }
-                isMixed = mStorageRecommendBean.isMixed() ?: 0
+                isMixed = mStorageRecommendBean.isMixed ?: 0
                 // The mixed tag appears only when isMixed is exactly 1, and a missing value counts
                 // as 0.
                 if (isMixed != 1) {
@@ -339,7 +339,7 @@ class StorageReturnDataActivity :BaseActivity(), IBaseDataView, IBaseSubmitView 
                     // 进行库位编码管控
                     val productBean = productList.minBy { it.id ?: -1 }
                     val index = productList.indexOf(productBean)
-                    productList[index].top = true
+                    productList[index].isTop = true
                     for (i in (productList.indices)) {
                         // Every entry gets the same pack limits from the location response, and
                         // only when a pack is present.

@@ -97,7 +97,7 @@ class StorageReturnFragment : BaseFragment(), IBaseDataView, View.OnClickListene
             miScanInterface?.registerScan(scanResltListener)
         }
 
-        (activity as StorageActivity).setListener(object : ScanListener() {
+        (activity as StorageActivity).setListener(object : ScanListener {
             override fun sendMsg(msg: String) {
                 Logger.v("扫描结果5：$msg")
                 getParseCode(msg)
