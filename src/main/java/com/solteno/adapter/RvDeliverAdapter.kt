@@ -50,6 +50,6 @@ class RvDeliverAdapter(data: MutableList<DeliverBean>?) :
             .setText(R.id.item_deliver_time, TimeFormatUtil.dateChange(item.deliveryTime, "yyyy/MM/dd HH:mm"))
             .setText(R.id.item_create_name, if (item.createUserName != null) item.createUserName else "无")
             .setText(R.id.item_create_time, TimeFormatUtil.dateChange(item.createTime, "yyyy-MM-dd HH:mm"))
-            .setGone(R.id.tv_overTime, item.isTimeout() != 1)
+            .setGone(R.id.tv_overTime, item.isTimeout != 1)
     }
 }

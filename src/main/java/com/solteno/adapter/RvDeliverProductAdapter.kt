@@ -60,7 +60,7 @@ class RvDeliverProductAdapter(data: MutableList<DeliverProductListBean>?) :
             val manager = GridLayoutManager(context, 2)
             holder.getView<RecyclerView>(R.id.rv_template).apply {
                 layoutManager = manager
-                adapter = RvDeliverTemplateAdapter(item.commonTemplateList)
+                adapter = RvDeliverTemplateAdapter(item.commonTemplateList.toMutableList())
             }
         } else {
             holder.setGone(R.id.rv_template, true)

@@ -41,8 +41,8 @@ class RvDeviationAdapter(data: MutableList<DeviationBean>?) :
             // Names are joined with " | ", and a null name becomes 无, so devices "A" and null give
             // "A | 无".
             val sb = StringBuilder()
-            for (i in 0 until item.deviceEntities.size){
-                val deviceName = item.deviceEntities[i].deviceName ?: "无"
+            for (i in 0 until item.deviceEntities!!.size){
+                val deviceName = item.deviceEntities!![i].deviceName ?: "无"
                 if (i > 0) {
                     sb.append(" | ")
                 }

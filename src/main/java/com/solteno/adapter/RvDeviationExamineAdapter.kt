@@ -58,7 +58,7 @@ class RvDeviationExamineAdapter(data: MutableList<ExamineBean>?) : BaseQuickAdap
             layoutManager = manager
         }
         // A null task list shows an empty nested list.
-        val taskList = item.taskList?:ArrayList()
+        val taskList = item.taskList?.toMutableList() ?: ArrayList()
         val adapter = RvDeviationExamineTaskAdapter(taskList).apply {
             addChildClickViewIds(R.id.item_audit_agree,R.id.item_audit_refuse)
             setOnItemChildClickListener { adapter, view, position ->

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ExceptionBean
 
-class RvExceptionAdapter(data: MutableList<ExceptionBean>) :
+class RvExceptionAdapter(data: MutableList<ExceptionBean>?) :
     BaseQuickAdapter<ExceptionBean, BaseViewHolder>(R.layout.item_exception_type, data) {
 
     /**

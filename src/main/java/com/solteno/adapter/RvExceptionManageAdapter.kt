@@ -8,7 +8,7 @@ import com.solteno.R
 import com.solteno.bean.ExceptionManageListBean
 import com.solteno.tool.util.timeUtil.TimeUnitUtil
 
-class RvExceptionManageAdapter(data: MutableList<ExceptionManageListBean>) :
+class RvExceptionManageAdapter(data: MutableList<ExceptionManageListBean>?) :
     BaseQuickAdapter<ExceptionManageListBean, BaseViewHolder>(
         R.layout.item_rv_exception_manage,
         data

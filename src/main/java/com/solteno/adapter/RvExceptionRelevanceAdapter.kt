@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ExceptionBean
 
-class RvExceptionRelevanceAdapter(data: MutableList<ExceptionBean.RelevanceList>) :
+class RvExceptionRelevanceAdapter(data: MutableList<ExceptionBean.RelevanceList>?) :
     BaseQuickAdapter<ExceptionBean.RelevanceList, BaseViewHolder>(R.layout.item_exception_type, data) {
 
     /**

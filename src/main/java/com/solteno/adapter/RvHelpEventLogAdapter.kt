@@ -139,7 +139,7 @@ class RvHelpEventLogAdapter(layoutResId: Int, data: MutableList<HelpTimeDataBean
             val adapter =
                 RvPhotoHelpAdapter(
                     R.layout.item_rv_photo_url,
-                    item.imgList!!
+                    item.imgList!!.toMutableList()
                 )
             rv.adapter = adapter
             adapter.setOnItemClickListener { adapter1, view1, position ->

@@ -8,7 +8,7 @@ import com.solteno.R
 import com.solteno.bean.IncomingBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvIncomingAdapter(data: MutableList<IncomingBean>) : BaseQuickAdapter<IncomingBean, BaseViewHolder>(
+class RvIncomingAdapter(data: MutableList<IncomingBean>?) : BaseQuickAdapter<IncomingBean, BaseViewHolder>(
     R.layout.item_rv_incoming, data
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: IncomingBean) {

@@ -10,7 +10,7 @@ import com.solteno.tool.util.timeUtil.TimeFormatUtil
 /**
  * One row per delivery box, with no per-product detail.
  */
-class RvIncomingBoxAdapter(data: MutableList<IncomingBoxBean>) : BaseQuickAdapter<IncomingBoxBean, BaseViewHolder>(
+class RvIncomingBoxAdapter(data: MutableList<IncomingBoxBean>?) : BaseQuickAdapter<IncomingBoxBean, BaseViewHolder>(
     R.layout.item_rv_incoming_box, data
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: IncomingBoxBean) {

@@ -9,7 +9,7 @@ import com.solteno.R
 import com.solteno.bean.IncomingBoxProductBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvIncomingProductAdapter(data: MutableList<IncomingBoxProductBean>) :
+class RvIncomingProductAdapter(data: MutableList<IncomingBoxProductBean>?) :
     BaseQuickAdapter<IncomingBoxProductBean, BaseViewHolder>(R.layout.item_rv_incoming_product,data), LoadMoreModule {
 
     /**

@@ -9,7 +9,7 @@ import com.solteno.R
 import com.solteno.bean.IncomingBoxProductBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvIncomingProductBoxAdapter(data: MutableList<IncomingBoxProductBean>) :
+class RvIncomingProductBoxAdapter(data: MutableList<IncomingBoxProductBean>?) :
     BaseQuickAdapter<IncomingBoxProductBean, BaseViewHolder>(R.layout.item_rv_incoming_product_box, data),
     LoadMoreModule {
     /**

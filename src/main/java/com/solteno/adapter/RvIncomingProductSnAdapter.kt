@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.IncomingProductSnBean
 
-class RvIncomingProductSnAdapter(data: MutableList<IncomingProductSnBean>) :
+class RvIncomingProductSnAdapter(data: MutableList<IncomingProductSnBean>?) :
     BaseQuickAdapter<IncomingProductSnBean, BaseViewHolder>(R.layout.item_rv_incoming_product_sn, data),
     LoadMoreModule {
 

@@ -8,7 +8,7 @@ import com.solteno.bean.UnqualifiedReasonBean
 /**
  * from controls the delete icon: 0 hides it, and any other value shows it.
  */
-class RvIncomingUnqualifiedAdapter(data: MutableList<UnqualifiedReasonBean>,var from:Int) :
+class RvIncomingUnqualifiedAdapter(data: MutableList<UnqualifiedReasonBean>?,var from:Int) :
     BaseQuickAdapter<UnqualifiedReasonBean, BaseViewHolder>(R.layout.item_rv_incoming_unqualified, data) {
 
     override fun convert(holder: BaseViewHolder, item: UnqualifiedReasonBean) {

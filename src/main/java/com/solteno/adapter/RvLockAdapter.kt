@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.LockListBean
 
-class RvLockAdapter(data: MutableList<LockListBean>) :
+class RvLockAdapter(data: MutableList<LockListBean>?) :
     BaseQuickAdapter<LockListBean, BaseViewHolder>(R.layout.item_exception_type, data) {
 
     override fun convert(holder: BaseViewHolder, item: LockListBean) {

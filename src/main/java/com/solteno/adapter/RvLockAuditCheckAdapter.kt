@@ -7,7 +7,7 @@ import com.solteno.bean.LockAuditListBean
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeUnitUtil
 
-class RvLockAuditCheckAdapter(data: MutableList<LockAuditListBean>) :
+class RvLockAuditCheckAdapter(data: MutableList<LockAuditListBean>?) :
     BaseQuickAdapter<LockAuditListBean, BaseViewHolder>(R.layout.item_rv_examine_task, data) {
     /**
      * accept is the current user id stored under uid, 0 when absent.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.LockCardListBean
 
-class RvLockCardAdapter(data: MutableList<LockCardListBean>) :
+class RvLockCardAdapter(data: MutableList<LockCardListBean>?) :
     BaseQuickAdapter<LockCardListBean, BaseViewHolder>(R.layout.item_exception_type, data) {
 
     override fun convert(holder: BaseViewHolder, item: LockCardListBean) {

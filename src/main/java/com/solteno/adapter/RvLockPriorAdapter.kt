@@ -7,7 +7,7 @@ import com.solteno.R
 import com.solteno.bean.LockPriorListBean
 import com.solteno.tool.util.timeUtil.TimeUnitUtil
 
-class RvLockPriorAdapter(data: MutableList<LockPriorListBean>) :
+class RvLockPriorAdapter(data: MutableList<LockPriorListBean>?) :
     BaseQuickAdapter<LockPriorListBean, BaseViewHolder>(
         R.layout.item_rv_lock_prior,
         data

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.LockListBean
 
-class RvLockStateAdapter(data: MutableList<LockListBean>) :
+class RvLockStateAdapter(data: MutableList<LockListBean>?) :
     BaseQuickAdapter<LockListBean, BaseViewHolder>(R.layout.item_rv_lock_state, data),
     LoadMoreModule {
 

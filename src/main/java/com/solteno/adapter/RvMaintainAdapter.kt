@@ -8,7 +8,7 @@ import com.solteno.R
 import com.solteno.bean.MaintainAssignBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvMaintainAdapter(layoutResId: Int,data: MutableList<MaintainAssignBean>) :
+class RvMaintainAdapter(layoutResId: Int,data: MutableList<MaintainAssignBean>?) :
     BaseQuickAdapter<MaintainAssignBean, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MaintainAssignBean) {

@@ -7,7 +7,7 @@ import com.solteno.R
 import com.solteno.bean.MaterialBalanceBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvMaterialBalanceAdapter(data: MutableList<MaterialBalanceBean>) : BaseQuickAdapter<MaterialBalanceBean, BaseViewHolder>(R.layout.item_rv_material_balance, data), LoadMoreModule {
+class RvMaterialBalanceAdapter(data: MutableList<MaterialBalanceBean>?) : BaseQuickAdapter<MaterialBalanceBean, BaseViewHolder>(R.layout.item_rv_material_balance, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MaterialBalanceBean) {
         // Both string arrays are indexed directly by bean fields, so their order must follow the

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ContainerBean
 
-class RvMaterialContainerAdapter(data: MutableList<ContainerBean>) : BaseQuickAdapter<ContainerBean, BaseViewHolder>(R.layout.item_rv_material_container, data) {
+class RvMaterialContainerAdapter(data: MutableList<ContainerBean>?) : BaseQuickAdapter<ContainerBean, BaseViewHolder>(R.layout.item_rv_material_container, data) {
     override fun convert(holder: BaseViewHolder, item: ContainerBean) {
         // Both columns start empty, so an item with a null or empty relevanceList still replaces a
         // recycled holder's old text.

@@ -7,7 +7,7 @@ import com.solteno.R
 import com.solteno.bean.MouldLogBean
 
 /*模具寿命记录列表*/
-class RvMoldLogAdapter(data: MutableList<MouldLogBean>) : BaseQuickAdapter<MouldLogBean, BaseViewHolder>(R.layout.item_mold_log, data), LoadMoreModule {
+class RvMoldLogAdapter(data: MutableList<MouldLogBean>?) : BaseQuickAdapter<MouldLogBean, BaseViewHolder>(R.layout.item_mold_log, data), LoadMoreModule {
     private var isDelete = false
     override fun convert(holder: BaseViewHolder, item: MouldLogBean) {
         val lifeFrequency = item.lifeFrequency ?: 0 //使用寿命

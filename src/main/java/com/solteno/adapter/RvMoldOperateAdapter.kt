@@ -9,7 +9,7 @@ import com.solteno.bean.ToolMoldOperateBean
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvMoldOperateAdapter(data: MutableList<ToolMoldOperateBean.ToolMoldOperateList>) : BaseQuickAdapter<ToolMoldOperateBean.ToolMoldOperateList, BaseViewHolder>(R.layout.item_mold_operate, data), LoadMoreModule {
+class RvMoldOperateAdapter(data: MutableList<ToolMoldOperateBean.ToolMoldOperateList>?) : BaseQuickAdapter<ToolMoldOperateBean.ToolMoldOperateList, BaseViewHolder>(R.layout.item_mold_operate, data), LoadMoreModule {
 
     private val mTimeConvert: TimeFormatUtil = TimeFormatUtil()
     /**

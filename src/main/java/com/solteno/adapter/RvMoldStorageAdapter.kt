@@ -9,7 +9,7 @@ import com.solteno.bean.MouldLogBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
 /*仓位变动记录*/
-class RvMoldStorageAdapter(data: MutableList<MouldLogBean>) : BaseQuickAdapter<MouldLogBean, BaseViewHolder>(R.layout.item_mold_storage, data), LoadMoreModule {
+class RvMoldStorageAdapter(data: MutableList<MouldLogBean>?) : BaseQuickAdapter<MouldLogBean, BaseViewHolder>(R.layout.item_mold_storage, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MouldLogBean) {
         holder.getView<TextView>(R.id.item_mould_name).isSelected = true
         //状态

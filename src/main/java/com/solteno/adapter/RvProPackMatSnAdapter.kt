@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ProductPackMatBean
 
-class RvProPackMatSnAdapter(data:MutableList<ProductPackMatBean>):BaseQuickAdapter<ProductPackMatBean,BaseViewHolder>(R.layout.item_rv_pack_part,data) {
+class RvProPackMatSnAdapter(data:MutableList<ProductPackMatBean>?):BaseQuickAdapter<ProductPackMatBean,BaseViewHolder>(R.layout.item_rv_pack_part,data) {
 
     override fun convert(holder: BaseViewHolder, item: ProductPackMatBean) {
         // Only materialType 1 gets the piece suffix, any other value the box suffix, so a null

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ProductPackWorkBean
 
-class RvProPackOrderSnAdapter(data: MutableList<ProductPackWorkBean>) :
+class RvProPackOrderSnAdapter(data: MutableList<ProductPackWorkBean>?) :
     BaseQuickAdapter<ProductPackWorkBean, BaseViewHolder>(R.layout.item_rv_pack_order, data) {
 
     override fun convert(holder: BaseViewHolder, item: ProductPackWorkBean) {

@@ -33,9 +33,9 @@ class RvProduceProgressOrderAdapter(data: MutableList<ProduceProgressBean.List>?
                 color = R.color.colorAccent
             }
         }
-        // The bar is driven by getYieldRate(), while RvProduceProgressAdapter uses
+        // The bar is driven by yieldRate, while RvProduceProgressAdapter uses
         // percentageComplete.
-        val percent = item.getYieldRate()
+        val percent = item.yieldRate
         holder
             .setText(R.id.item_order, item.workNumber ?: "无")
             .setText(R.id.item_state, status).setTextColorRes(R.id.item_state, color)

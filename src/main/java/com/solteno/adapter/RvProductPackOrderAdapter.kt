@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ProductPackBean
 
-class RvProductPackOrderAdapter(data: MutableList<ProductPackBean>) :
+class RvProductPackOrderAdapter(data: MutableList<ProductPackBean>?) :
     BaseQuickAdapter<ProductPackBean, BaseViewHolder>(R.layout.item_rv_order_more_choice, data),
     LoadMoreModule {
 

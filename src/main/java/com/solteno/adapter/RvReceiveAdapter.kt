@@ -72,7 +72,7 @@ class RvReceiveAdapter(data: MutableList<ReceiveListBean>?) :
                 btnIsGone = true
             }
         }
-        if (item.isUrgent() == 1) {
+        if (item.isUrgent == 1) {
             holder.setBackgroundResource(R.id.iv_receive, R.mipmap.ic_deliver_urgent)
         } else {
             holder.setBackgroundResource(R.id.iv_receive, R.mipmap.ic_deliver)
@@ -85,7 +85,7 @@ class RvReceiveAdapter(data: MutableList<ReceiveListBean>?) :
         }
 
         // The overtime label is shown only when isTimeout() is exactly 1.
-        holder.setGone(R.id.tv_overTime, item.isTimeout() != 1)
+        holder.setGone(R.id.tv_overTime, item.isTimeout != 1)
         val planOrderNumber = if (item.planQuantity == null) 0 else item.planQuantity!!
         val orderNumber = if (item.confirmQuantity == null) 0 else item.confirmQuantity!!
         // A null plan or confirmed quantity counts as 0. A shortfall shows only when plan exceeds

@@ -22,7 +22,7 @@ class RvReceiveProductAdapter(data: MutableList<DeliverProductListBean>?): BaseQ
             val gridLayoutManager = GridLayoutManager(context, 2)
             val rvTemplate =  holder.getView<RecyclerView>(R.id.rv_template);
             rvTemplate.layoutManager = gridLayoutManager
-            val adapter = RvDeliverTemplateAdapter(item.commonTemplateList)
+            val adapter = RvDeliverTemplateAdapter(item.commonTemplateList?.toMutableList())
             rvTemplate.adapter = adapter
         }else{
             holder.setGone(R.id.rv_template, true)

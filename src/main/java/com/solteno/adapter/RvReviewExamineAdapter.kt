@@ -32,7 +32,7 @@ class RvReviewExamineAdapter(layoutResId: Int, data: MutableList<ReviewBean>) :
             holder.setText(R.id.tv_expectTime,"无")
         }
         // The overdue label shows only when isTimeout() returns 1.
-        holder.setGone(R.id.tv_overTime, item.isTimeout() != 1)
+        holder.setGone(R.id.tv_overTime, item.isTimeout != 1)
             .setText(R.id.tv_reviewName, item.executorUserName)
             .setText(R.id.tv_createTime, item.createTime!!.substring(0,10))
             .setText(R.id.tv_createPerson, item.createUserName)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ReviewRecordBean
 
-class RvReviewExamineRecordAdapter(layoutId: Int, data: List<ReviewRecordBean.List>) :
+class RvReviewExamineRecordAdapter(layoutId: Int, data: MutableList<ReviewRecordBean.List>) :
     BaseQuickAdapter<ReviewRecordBean.List, BaseViewHolder>(layoutId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ReviewRecordBean.List) {
         // The status code is used as an index into this array, so it must be non-null and below
@@ -32,7 +32,7 @@ class RvReviewExamineRecordAdapter(layoutId: Int, data: List<ReviewRecordBean.Li
             holder.setText(R.id.tv_expectTime,"无")
         }
         // The overdue tag is shown only when isTimeout() returns exactly 1.
-        holder.setGone(R.id.tv_overTime,item.isTimeout() != 1)
+        holder.setGone(R.id.tv_overTime,item.isTimeout != 1)
         holder.setText(R.id.tv_reviewName, item.executorUserName)
         holder.setText(R.id.tv_createTime, item.createTime!!.substring(0, 10))
         holder.setText(R.id.tv_createPerson, item.createUserName)

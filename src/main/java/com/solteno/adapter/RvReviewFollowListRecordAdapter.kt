@@ -9,7 +9,7 @@ import com.solteno.R
 import com.solteno.bean.ReviewBean
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 
-class RvReviewFollowListRecordAdapter(layoutId: Int, data: List<ReviewBean.AuditResultList>) :
+class RvReviewFollowListRecordAdapter(layoutId: Int, data: MutableList<ReviewBean.AuditResultList>) :
     BaseQuickAdapter<ReviewBean.AuditResultList, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: ReviewBean.AuditResultList) {
 
@@ -134,7 +134,7 @@ class RvReviewFollowListRecordAdapter(layoutId: Int, data: List<ReviewBean.Audit
         // list shows an empty grid.
         val rv = holder.getView<RecyclerView>(R.id.rv)
         rv.layoutManager = gridLayoutManager
-        val data = item.imgList ?: ArrayList()
+        val data = item.imgList?.toMutableList() ?: ArrayList()
         val adapter = RvPhotoReviewFollowListRecordAdapter(R.layout.item_rv_photo_url, data)
         rv.adapter = adapter
 

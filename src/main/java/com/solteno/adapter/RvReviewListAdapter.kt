@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ReviewBean
 
-class RvReviewListAdapter(layoutId: Int, data: List<ReviewBean.AuditList>) :
+class RvReviewListAdapter(layoutId: Int, data: MutableList<ReviewBean.AuditList>) :
     BaseQuickAdapter<ReviewBean.AuditList, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: ReviewBean.AuditList) {
 

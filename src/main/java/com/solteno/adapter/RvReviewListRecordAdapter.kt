@@ -9,7 +9,7 @@ import com.solteno.R
 import com.solteno.bean.ReviewBean
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 
-class RvReviewListRecordAdapter(layoutId: Int, data: List<ReviewBean.AuditLogList>) :
+class RvReviewListRecordAdapter(layoutId: Int, data: MutableList<ReviewBean.AuditLogList>) :
     BaseQuickAdapter<ReviewBean.AuditLogList, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: ReviewBean.AuditLogList) {
 
@@ -154,7 +154,7 @@ class RvReviewListRecordAdapter(layoutId: Int, data: List<ReviewBean.AuditLogLis
         // list shows an empty grid.
         val rv = holder.getView<RecyclerView>(R.id.rv)
         rv.layoutManager = gridLayoutManager
-        val data = item.imgList ?: ArrayList()
+        val data = item.imgList?.toMutableList() ?: ArrayList()
         val adapter = RvPhotoReviewListRecordAdapter(R.layout.item_rv_photo_url, data)
         rv.adapter = adapter
 

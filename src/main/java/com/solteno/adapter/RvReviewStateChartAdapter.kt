@@ -44,7 +44,7 @@ class RvReviewStateChartAdapter(data: MutableList<ReviewLayerListBean>?) :
                         // 获取key
                         val key: String = entry.key
                         // 获取value
-                        val value: Int = entry.value.toInt()
+                        val value: Int = entry.value!!.toInt()
                         println("$key: $value")
                         //判断Map中key值
                         if (key == it[i]!!.colourValue.toString())

@@ -84,7 +84,7 @@ class RvReviewTaskRecordAdapter(layoutResId: Int, data: MutableList<ReviewTaskRe
             }
         }
         // 仅超时的记录显示超时标记
-        holder.setGone(R.id.tv_overTime, item.isTimeout() != 1)
+        holder.setGone(R.id.tv_overTime, item.isTimeout != 1)
 
     }
 }

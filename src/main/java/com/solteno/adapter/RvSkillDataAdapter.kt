@@ -23,7 +23,7 @@ class RvSkillDataAdapter(layoutResId: Int, data: MutableList<SkillBean>) :
     override fun convert(holder: BaseViewHolder, item: SkillBean) {
         // A null isPerson() throws. True shows the skill section; false shows the related user's
         // section.
-        if (item.isPerson()!!) {
+        if (item.isPerson!!) {
             holder.setGone(R.id.ll_person, true)
             holder.setGone(R.id.ll_skill, false)
             holder.setText(R.id.tv_skillName, item.qualificationName)

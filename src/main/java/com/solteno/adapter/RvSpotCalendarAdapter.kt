@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.PlanCalendarBean
 
-class RvSpotCalendarAdapter(layoutResId: Int, data: List<PlanCalendarBean>) :
+class RvSpotCalendarAdapter(layoutResId: Int, data: MutableList<PlanCalendarBean>) :
     BaseQuickAdapter<PlanCalendarBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: PlanCalendarBean) {

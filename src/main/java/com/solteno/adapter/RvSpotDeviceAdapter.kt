@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.SpotStateBean
 
-class RvSpotDeviceAdapter(data: List<SpotStateBean.Device>) :
-    BaseQuickAdapter<SpotStateBean.Device, BaseViewHolder>(R.layout.item_rv_spot_device, data) {
+class RvSpotDeviceAdapter(mListData: MutableList<SpotStateBean.Device>?) :
+    BaseQuickAdapter<SpotStateBean.Device, BaseViewHolder>(R.layout.item_rv_spot_device, mListData) {
 
 
     override fun convert(holder: BaseViewHolder, item: SpotStateBean.Device) {
@@ -21,11 +21,11 @@ class RvSpotDeviceAdapter(data: List<SpotStateBean.Device>) :
         // the previous device's figures.
         if (mDeviceList != null) {
             // Missing counts default to 0.
-            wait = mDeviceList.get0() ?: 0
-            ok = mDeviceList.get1() ?: 0
-            repair = mDeviceList.get2() ?: 0
-            compensate = mDeviceList.get3() ?: 0
-            nok = mDeviceList.get5() ?: 0
+            wait = mDeviceList.`0` ?: 0
+            ok = mDeviceList.`1` ?: 0
+            repair = mDeviceList.`2` ?: 0
+            compensate = mDeviceList.`3` ?: 0
+            nok = mDeviceList.`5` ?: 0
             // Icon priority: any nok count wins over ok, and with neither the wait icon shows. For
             // example, ok 3 and nok 1 gives the un-ok icon.
             if (nok > 0) {

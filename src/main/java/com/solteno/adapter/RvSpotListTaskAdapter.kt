@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.ReviewTaskBean
 
-class RvSpotListTaskAdapter(layoutResId: Int, data: List<ReviewTaskBean>) :
+class RvSpotListTaskAdapter(layoutResId: Int, data: MutableList<ReviewTaskBean>) :
     BaseQuickAdapter<ReviewTaskBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: ReviewTaskBean) {
@@ -46,7 +46,7 @@ class RvSpotListTaskAdapter(layoutResId: Int, data: List<ReviewTaskBean>) :
         不同状态颜色的改变
          */
 
-        if (item.isTimeout() == 1) {
+        if (item.isTimeout == 1) {
             holder.setGone(R.id.tv_overTime, false)
         } else {
             holder.setGone(R.id.tv_overTime, true)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.SpotPlanListBean
 
-class RvSpotPlanAdapter(data: List<SpotPlanListBean>) :
+class RvSpotPlanAdapter(data: MutableList<SpotPlanListBean>?) :
     BaseQuickAdapter<SpotPlanListBean, BaseViewHolder>(R.layout.item_rv_spot_plan, data) {
 
     override fun convert(holder: BaseViewHolder, item: SpotPlanListBean) {

@@ -9,7 +9,7 @@ import com.solteno.bean.SpotListBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
 class RvSpotSignAdapter(
-    data: List<SpotListBean>
+    data: MutableList<SpotListBean>?
 ) : BaseQuickAdapter<SpotListBean, BaseViewHolder>(R.layout.item_rv_sopt_sign, data) {
     override fun convert(holder: BaseViewHolder, item: SpotListBean) {
         /*

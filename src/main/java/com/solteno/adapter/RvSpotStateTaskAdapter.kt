@@ -7,8 +7,8 @@ import com.solteno.R
 import com.solteno.bean.SpotTaskBean
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 
-class RvSpotStateTaskAdapter(data: List<SpotTaskBean>) :
-    BaseQuickAdapter<SpotTaskBean, BaseViewHolder>(R.layout.item_rv_spot_state_task, data) {
+class RvSpotStateTaskAdapter(mListData: MutableList<SpotTaskBean>?) :
+    BaseQuickAdapter<SpotTaskBean, BaseViewHolder>(R.layout.item_rv_spot_state_task, mListData) {
 
 
     override fun convert(holder: BaseViewHolder, item: SpotTaskBean) {
@@ -37,7 +37,7 @@ class RvSpotStateTaskAdapter(data: List<SpotTaskBean>) :
             .setText(R.id.item_default_time, mFinishTime)
             .setText(R.id.item_cause_des, statusDes)
         // Only isTimeout() equal to 1 turns the deadline red.
-        if (item.isTimeout() == 1) {
+        if (item.isTimeout == 1) {
             holder.setTextColorRes(R.id.item_default_time, R.color.text_red)
         } else {
             holder.setTextColorRes(R.id.item_default_time, R.color.text_important)

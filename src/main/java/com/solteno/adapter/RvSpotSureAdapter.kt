@@ -10,7 +10,7 @@ import com.solteno.bean.SpotListBean
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 import java.util.ArrayList
 
-class RvSpotSureAdapter(data: List<SpotListBean>) :
+class RvSpotSureAdapter(data: MutableList<SpotListBean>?) :
     BaseQuickAdapter<SpotListBean, BaseViewHolder>(R.layout.item_rv_sopt_sure, data) {
 
     override fun convert(holder: BaseViewHolder, item: SpotListBean) {
@@ -31,7 +31,7 @@ class RvSpotSureAdapter(data: List<SpotListBean>) :
         // never show a previous item's images.
         val view = holder.getView<RecyclerView>(R.id.rv)
         view.layoutManager = manager
-        val picList = item.imgList ?: ArrayList()
+        val picList = item.imgList?.toMutableList() ?: ArrayList()
         val mPictureAdapter =
             RvPhotoSpotTaskRecordAdapter(R.layout.item_rv_photo_url, picList)
         view.adapter = mPictureAdapter

@@ -54,7 +54,7 @@ class RvSpotTaskAdapter(layoutResId: Int, data: MutableList<SpotAuditBean>) :
                 )
                 // isPhotograph 0 shows the photo requirement and hides ll_operate; 1 does the
                 // reverse. Other values leave both as last bound.
-                when (item.isPhotograph()) {
+                when (item.isPhotograph) {
                     0 -> {
                         holder.setText(R.id.tv_describe, "该项目必须上传图片")
                         holder.setGone(R.id.ll_describe, false)
@@ -114,7 +114,7 @@ class RvSpotTaskAdapter(layoutResId: Int, data: MutableList<SpotAuditBean>) :
                 }
                 // Must run after the numeric message is set, so the photo requirement replaces it
                 // on tv_describe.
-                when (item.isPhotograph()) {
+                when (item.isPhotograph) {
                     0 -> {
                         holder.setText(R.id.tv_describe, "该项目必须上传图片")
                     }

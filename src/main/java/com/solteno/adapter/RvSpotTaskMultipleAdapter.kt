@@ -47,7 +47,7 @@ class RvSpotTaskMultipleAdapter(data: MutableList<SpotAuditBean>?) :
             rv.layoutManager = manage
             // A fresh adapter per bind, so its click lambdas capture this row's item rather than
             // the one a recycled holder showed before.
-            val adapter = RvSpotTaskStandardAdapter(item.standardList)
+            val adapter = RvSpotTaskStandardAdapter(standardList.toMutableList())
             rv.adapter = adapter
             // A whole-row tap reports the sub-item's stored auditResult with isChild = false.
             adapter.setOnItemClickListener { _, _, i ->

@@ -130,7 +130,7 @@ class RvSpotTaskRecordAdapter(layoutResId: Int, data: MutableList<SpotListBean>)
         rv.layoutManager = manage
         val adapter = RvPhotoSpotTaskRecordAdapter(
             R.layout.item_rv_photo_url,
-            item.imgList ?: arrayListOf(),
+            item.imgList?.toMutableList() ?: arrayListOf(),
         )
         rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, i ->

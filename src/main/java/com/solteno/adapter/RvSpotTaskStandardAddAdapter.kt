@@ -19,7 +19,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 
 class RvSpotTaskStandardAddAdapter(
-    data: MutableList<SpotAuditStandardBean>,
+    data: MutableList<SpotAuditStandardBean>?,
     myLeadersName: String?
 ) : BaseQuickAdapter<SpotAuditStandardBean, BaseViewHolder>(
     R.layout.item_rv_spot_task_standard,
@@ -86,7 +86,7 @@ class RvSpotTaskStandardAddAdapter(
             .setText(R.id.tv_leaders_superior, "' ${item.leadersUser ?: ""}'")
             .setGone(
                 R.id.ll_isPhotograph,
-                if (item.isPhotograph() == null || item.isPhotograph() != 1) true else false
+                if (item.isPhotograph == null || item.isPhotograph != 1) true else false
             )
             .setText(R.id.tv_min, "该项目必须上传图片,图片不得少于 ${item.minImgQuantity ?: 1} 张")
         val layoutManager = GridLayoutManager(
@@ -419,9 +419,9 @@ class RvSpotTaskStandardAddAdapter(
 
     interface OnPhotoClickListener {
         fun onItemClick(
-            mAdapter: RvPhotoAdapter?,
+            mAdapter: RvPhotoAdapter,
             position: Int,
-            upPhotoBean: UpPhotoBean?,
+            upPhotoBean: UpPhotoBean,
             itemPosition: Int
         )
     }

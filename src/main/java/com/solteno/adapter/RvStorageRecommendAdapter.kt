@@ -12,7 +12,7 @@ class RvStorageRecommendAdapter(data: MutableList<StorageRecommendBean>?) :
     override fun convert(holder: BaseViewHolder, item: StorageRecommendBean) {
         // kindMap maps each segment's start offset to its end offset for
         // SpannableUtil.changeString, and the offsets skip the "-" separators.
-        val kindMap: MutableMap<Int, Int> = HashMap()
+        val kindMap: HashMap<Int, Int> = HashMap()
         val title: SpannableString
         val warehouseName = item.warehouseName?:"无"
         val rackName = item.rackName?:"无"

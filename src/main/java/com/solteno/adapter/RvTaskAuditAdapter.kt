@@ -23,7 +23,7 @@ class RvTaskAuditAdapter(layoutResId: Int, data: MutableList<PreventAuditBean>) 
         var backNum = R.drawable.square_line_blue_12
         var textColor = R.color.colorAccent
         if (noLog == 0) {
-            when (item.logList[0].auditResult) {
+            when (item.logList!![0]!!.auditResult) {
                 0 -> {
                     //合格
                     str = "合格"

@@ -14,7 +14,7 @@ import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 /**
  * Audit log rows with paged loading; each row can carry a grid of photos.
  */
-class RvTaskDataAdapter(data: MutableList<AuditLogBean>) :
+class RvTaskDataAdapter(data: MutableList<AuditLogBean>?) :
     BaseQuickAdapter<AuditLogBean, BaseViewHolder>(R.layout.item_rv_task_data, data),
     LoadMoreModule {
 

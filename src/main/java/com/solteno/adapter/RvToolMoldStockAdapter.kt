@@ -9,7 +9,7 @@ import com.solteno.bean.ToolMoldLocationListBean
 /**
  * Stock rows can be dragged through DraggableModule.
  */
-class RvToolMoldStockAdapter(data: MutableList<ToolMoldLocationListBean>) :
+class RvToolMoldStockAdapter(data: MutableList<ToolMoldLocationListBean>?) :
     BaseQuickAdapter<ToolMoldLocationListBean, BaseViewHolder>(
         R.layout.item_rv_toolmold_stock,
         data

@@ -6,7 +6,7 @@ import com.solteno.R
 import com.solteno.bean.ToolMoldLocationListBean
 
 class RvToolMoldStorageAdapter(
-    data: MutableList<ToolMoldLocationListBean>
+    data: MutableList<ToolMoldLocationListBean>?
 ) : BaseQuickAdapter<ToolMoldLocationListBean, BaseViewHolder>(
     R.layout.item_rv_toolmold_storage,
     data

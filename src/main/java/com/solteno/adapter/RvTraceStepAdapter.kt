@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solteno.R
 import com.solteno.bean.TraceStepBean
 
-class RvTraceStepAdapter(data: MutableList<TraceStepBean>) :
+class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
     BaseMultiItemQuickAdapter<TraceStepBean, BaseViewHolder>(data) {
     /**
      * num and isOK belong to the adapter, not to a row, so every result field shares them; a row
@@ -71,7 +71,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>) :
 
         when (item.itemType) {
             0 -> {
-                val workNumber: Int? = item.isWorkNumber()
+                val workNumber: Int? = item.isWorkNumber
 
                 // Title and input are hidden when the work number is null or 0.
                 holder.setGone(R.id.item_tv_title, (workNumber ?: 0) == 0)
@@ -87,7 +87,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>) :
                             // Blank input is never written back, so clearing the field keeps the
                             // item's previous value.
                             if (result.isNotEmpty()) {
-                                item.setWorkNumber(result)
+                                item.workNumber = result
                             }
 
                         }
@@ -252,7 +252,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>) :
 
                     // This stores the parsed float rather than the typed text, so "5" is saved as
                     // "5.0".
-                    item.setParameterCriterion(num.toString())
+                    item.parameterCriterion = num.toString()
                     if (null != lowValue && null != upValue) {
                         // Symbol codes match the labels above: 0 "=", 1 ">", 2 "<", 3 "≥", 4 "≤".
                         // A lower bound is only checked for 0, 1, 3 and -1, and -1 counts as

@@ -1,8 +1,8 @@
 package com.solteno.tool
 
 /**
- * Delivers a scan result as text; the message may be null.
+ * Delivers a scan result as text.
  */
 interface ScanListener {
-    fun sendMsg(msg: String?)
+    fun sendMsg(msg: String)
 }

@@ -143,7 +143,7 @@ object TypeListUtil {
     /**
      * Call type codes run 0 to 7, and the list holds them in that order.
      */
-    fun getCallTypeList() : List<CallTypeBean>{
+    fun getCallTypeList() : MutableList<CallTypeBean>{
         mCallTypeList.clear()
         val classTypeBean = CallTypeBean()
         classTypeBean.setCallType(0)

@@ -31,7 +31,7 @@ public class MPSingleBarChartUtil {
      * chart, setScaleEnabled(false) must come before setScaleXEnabled(true) to keep horizontal
      * zoom.
      */
-    public static void init(BarChart barChart, final String[] xLabel, ArrayList mArrayList_data, String sortType) {
+    public static void init(BarChart barChart, final String[] xLabel, List mArrayList_data, String sortType) {
         Description description = barChart.getDescription();
         description.setEnabled(false);
         // 设置是否可以触摸
