@@ -121,6 +121,8 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
         launcher.launch(this)
     }
 
+    fun launch(intent: Intent, launcher: ActivityResultLauncher<Intent>) = launcher.launch(intent)
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(getConfigurationContext(base))
     }

@@ -44,6 +44,8 @@ open class BaseFragment : Fragment(), IBaseProgressDialog {
         launcher.launch(this)
     }
 
+    fun launch(intent: Intent, launcher: ActivityResultLauncher<Intent>) = launcher.launch(intent)
+
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtil.unregister(this)
