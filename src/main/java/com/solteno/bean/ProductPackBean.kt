@@ -28,5 +28,6 @@ data class ProductPackBean(
     val snp: String? = null,  //箱容量
     val workList: List<ProductPackWorkBean>? = null,
     val materialList: List<ProductPackMatBean>? = null,
+    val packType: Int? = null,
     var isCheck: Boolean? = null
 ) : Parcelable

@@ -20,5 +20,6 @@ data class ProductPackSnBean(
     val boxCode: @RawValue Any? = null,
     val companyId: Int? = null,
     val createUid: Int? = null,
-    val status: String? = null
+    val status: String? = null,
+    val delFlag: Int? = null
 ) : Parcelable
