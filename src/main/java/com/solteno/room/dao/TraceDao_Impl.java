@@ -44,9 +44,8 @@ public final class TraceDao_Impl implements TraceDao {
         this.__insertionAdapterOfTracePartsEntity = new EntityInsertionAdapter<TracePartsEntity>(__db) {
             @Override
             public String createQuery() {
-                // OR ABORT makes an insert with an existing id fail with an exception. Because the
-                // insert runs in one transaction, no entity from that array is kept.
-                return "INSERT OR ABORT INTO `TraceParts` (`id`,`type`,`work_number`,`is_packaging`,`part_number`,`part_name`,`part_coding`,`mould_number`,`parameter_name`,`parameter_criterion`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+                // OR REPLACE overwrites the row that has the same id; an id of 0 gets a new one.
+                return "INSERT OR REPLACE INTO `table_trace_parts` (`id`,`type`,`work_number`,`is_packaging`,`part_number`,`part_name`,`part_coding`,`mouldNumber`,`parameter_name`,`parameter_criterion`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -108,7 +107,7 @@ public final class TraceDao_Impl implements TraceDao {
             public String createQuery() {
                 // Rows are matched by id alone, so the other fields of the passed entity play no
                 // part.
-                return "DELETE FROM `TraceParts` WHERE `id` = ?";
+                return "DELETE FROM `table_trace_parts` WHERE `id` = ?";
             }
 
             @Override
@@ -122,7 +121,7 @@ public final class TraceDao_Impl implements TraceDao {
                 // The statement takes 11 parameters. The tenth is set by the first ten bindings
                 // and the eleventh is the id again for the WHERE clause, so the id is written back
                 // unchanged. An entity whose id has no row updates nothing and raises no error.
-                return "UPDATE OR ABORT `TraceParts` SET `id` = ?,`type` = ?,`work_number` = ?,`is_packaging` = ?,`part_number` = ?,`part_name` = ?,`part_coding` = ?,`mould_number` = ?,`parameter_name` = ?,`parameter_criterion` = ? WHERE `id` = ?";
+                return "UPDATE OR ABORT `table_trace_parts` SET `id` = ?,`type` = ?,`work_number` = ?,`is_packaging` = ?,`part_number` = ?,`part_name` = ?,`part_coding` = ?,`mouldNumber` = ?,`parameter_name` = ?,`parameter_criterion` = ? WHERE `id` = ?";
             }
 
             @Override
@@ -181,8 +180,8 @@ public final class TraceDao_Impl implements TraceDao {
         this.__preparedStmtOfDeleteTracePartsAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // There is no WHERE clause, so every row in TraceParts is removed.
-                final String _query = "DELETE FROM TraceParts";
+                // There is no WHERE clause, so every row in table_trace_parts is removed.
+                final String _query = "DELETE FROM table_trace_parts";
                 return _query;
             }
         };
@@ -280,12 +279,12 @@ public final class TraceDao_Impl implements TraceDao {
         // The SELECT lists the columns in a fixed order, and the loop below reads them by position
         // 0 to 9. Reordering or adding columns here without changing the reads would map values
         // into the wrong fields.
-        final String _sql = "SELECT `TraceParts`.`id` AS `id`, `TraceParts`.`type` AS `type`, `TraceParts`.`work_number` AS `work_number`, `TraceParts`.`is_packaging` AS `is_packaging`, `TraceParts`.`part_number` AS `part_number`, `TraceParts`.`part_name` AS `part_name`, `TraceParts`.`part_coding` AS `part_coding`, `TraceParts`.`mould_number` AS `mould_number`, `TraceParts`.`parameter_name` AS `parameter_name`, `TraceParts`.`parameter_criterion` AS `parameter_criterion` FROM TraceParts";
+        final String _sql = "SELECT `table_trace_parts`.`id` AS `id`, `table_trace_parts`.`type` AS `type`, `table_trace_parts`.`work_number` AS `work_number`, `table_trace_parts`.`is_packaging` AS `is_packaging`, `table_trace_parts`.`part_number` AS `part_number`, `table_trace_parts`.`part_name` AS `part_name`, `table_trace_parts`.`part_coding` AS `part_coding`, `table_trace_parts`.`mouldNumber` AS `mouldNumber`, `table_trace_parts`.`parameter_name` AS `parameter_name`, `table_trace_parts`.`parameter_criterion` AS `parameter_criterion` FROM table_trace_parts";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Returns a LiveData that runs the query when observed and runs it again each time the
-        // TraceParts table is invalidated. The same bound statement is reused for every run, so it
+        // table_trace_parts table is invalidated. The same bound statement is reused for every run, so it
         // cannot be released after a single query.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"TraceParts"}, false, new Callable<List<TracePartsEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"table_trace_parts"}, false, new Callable<List<TracePartsEntity>>() {
             @Override
             public List<TracePartsEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -374,13 +373,10 @@ public final class TraceDao_Impl implements TraceDao {
 
     @Override
     public TracePartsEntity getPartsByNumber(final String partNumber) {
-        // LIKE treats '%' and '_' in partNumber as wildcards, and SQLite's LIKE ignores case for
-        // ASCII letters by default. A plain number can therefore match more than one row, or a
-        // different one.
-        final String _sql = "SELECT * FROM TraceParts WHERE part_number LIKE ?";
+        final String _sql = "SELECT * FROM table_trace_parts WHERE part_number = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // A null partNumber is bound as NULL. LIKE NULL is never true, so the method then returns
+        // A null partNumber is bound as NULL. = NULL is never true, so the method then returns
         // null.
         if (partNumber == null) {
             _statement.bindNull(_argIndex);
@@ -401,7 +397,7 @@ public final class TraceDao_Impl implements TraceDao {
             final int _cursorIndexOfPartNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "part_number");
             final int _cursorIndexOfPartName = CursorUtil.getColumnIndexOrThrow(_cursor, "part_name");
             final int _cursorIndexOfPartCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "part_coding");
-            final int _cursorIndexOfMouldNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mould_number");
+            final int _cursorIndexOfMouldNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mouldNumber");
             final int _cursorIndexOfParameterName = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_name");
             final int _cursorIndexOfParameterCriterion = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_criterion");
             final TracePartsEntity _result;
@@ -480,8 +476,7 @@ public final class TraceDao_Impl implements TraceDao {
 
     @Override
     public TracePartsEntity getIdDataBase(final int id) {
-        // IN with a single placeholder matches the same rows as id = ?.
-        final String _sql = "SELECT * FROM TraceParts WHERE id IN (?)";
+        final String _sql = "SELECT * FROM table_trace_parts WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
@@ -495,7 +490,7 @@ public final class TraceDao_Impl implements TraceDao {
             final int _cursorIndexOfPartNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "part_number");
             final int _cursorIndexOfPartName = CursorUtil.getColumnIndexOrThrow(_cursor, "part_name");
             final int _cursorIndexOfPartCoding = CursorUtil.getColumnIndexOrThrow(_cursor, "part_coding");
-            final int _cursorIndexOfMouldNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mould_number");
+            final int _cursorIndexOfMouldNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mouldNumber");
             final int _cursorIndexOfParameterName = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_name");
             final int _cursorIndexOfParameterCriterion = CursorUtil.getColumnIndexOrThrow(_cursor, "parameter_criterion");
             final TracePartsEntity _result;

@@ -3,6 +3,7 @@ package com.solteno.room.viewmode
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import com.solteno.room.database.TraceDatabase
 import com.solteno.room.entity.TracePartsEntity
 
 class DBViewModelTrace(application: Application) : AndroidViewModel(application) {

@@ -76,7 +76,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
      * assessment dialog therefore stay in it across dialog openings, until the page is recreated.
      */
     private val mAsseEditAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo,null) }
-    private val mAuditAdapter by lazy { RvLockAuditCheckAdapter(null) }
+    private val mAuditAdapter by lazy { RvLockAuditCheckAdapter(mutableListOf()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mDescPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mDescPhotoAdapter.data[i])
+            intent.putExtra("url",mDescPhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -140,7 +140,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mMeasPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mMeasPhotoAdapter.data[i])
+            intent.putExtra("url",mMeasPhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -152,7 +152,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mAssePhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mAssePhotoAdapter.data[i])
+            intent.putExtra("url",mAssePhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity, PreviewActivity::class.java)
             startActivity(intent)
         }

@@ -61,7 +61,7 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
     private var deviceName: String = ""                     //所属设备
     private var stationName: String = ""                    //所属工位
     private var stepProducts: List<TraceStepBean> = listOf() //追溯对象
-    private val mAdapter: RvTraceStepAdapter by lazy { RvTraceStepAdapter(null) }
+    private val mAdapter: RvTraceStepAdapter by lazy { RvTraceStepAdapter(mutableListOf()) }
     //数据库
     var traceDao: TraceDao? = null
     var database: TraceDatabase? = null
@@ -100,22 +100,22 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
             if (view.id == R.id.iv_two_del) {
                 val editText = adapter.recyclerView.findViewById<EditText>(R.id.tv_trace_code)
                 // Type 1 clears the part coding, and every other type clears the mould number.
-                if (mAdapter.data[i].getType() == 1) {
-                    mAdapter.data[i].setPartCoding("")
+                if (mAdapter.data[i].type == 1) {
+                    mAdapter.data[i].partCoding = ""
                 } else {
-                    mAdapter.data[i].setMouldNumber("")
+                    mAdapter.data[i].mouldNumber = ""
                 }
                 editText.setText("")
             } else if (view.id == R.id.iv_two_scan) {                          //第2类按钮
                 Toast.makeText(
                     this,
-                    mAdapter.data[i].getPartName() + "扫描",
+                    mAdapter.data[i].partName + "扫描",
                     Toast.LENGTH_SHORT
                 ).show()
             } else if (view.id == R.id.iv_three_scan) {//第3类按钮
                 Toast.makeText(
                     this,
-                    mAdapter.data[i].getParameterName() + "扫描",
+                    mAdapter.data[i].parameterName + "扫描",
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -156,9 +156,9 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
                 binding.tvNo.visibility = View.GONE
                 binding.llContent.visibility = View.VISIBLE
                 // Only the first device in the list is used for the terminal, device and station.
-                terminalId = list[0].getId()
-                deviceName = list[0].getDeviceName() ?: ""
-                stationName = list[0].getStationName() ?: ""
+                terminalId = list[0].id
+                deviceName = list[0].deviceName ?: ""
+                stationName = list[0].stationName ?: ""
                 binding.tvDeviceName.text = deviceName
                 binding.tvStationName.text = stationName
             }
@@ -184,25 +184,24 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
                 viewMode = ViewModelProvider(this, modelFactory).get(DBViewModelTrace::class.java)
                 // Runs each time the saved parts table changes, not only once, so every change
                 // re-merges saved values into these steps and resets the adapter list.
-                viewMode?.getTracePartsList()?.observe(this,
+                viewMode?.tracePartsList?.observe(this,
                     androidx.lifecycle.Observer<List<TracePartsEntity>> { parts ->
                         //用本地保存的数据填充追溯步骤
                         for (i in steps.indices) {
 
-                            var stepId = steps[i].getId()
+                            var stepId = steps[i].id
 
                             for (j in parts.indices) {
-                                val partId = parts[j].getId()
+                                val partId = parts[j].id
 
                                 // A step is matched to its saved row by id, so a step with a null
                                 // id never gets saved values back.
                                 if (stepId != null && partId == stepId) {
                                     traceParts = parts[j]
                                     if (traceParts != null) {
-                                        steps[i].setPartCoding(traceParts?.getPartCoding())
-                                        steps[i].setMouldNumber(traceParts?.getMouldNumber())
-                                        steps[i]
-                                            .setParameterCriterion(traceParts?.getParameterCriterion())
+                                        steps[i].partCoding = traceParts?.partCoding
+                                        steps[i].mouldNumber = traceParts?.mouldNumber
+                                        steps[i].parameterCriterion = traceParts?.parameterCriterion
                                     }
                                 }
                             }
@@ -238,10 +237,10 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
                 // Checks run in list order and the first incomplete step stops the whole submit
                 // with its toast. Only types 0 to 6 are checked, and any other type always passes.
                 for (i in 0 until stepSize) {
-                    when (stepProducts[i].getType()) {
+                    when (stepProducts[i].type) {
                         0 -> {
                             // A work number is required only when isWorkNumber() returns 1.
-                            if (stepProducts[i].isWorkNumber() == 1 && stepProducts[i].getWorkNumber()
+                            if (stepProducts[i].isWorkNumber == 1 && stepProducts[i].workNumber
                                     .isNullOrEmpty()
                             ) {
                                 Toast.makeText(this, "工单号未填写", Toast.LENGTH_SHORT).show()
@@ -249,19 +248,19 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
                             }
                         }
                         1 -> {
-                            if (stepProducts[i].getPartCoding().isNullOrEmpty()) {
+                            if (stepProducts[i].partCoding.isNullOrEmpty()) {
                                 Toast.makeText(this, "关键部件未扫描", Toast.LENGTH_SHORT).show()
                                 return
                             }
                         }
                         2, 3, 4 -> {
-                            if (stepProducts[i].getParameterCriterion().isNullOrEmpty()) {
+                            if (stepProducts[i].parameterCriterion.isNullOrEmpty()) {
                                 Toast.makeText(this, "有追溯信息未扫描", Toast.LENGTH_SHORT).show()
                                 return
                             }
                         }
                         5, 6 -> {
-                            if (stepProducts[i].getMouldNumber().isNullOrEmpty()) {
+                            if (stepProducts[i].mouldNumber.isNullOrEmpty()) {
                                 Toast.makeText(this, "有模具或夹具未扫描", Toast.LENGTH_SHORT).show()
                                 return
                             }
@@ -273,23 +272,23 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
                 Thread(Runnable {
                     val partsSize = stepProducts.size
                     for (i in 0 until partsSize) {
-                        val traceBeanId = stepProducts[i].getId() ?: -1
+                        val traceBeanId = stepProducts[i].id ?: -1
                         val idDataBase = traceDao?.getIdDataBase(traceBeanId)
                         val traceParts = TracePartsEntity(
-                            stepProducts[i].getId() ?: -1,
-                            stepProducts[i].getType(),
-                            stepProducts[i].getWorkNumber(),
-                            stepProducts[i].isPackaging(),
-                            stepProducts[i].getPartNumber(),
-                            stepProducts[i].getPartName(),
-                            stepProducts[i].getPartCoding(),
-                            stepProducts[i].getMouldNumber(),
-                            stepProducts[i].getParameterName(),
-                            stepProducts[i].getParameterCriterion()
+                            stepProducts[i].id ?: -1,
+                            stepProducts[i].type,
+                            stepProducts[i].workNumber,
+                            stepProducts[i].isPackaging,
+                            stepProducts[i].partNumber,
+                            stepProducts[i].partName,
+                            stepProducts[i].partCoding,
+                            stepProducts[i].mouldNumber,
+                            stepProducts[i].parameterName,
+                            stepProducts[i].parameterCriterion
                         )
                         // An existing row with a real id is updated and anything else is inserted.
                         // A step with a null id is stored under -1, so such steps share one row.
-                        if (idDataBase?.getId() != null && !(idDataBase?.getId() == -1)) {
+                        if (idDataBase?.id != null && !(idDataBase?.id == -1)) {
 
                             viewMode?.updateDataBase(traceParts)
                         } else {

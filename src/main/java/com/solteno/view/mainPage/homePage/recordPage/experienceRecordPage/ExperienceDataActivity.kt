@@ -111,8 +111,8 @@ class ExperienceDataActivity : BaseActivity() {
         // throws. The i-th name, icon and when branch below all describe the same cell.
         for (i in 0..6) {
             val pageBean = PageBean()
-            pageBean.setName(dataName[i])
-            pageBean.setSrc(dataSrc[i])
+            pageBean.name = dataName[i]
+            pageBean.src = dataSrc[i]
             pageBeanList.add(pageBean)
         }
         // With 4 columns the 7 data cells lay out as 4 + 3 in two rows.
@@ -122,7 +122,7 @@ class ExperienceDataActivity : BaseActivity() {
         binding.rvData.adapter = mRecordStateAdapter
         // Positions can only be 0..6 because the list holds exactly 7 beans, so one branch always
         // sets the target class. Reordering dataName requires the same reordering here.
-        mRecordStateAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        mRecordStateAdapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent()
                 when (position) {
                     0 -> {
@@ -199,8 +199,8 @@ class ExperienceDataActivity : BaseActivity() {
         // recordName's length throws.
         for (i in 0..13) {
             val pageBean = PageBean()
-            pageBean.setName(recordName[i])
-            pageBean.setSrc(recordSrc[i])
+            pageBean.name = recordName[i]
+            pageBean.src = recordSrc[i]
             mRecordMorePageBeanList.add(pageBean)
         }
         // 14 record cells in 4 columns fill 4 + 4 + 4 + 2, so four rows.
@@ -211,7 +211,7 @@ class ExperienceDataActivity : BaseActivity() {
         // Each branch opens its record screen only when AuthorityKey.ADMIN equals 1 or
         // MainActivity.AUTHORITY_LIST holds that screen's key. Otherwise it shows the no_authority
         // toast and stays on this screen.
-        mRecordAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        mRecordAdapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     // The ADMIN test comes first, so when it holds the authority list is never

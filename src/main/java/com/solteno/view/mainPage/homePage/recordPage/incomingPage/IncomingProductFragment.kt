@@ -30,7 +30,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
      */
     private val binding get() = _binding!!
     private val mAdapter by lazy {
-        RvIncomingAdapter(null)
+        RvIncomingAdapter(mutableListOf())
     }
     private val mStateList : MutableList<Int> = mutableListOf()
     private val pGetData = GetDataPresenter(this)

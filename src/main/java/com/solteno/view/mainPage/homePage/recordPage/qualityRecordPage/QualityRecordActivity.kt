@@ -207,7 +207,7 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
                 if (bean.list.isEmpty()) {
                     mTaskAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    mTaskAdapter.addData(bean.list)
+                    mTaskAdapter.addData(bean.list.filterNotNull())
                     mTaskAdapter.loadMoreModule.loadMoreComplete()
                 }
 

@@ -228,7 +228,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 if (bean.list.isEmpty()) {
                     mTaskAdapter.loadMoreModule.loadMoreEnd(false)
                 } else {
-                    mTaskAdapter.addData(bean.list)
+                    mTaskAdapter.addData(bean.list.filterNotNull())
                     mTaskAdapter.loadMoreModule.loadMoreComplete()
                 }
 

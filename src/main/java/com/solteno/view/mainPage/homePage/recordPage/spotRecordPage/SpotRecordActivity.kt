@@ -154,11 +154,11 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
             val gson: Gson = GsonBuilder().create()
             val mBean: SpotRecordBean = gson.fromJson(jsonStr, SpotRecordBean::class.java)
             if(mBean.parameter!=null){
-                binding.tvAllExamine.text = mBean.parameter.countNumber.toString()
+                binding.tvAllExamine.text = mBean.parameter!!.countNumber.toString()
                 // complete is a fraction, for example 0.853 gives "85.3%". String.format uses the
                 // default locale, so the decimal separator may differ.
-                binding.tvFinishRate.text = "${String.format("%.1f",mBean.parameter.complete*100)}%"
-                binding.tvTimelyRate.text = "${String.format("%.1f",mBean.parameter.punctuality*100)}%"
+                binding.tvFinishRate.text = "${String.format("%.1f",mBean.parameter!!.complete*100)}%"
+                binding.tvTimelyRate.text = "${String.format("%.1f",mBean.parameter!!.punctuality*100)}%"
             }
             // A total of zero pages means no rows match, so the list is cleared and the no-data
             // view is shown.
@@ -189,11 +189,11 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
             val gson: Gson = GsonBuilder().create()
             val mBean: ReviewTaskRecordBean = gson.fromJson(jsonStr, ReviewTaskRecordBean::class.java)
             if(mBean.parameter!=null){
-                binding.tvAllTask.text = mBean.parameter.countNumber.toString()
-                binding.tvConduct.text = mBean.parameter.executing.toString()
-                binding.tvFinish.text = mBean.parameter.closed.toString()
-                binding.tvOverTime.text = mBean.parameter.exceed.toString()
-                binding.tvRate.text = "${String.format("%.1f",mBean.parameter.punctuality*100)}%"
+                binding.tvAllTask.text = mBean.parameter!!.countNumber.toString()
+                binding.tvConduct.text = mBean.parameter!!.executing.toString()
+                binding.tvFinish.text = mBean.parameter!!.closed.toString()
+                binding.tvOverTime.text = mBean.parameter!!.exceed.toString()
+                binding.tvRate.text = "${String.format("%.1f",mBean.parameter!!.punctuality*100)}%"
             }
             // Same paging rules as the record branch above.
             if(mBean.totalPage==0){
@@ -205,7 +205,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
                 if(mBean.list.isEmpty()){
                     mTaskAdapter.loadMoreModule.loadMoreEnd(false)
                 }else{
-                    mTaskAdapter.addData(mBean.list)
+                    mTaskAdapter.addData(mBean.list.filterNotNull())
                     mTaskAdapter.loadMoreModule.loadMoreComplete()
                 }
                 mTaskAdapter.setOnItemClickListener { _, _, position ->

@@ -83,9 +83,9 @@ class MoldOperateDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
         binding.tvNo.text = String.format("BH%08d", list.id)
         binding.tvMouldName.isSelected = true
         binding.tvMouldName.text = list.moldName ?: ""
-        // When isDeviceFacility() is 0, the device and facility names are joined, as in "A | B".
+        // When isDeviceFacility is 0, the device and facility names are joined, as in "A | B".
         // Any other value shows the facility name alone.
-        val text1 = if (list.isDeviceFacility() == 0) {
+        val text1 = if (list.isDeviceFacility == 0) {
             list.deviceName + " | " + list.facilityName
         } else {
             list.facilityName
@@ -132,7 +132,7 @@ class MoldOperateDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
         binding.tvState.text = text
         binding.tvState.setTextColor(ContextCompat.getColor(this, color))
         binding.tvState.setBackgroundResource(iconId)
-        if (list.isExcepitonCreate() == 1) {
+        if (list.isExcepitonCreate == 1) {
             binding.tvExcept.visibility = View.VISIBLE
         } else {
             binding.tvExcept.visibility = View.GONE
