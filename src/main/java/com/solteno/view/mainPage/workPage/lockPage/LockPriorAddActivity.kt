@@ -347,7 +347,7 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 				val uid = SpUtil.getSP("uid", 0)
 				val index = cardList.indexOfFirst { item-> item.uid == uid }
 				if(index != -1){
-					cardList[index].uid?.let { cardIds.add(it) }
+					cardList[index].id?.let { cardIds.add(it) }
 					(mCardAdapter.data[index] as LockCardListBean).isCheck = true
 					mCardAdapter.notifyItemChanged(index)
 				}
@@ -381,7 +381,7 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 							bean.id = item.id
 							bean.url = item.url
 							mDescPhotoAdapter.data.add(bean)
-							mDescPhotoAdapter.notifyItemInserted(0)
+							mDescPhotoAdapter.notifyItemInserted(mDescPhotoAdapter.data.size - 1)
 						}
 					}
 					1 ->{
@@ -390,7 +390,7 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 							bean.id = item.id
 							bean.url = item.url
 							mMeaPhotoAdapter.data.add(bean)
-							mMeaPhotoAdapter.notifyItemInserted(0)
+							mMeaPhotoAdapter.notifyItemInserted(mMeaPhotoAdapter.data.size - 1)
 						}
 					}
 				}

@@ -474,7 +474,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
                     bean.id = beanList[i].id
                     bean.url = beanList[i].url
                     mAsseEditAdapter.data.add(bean)
-                    mAsseEditAdapter.notifyItemInserted(0)
+                    mAsseEditAdapter.notifyItemInserted(mAsseEditAdapter.data.size - 1)
                 }
             }
             "delete" -> {        //删除照片
