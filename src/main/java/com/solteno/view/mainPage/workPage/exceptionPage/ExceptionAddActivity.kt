@@ -37,10 +37,10 @@ class ExceptionAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
     private val pSubmit = SubmitPresenter(this)
     private val pGetData = GetDataPresenter(this)
     private lateinit var binding: ActivityExceptionAddBinding
-    private val mAdapter: RvExceptionAdapter by lazy { RvExceptionAdapter(mutableListOf()) }//异常类型
-    private val mChildAdapter: RvExceptionAdapter by lazy { RvExceptionAdapter(mutableListOf()) }//异常子类型
-    private val mProblemAdapter: RvExceptionRelevanceAdapter by lazy { RvExceptionRelevanceAdapter(mutableListOf()) }//问题定位
-    private val mUserAdapter: RvExceptionRelevanceAdapter by lazy { RvExceptionRelevanceAdapter(mutableListOf()) }//接收人
+    private val mAdapter: RvExceptionAdapter by lazy { RvExceptionAdapter(null) }//异常类型
+    private val mChildAdapter: RvExceptionAdapter by lazy { RvExceptionAdapter(null) }//异常子类型
+    private val mProblemAdapter: RvExceptionRelevanceAdapter by lazy { RvExceptionRelevanceAdapter(null) }//问题定位
+    private val mUserAdapter: RvExceptionRelevanceAdapter by lazy { RvExceptionRelevanceAdapter(null) }//接收人
     private val mPhotoAdapter: RvPhotoAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo, null) }//照片
     private val mUpPhotoList: MutableList<UpPhotoBean> = ArrayList()//已上传照片
     private lateinit var mBottomSheetDialog: BottomSheetDialog//照片选择弹框

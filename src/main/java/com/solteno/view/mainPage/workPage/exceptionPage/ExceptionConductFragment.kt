@@ -28,7 +28,7 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
      * Valid only between onCreateView and onDestroyView, which clears _binding.
      */
     private val binding get() = _binding!!
-    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(mutableListOf()) }
+    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(null) }
     private val mStateList = mutableListOf<Int>()
     private val pGetData = GetDataPresenter(this)
     private var page = 1

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ExceptionFinishFragment : BaseFragment(),IBaseDataView
 {
 
-    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(mutableListOf()) }
+    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(null) }
 
     override fun hideProgress()
     {

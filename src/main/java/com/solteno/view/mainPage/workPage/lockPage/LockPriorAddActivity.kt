@@ -46,10 +46,10 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 	private val pSubmit = SubmitPresenter(this)//典型的MVP架构的Presenter层
 	private val pGetData = GetDataPresenter(this)//典型的MVP架构的Presenter层
 	private lateinit var mBottomSheetDialog : BottomSheetDialog//照片选择底部弹出框
-	private val mCardAdapter : RvLockCardAdapter by lazy { RvLockCardAdapter(mutableListOf()) }//执行人适配器
-	private val mLockAdapter : RvLockAdapter by lazy { RvLockAdapter(mutableListOf()) }//关联锁适配器
-	private val mAssessAdapter : RvLockAuditAdapter by lazy { RvLockAuditAdapter(mutableListOf()) }//评估人适配器
-	private val mAffirmAdapter : RvLockAuditAdapter by lazy { RvLockAuditAdapter(mutableListOf()) }//确认人适配器
+	private val mCardAdapter : RvLockCardAdapter by lazy { RvLockCardAdapter(null) }//执行人适配器
+	private val mLockAdapter : RvLockAdapter by lazy { RvLockAdapter(null) }//关联锁适配器
+	private val mAssessAdapter : RvLockAuditAdapter by lazy { RvLockAuditAdapter(null) }//评估人适配器
+	private val mAffirmAdapter : RvLockAuditAdapter by lazy { RvLockAuditAdapter(null) }//确认人适配器
 	private val mDescPhotoAdapter : RvPhotoAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo, null) }//危险源照片适配器
 	private val mMeaPhotoAdapter : RvPhotoAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo, null) }//预防/整改措施照片适配器
 	private var imgType = 0//照片类型：0危险源 1预防/整改措施

@@ -37,7 +37,7 @@ class LockPriorConductFragment : BaseFragment(), IBaseDataView {
     private lateinit var loadingView: View
     private lateinit var notDataView: View
     private lateinit var errorView: View
-    private val mAdapter: RvLockPriorAdapter by lazy { RvLockPriorAdapter(mutableListOf()) }
+    private val mAdapter: RvLockPriorAdapter by lazy { RvLockPriorAdapter(null) }
 
 
     private val pGetData = GetDataPresenter(this)

@@ -76,7 +76,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
      * assessment dialog therefore stay in it across dialog openings, until the page is recreated.
      */
     private val mAsseEditAdapter by lazy { RvPhotoAdapter(R.layout.item_rv_photo,null) }
-    private val mAuditAdapter by lazy { RvLockAuditCheckAdapter(mutableListOf()) }
+    private val mAuditAdapter by lazy { RvLockAuditCheckAdapter(null) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

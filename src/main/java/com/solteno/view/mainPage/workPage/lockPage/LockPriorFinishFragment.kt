@@ -35,7 +35,7 @@ class LockPriorFinishFragment : BaseFragment(), IBaseDataView {
 	/**
 	 * Lazy and held by the fragment, so the same adapter outlives view recreation.
 	 */
-	private val mAdapter: RvLockPriorAdapter by lazy { RvLockPriorAdapter(mutableListOf()) }
+	private val mAdapter: RvLockPriorAdapter by lazy { RvLockPriorAdapter(null) }
 	private val pGetData: GetDataPresenter = GetDataPresenter(this)
 	private var page: Int = 1
 	private val limit: Int = 20

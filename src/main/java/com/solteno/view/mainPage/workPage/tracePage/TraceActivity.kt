@@ -61,7 +61,7 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
     private var deviceName: String = ""                     //所属设备
     private var stationName: String = ""                    //所属工位
     private var stepProducts: List<TraceStepBean> = listOf() //追溯对象
-    private val mAdapter: RvTraceStepAdapter by lazy { RvTraceStepAdapter(mutableListOf()) }
+    private val mAdapter: RvTraceStepAdapter by lazy { RvTraceStepAdapter(null) }
     //数据库
     var traceDao: TraceDao? = null
     var database: TraceDatabase? = null

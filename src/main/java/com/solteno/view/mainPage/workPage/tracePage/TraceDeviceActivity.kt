@@ -25,7 +25,7 @@ class TraceDeviceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
     private lateinit var binding: ActivityTraceDeviceBinding
     private var createBy: Int? = null
     private val mAdapter: RvTraceDeviceAdapter by lazy {
-        RvTraceDeviceAdapter(mutableListOf())
+        RvTraceDeviceAdapter(null)
     }
     private lateinit var loadingView: View
     private lateinit var notDataView: View

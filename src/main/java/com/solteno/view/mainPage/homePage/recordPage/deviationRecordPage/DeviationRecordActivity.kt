@@ -109,7 +109,7 @@ class DeviationRecordActivity : BaseActivity(),
         //获取接收到的服务器responseData，使用gson进行json对象的反序列化，然后将存放数据的list设置到adapter里面
         val deviationRecordBean: DeviationRecordBean = GsonBuilder().create()
             .fromJson(jsonStr, DeviationRecordBean::class.java)
-        val data : MutableList<DeviationBean> = deviationRecordBean.list.toMutableList()
+        val data : MutableList<DeviationBean> = deviationRecordBean.list
         val size = data.size
 
         // Page 1 replaces the list and later pages append to it. An empty first page shows

@@ -28,7 +28,7 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
 
     private lateinit var binding: ActivityExceptionRecordBinding
 
-    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(mutableListOf()) }
+    private val mAdapter: RvExceptionManageAdapter by lazy { RvExceptionManageAdapter(null) }
 
     private val mStateList= mutableListOf<Int>()
 

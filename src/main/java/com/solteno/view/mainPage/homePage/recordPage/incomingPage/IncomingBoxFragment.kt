@@ -29,7 +29,7 @@ class IncomingBoxFragment : BaseFragment(), IBaseDataView {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private val mAdapter by lazy { RvIncomingBoxAdapter(mutableListOf()) }
+    private val mAdapter by lazy { RvIncomingBoxAdapter(null) }
     private val pGetData = GetDataPresenter(this)
     //view
     private lateinit var loadingView: View

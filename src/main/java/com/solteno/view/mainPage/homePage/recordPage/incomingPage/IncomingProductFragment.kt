@@ -30,7 +30,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
      */
     private val binding get() = _binding!!
     private val mAdapter by lazy {
-        RvIncomingAdapter(mutableListOf())
+        RvIncomingAdapter(null)
     }
     private val mStateList : MutableList<Int> = mutableListOf()
     private val pGetData = GetDataPresenter(this)

@@ -46,7 +46,7 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
      */
     private val limit = 40
 
-    private val mAdapter by lazy { RvMaterialBalanceAdapter(mutableListOf()) }
+    private val mAdapter by lazy { RvMaterialBalanceAdapter(null) }
 
     private lateinit var loadingView: View
     private lateinit var notDataView: View

@@ -29,7 +29,7 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
     //筛选view
     private val mChoiceFragment = MoldOperateRecordChoiceFragment()
     private val mAdapter by lazy {
-        RvMoldOperateAdapter(mutableListOf())
+        RvMoldOperateAdapter(null)
     }
 
     private var personId: Int? = null

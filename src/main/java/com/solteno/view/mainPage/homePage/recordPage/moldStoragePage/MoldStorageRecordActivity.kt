@@ -30,7 +30,7 @@ class MoldStorageRecordActivity: BaseActivity(), View.OnClickListener, IBaseData
 
     private lateinit var binding: ActivityMoldStorageRecordBinding
     private val mChoiceFragment = MoldStorageRecordChoiceFragment()
-    private val mAdapter: RvMoldStorageAdapter by lazy { RvMoldStorageAdapter(mutableListOf()) }
+    private val mAdapter: RvMoldStorageAdapter by lazy { RvMoldStorageAdapter(null) }
     private var page: Int = 1
     private val limit: Int = 40
     private val pGetData = GetDataPresenter(this)

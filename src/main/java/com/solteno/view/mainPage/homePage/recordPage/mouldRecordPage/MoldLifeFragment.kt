@@ -59,7 +59,7 @@ class MoldLifeFragment : BaseFragment(), IBaseDataView {
      * 适配器
      */
     private val mAdapter: RvMoldLogAdapter by lazy {
-        RvMoldLogAdapter(mutableListOf())
+        RvMoldLogAdapter(null)
     }
 
 

@@ -42,7 +42,7 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView {
      */
     private val binding get() = _binding!!
     // 适配器
-    private val mAdapter: RvMoldOperateAdapter by lazy { RvMoldOperateAdapter(mutableListOf()) }
+    private val mAdapter: RvMoldOperateAdapter by lazy { RvMoldOperateAdapter(null) }
     // P层
     private val pGetData = GetDataPresenter(this)
     // 参数定义

@@ -39,7 +39,7 @@ class MoldPreventFragment : BaseFragment(), IBaseDataView {
     private var _binding: FragmentMoldRecordDataBinding? = null
     private val binding get() = _binding!!
     // 适配器
-    private val mAdapter: RvMaintainAdapter by lazy { RvMaintainAdapter(R.layout.item_rv_task, mutableListOf()) }
+    private val mAdapter: RvMaintainAdapter by lazy { RvMaintainAdapter(R.layout.item_rv_task, null) }
     // P层
     private val pGetData = GetDataPresenter(this)
     // 参数定义

@@ -32,7 +32,7 @@ class MoldLifeDataActivity : BaseActivity(), IBaseDataView,IBaseSubmitView{
     private var mouldId = -1
     private val pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
-    private val mAdapter by lazy { RvMoldLogAdapter(mutableListOf()) }
+    private val mAdapter by lazy { RvMoldLogAdapter(null) }
     private val mTemplateAdapter by lazy { RvMouldLiftTemplateAdapter(R.layout.item_rv_template_life,null) }
     private lateinit var loadingView: View
     private lateinit var notDataView: View

@@ -40,7 +40,7 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
      */
     private val binding get() = _binding!!
 
-    private val mAdapter: RvMoldOperateAdapter by lazy { RvMoldOperateAdapter(mutableListOf()) }
+    private val mAdapter: RvMoldOperateAdapter by lazy { RvMoldOperateAdapter(null) }
 
     //请求数据
     private val pGetData = GetDataPresenter(this)

@@ -35,7 +35,7 @@ class ToolMoldLocationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitV
     private val pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
 
-    private val mAdapter: RvToolMoldStockAdapter by lazy { RvToolMoldStockAdapter(mutableListOf()) }
+    private val mAdapter: RvToolMoldStockAdapter by lazy { RvToolMoldStockAdapter(null) }
 
     private var locationId: Int? = null
     private var mouldId: Int? = 0

@@ -44,7 +44,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
      * This throws if it is used before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
-    private val mAdapter: RvToolMoldStorageAdapter by lazy { RvToolMoldStorageAdapter(mutableListOf()) }
+    private val mAdapter: RvToolMoldStorageAdapter by lazy { RvToolMoldStorageAdapter(null) }
     private lateinit var notDataView: View
     private lateinit var errorView: View
     private lateinit var loadingView: View

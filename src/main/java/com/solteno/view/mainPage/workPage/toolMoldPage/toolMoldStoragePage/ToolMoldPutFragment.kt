@@ -48,7 +48,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
      */
     private val binding get() = _binding!!
 
-    private val mAdapter: RvToolMoldStorageAdapter by lazy { RvToolMoldStorageAdapter(mutableListOf()) } // 接收推荐库位列表
+    private val mAdapter: RvToolMoldStorageAdapter by lazy { RvToolMoldStorageAdapter(null) } // 接收推荐库位列表
 
     private lateinit var loadingView: View
     private lateinit var notDataView: View
