@@ -128,7 +128,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mDescPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mDescPhotoAdapter.data[i])
+            intent.putExtra("url",mDescPhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -140,7 +140,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mMeasPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mMeasPhotoAdapter.data[i])
+            intent.putExtra("url",mMeasPhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -152,7 +152,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         mAssePhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url",mAssePhotoAdapter.data[i])
+            intent.putExtra("url",mAssePhotoAdapter.data[i].url)
             intent.setClass(this@LockPriorDataActivity, PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -474,7 +474,7 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
                     bean.id = beanList[i].id
                     bean.url = beanList[i].url
                     mAsseEditAdapter.data.add(bean)
-                    mAsseEditAdapter.notifyItemInserted(0)
+                    mAsseEditAdapter.notifyItemInserted(mAsseEditAdapter.data.size - 1)
                 }
             }
             "delete" -> {        //删除照片
