@@ -320,28 +320,28 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                                 // a log of this type, whose own position was already added to the
                                 // list.
                                 if (approverUid != null && uidLogin == approverUid && i == list1[list1.size - 1]) {
-                                    (bean.logList[i] as LogList).operate = true
+                                    (bean.logList[i] as LogList).isOperate = true
                                 }
                             }
                         }
                         2 -> {
                             if (logType != null && logType == 4) {
                                 if (approverUid != null && uidLogin == approverUid && i == list4[list4.size - 1]) {
-                                    (bean.logList[i] as LogList).operate = true
+                                    (bean.logList[i] as LogList).isOperate = true
                                 }
                             }
                         }
                         3 -> {
                             if (logType != null && logType == 7) {
                                 if (approverUid != null && uidLogin == approverUid && i == list7[list7.size - 1]) {
-                                    (bean.logList[i] as LogList).operate = true
+                                    (bean.logList[i] as LogList).isOperate = true
                                 }
                             }
                         }
                         4 -> {
                             if (logType != null && logType == 10) {
                                 if (approverUid != null && uidLogin == approverUid && i == list10[list10.size - 1]) {
-                                    (bean.logList[i] as LogList).operate = true
+                                    (bean.logList[i] as LogList).isOperate = true
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ import java.lang.reflect.Type
 
 class ClientActivity : BaseActivity(), IBaseDataView {
 
-    private val mAdapter by lazy { RvClientAdapter() }
+    private val mAdapter by lazy { RvClientAdapter(null, 0) }
     private val pGetData = GetDataPresenter(this)
     private lateinit var binding: ActivityClientBinding
     private var isChoice: Boolean = false

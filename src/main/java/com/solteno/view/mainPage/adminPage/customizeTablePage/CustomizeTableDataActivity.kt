@@ -153,7 +153,7 @@ class CustomizeTableDataActivity : BaseActivity(), View.OnClickListener, IBaseDa
             for (i in list.indices) {
                 val createUid = list[i].createUid
                 if (AuthorityKey.ADMIN == 1 || uidLogin == createUid) {
-                    list[i].create = true
+                    list[i].isCreate = true
                 }
             }
             mAdapter.setNewInstance(list)

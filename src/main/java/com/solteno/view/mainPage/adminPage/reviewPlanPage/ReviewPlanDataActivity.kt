@@ -106,7 +106,7 @@ class ReviewPlanDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     mAdapter.setEmptyView(notDataView)
                     mAdapter.setNewInstance(null)
                 }else{
-                    mAdapter.setNewInstance(list)
+                    mAdapter.setNewInstance(list.toMutableList())
                 }
                 // The listener is set again on every "list" result. It reads mAdapter.data at
                 // click time, so position i always refers to the list currently shown.

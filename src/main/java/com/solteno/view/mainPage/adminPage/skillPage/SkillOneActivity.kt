@@ -130,7 +130,7 @@ class SkillOneActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
             if (list.isEmpty()) {
                 mSkillAdapter.setEmptyView(skillNotDataView)
                 mSkillAdapter.setNewInstance(null)
-            } else mSkillAdapter.setNewInstance(list)
+            } else mSkillAdapter.setNewInstance(list.toMutableList())
             // The listener is set again on every result. It reads from adapter data, so the index
             // always matches the rows shown.
             mSkillAdapter.setOnItemClickListener { _, _, i ->

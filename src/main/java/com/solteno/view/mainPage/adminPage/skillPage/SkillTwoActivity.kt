@@ -100,7 +100,7 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 			for (i in item.indices){
 				(item[i] as SkillBean).isPerson = isPerson
 			}
-			mAdapter.setNewInstance(item)
+			mAdapter.setNewInstance(item.toMutableList())
 		}
 		// This runs again on every response, including retries started from the error view.
 		mAdapter.addChildClickViewIds(R.id.ll_level,R.id.ll_trainLevel)

@@ -106,10 +106,10 @@ class ReportDataActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
                 personIds="$personIds,"+bean.userList[i].createUserName
             }
 
-            mReportReadAdapter.setNewInstance(bean.userList)
+            mReportReadAdapter.setNewInstance(bean.userList.toMutableList())
         }
 
-        mPhotoDescribeAdapter.setNewInstance(bean.imgList)
+        mPhotoDescribeAdapter.setNewInstance(bean.imgList.toMutableList())
         // The listener is set again on each result; i indexes bean.imgList, the same list given to
         // the adapter above.
         mPhotoDescribeAdapter.setOnItemClickListener{ adapter, view, i ->

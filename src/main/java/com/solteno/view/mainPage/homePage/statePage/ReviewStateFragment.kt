@@ -280,7 +280,7 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
                     mPlanAdapter.setEmptyView(mNotDataView)
                     mPlanAdapter.setNewInstance(null)
                 } else {
-                    mPlanAdapter.setNewInstance(data)
+                    mPlanAdapter.setNewInstance(data.toMutableList())
                 }
             }
             "queryLayeredProcessLayerList" -> {
@@ -298,7 +298,7 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
                         // plans.
                         data[i].queryReportType = queryReportType
                     }
-                    mChartAdapter.setNewInstance(data)
+                    mChartAdapter.setNewInstance(data.toMutableList())
                 }
             }
             "reviewTaskList" -> {
@@ -311,7 +311,7 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
                     mTaskAdapter.setEmptyView(mNotDataView2)
                     mTaskAdapter.setNewInstance(null)
                 } else {
-                    mTaskAdapter.setNewInstance(data)
+                    mTaskAdapter.setNewInstance(data.toMutableList())
                 }
             }
         }

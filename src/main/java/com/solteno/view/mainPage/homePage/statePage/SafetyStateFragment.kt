@@ -93,7 +93,7 @@ class SafetyStateFragment : BaseFragment(), IBaseDataView {
             mAdapter.setEmptyView(notDataView)
             // Clearing old rows lets the no-data view show instead of stale items.
             mAdapter.setNewInstance(null)
-        } else mAdapter.setNewInstance(mList)
+        } else mAdapter.setNewInstance(mList.toMutableList())
 
         //点击跳转活动
         mAdapter.setOnItemClickListener { _, _, position ->

@@ -147,9 +147,9 @@ class SpotStateFragment : BaseFragment(), IBaseDataView {
         var tempDeviceFailNum = 0;
         for (j in 0 until temp.deviceList.size) {
             if(temp.deviceList[j].list!=null) {
-                // Devices without a list are skipped, and a null get5() counts as 0 toward the
+                // Devices without a list are skipped, and a null count "5" counts as 0 toward the
                 // failed total.
-                tempDeviceFailNum += temp.deviceList[j].list!!.get5()?:0
+                tempDeviceFailNum += temp.deviceList[j].list!!.`5`?:0
             }
         }
         binding.tvDeviceNum.text = "$tempDeviceSize"
@@ -165,8 +165,8 @@ class SpotStateFragment : BaseFragment(), IBaseDataView {
         val taskSize = temp.taskList.size
         var overNum = 0
         for (j in 0 until temp.taskList.size) {
-            // Only tasks whose isTimeout() is exactly 1 count as overdue.
-            if (temp.taskList[j].isTimeout() == 1) {
+            // Only tasks whose isTimeout is exactly 1 count as overdue.
+            if (temp.taskList[j].isTimeout == 1) {
                 overNum += 1
             }
         }

@@ -100,7 +100,7 @@ class UnqualifiedStateFragment : BaseFragment(), IBaseDataView {
         binding.rv.layoutManager = LinearLayoutManager(context)
         mAdapter = RvUnqualifiedAdapter(
             R.layout.item_rv_unqualified,
-            data = mutableListOf()
+            mutableListOf()
         )
         binding.rv.adapter = mAdapter
     }

@@ -426,7 +426,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 var customerChoiceItemName = ""
                 when {
                     mCustomerChoiceItemList.size == 1 -> {
-                        customerChoiceItemName = mCustomerChoiceItemList[0].clientName
+                        customerChoiceItemName = mCustomerChoiceItemList[0].clientName ?: ""
                     }
                     mCustomerChoiceItemList.size > 1 -> {
                         customerChoiceItemName = mCustomerChoiceItemList[0].clientName + "...(" + mCustomerChoiceItemList.size + ")"

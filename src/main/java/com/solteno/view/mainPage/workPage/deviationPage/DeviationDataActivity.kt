@@ -548,7 +548,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                     mProductAdapter.setList(null)
                     mProductAdapter.setEmptyView(notDataView)
                 } else {
-                    mProductAdapter.setList(bean.responseSfDeviationParts)
+                    mProductAdapter.setList(bean.responseSfDeviationParts.filterNotNull())
                 }
             }
         }

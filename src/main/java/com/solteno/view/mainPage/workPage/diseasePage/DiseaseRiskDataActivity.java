@@ -218,7 +218,7 @@ public class DiseaseRiskDataActivity extends BaseActivity implements View.OnClic
         switch (dataKey){
             case "info":
                 DiseaseBean bindDiseaseBean = new GsonBuilder().create().fromJson(bindDataBean, DiseaseBean.class);
-                String bindStatus = bindDiseaseBean.getStatus();
+                Integer bindStatus = bindDiseaseBean.getStatus();
                 String bindRiskUserName  = bindDiseaseBean.getRiskUserName();
                 String bindRiskUserBranch  = bindDiseaseBean.getRiskUserBranch();
                 String bindRiskUserPosition  = bindDiseaseBean.getRiskUserPosition();

@@ -127,7 +127,7 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
         if (startDay != 0) {
             for (j0 in 0 until startDay) {
                 val itemBean = PlanCalendarBean()
-                itemBean.hide = true
+                itemBean.isHide = true
                 mCalendarList.add(0, itemBean)
             }
         }
@@ -141,8 +141,8 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
                 // cleared.
                 itemBean.dateTime = mBeginCalendar.time.time
                 itemBean.day = i + 1
-                itemBean.plan = false
-                itemBean.complete = false
+                itemBean.isPlan = false
+                itemBean.isComplete = false
                 mCalendarList.add(itemBean)
             } else {
                 // Moves mBeginCalendar forward one day per cell and leaves it on the last day of
@@ -152,8 +152,8 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
                 val itemBean = PlanCalendarBean()
                 itemBean.dateTime = mBeginCalendar.time.time
                 itemBean.day = i + 1
-                itemBean.plan = false
-                itemBean.complete = false
+                itemBean.isPlan = false
+                itemBean.isComplete = false
                 mCalendarList.add(itemBean)
             }
         }
@@ -204,7 +204,7 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
             for (k in mCalendarList.indices) {
                 val time = mCalendarList[k]
                 if (time.dateTime != null && dates[j] == time.dateTime) {
-                    time.plan = true
+                    time.isPlan = true
                 }
             }
         }
@@ -233,14 +233,14 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
                     for (k in mCalendarList.indices) {
                         val time = mCalendarList[k]
                         if (time.dateTime != null && planDate.time == time.dateTime) {
-                            time.plan = true
+                            time.isPlan = true
                         }
                     }
 
                     for (k in mCalendarList.indices) {
                         val time = mCalendarList[k]
                         if (time.dateTime != null && endDate.time == time.dateTime) {
-                            time.complete = true
+                            time.isComplete = true
                         }
                     }
                 }

@@ -70,7 +70,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
     private var planExecutorUidList: MutableList<Int> = ArrayList()
 
     private var mBottomSheetDialog: BottomSheetDialog? = null
-    private val mAdapter: RvSpotTaskMultipleAdapter by lazy { RvSpotTaskMultipleAdapter() }
+    private val mAdapter: RvSpotTaskMultipleAdapter by lazy { RvSpotTaskMultipleAdapter(null) }
     private var spotAuditId: Int = 0
 
     private var relevanceType: Int = 0
@@ -309,7 +309,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             relevanceId = bean.relevanceId ?: 0
             relevanceType = bean.relevanceType!!
             reviewPersonId = bean.executorUid ?: 0
-            planExecutorUidList = bean.planExecutorUidList
+            planExecutorUidList = bean.planExecutorUidList.toMutableList()
 
             val executorUserName = bean.executorUserName
             val executorUserBranch = bean.executorUserBranch ?: ""
@@ -331,7 +331,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             binding.tvReceivePerson.text =
                 String.format("%s / %s", executorUserName, executorUserBranch)
             binding.tvReason.text = bean.checkReason ?: "无检查原因"
-            signList = bean.signList ?: arrayListOf()
+            signList = bean.signList?.toMutableList() ?: arrayListOf()
             val endArray = resources.getStringArray(R.array.endType)
             when (state) {
                 0 -> {
@@ -595,7 +595,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 } else {
                     binding.llCancel.setBackgroundResource(R.drawable.square_fill_blue_12)
                 }
-                confirmList = bean.confirmList ?: arrayListOf()
+                confirmList = bean.confirmList?.toMutableList() ?: arrayListOf()
                 // The confirm button appears only for callers started with isAuthority. It reads
                 // as confirmed when any confirm entry was created by the logged-in uid.
                 if (isAuthority) {

@@ -73,7 +73,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
     private var isSure = false
     private var allowAlbum = 0
     private lateinit var deviceName: String
-    private val mAdapter: RvSpotTaskMultipleAdapter by lazy { RvSpotTaskMultipleAdapter() }
+    private val mAdapter: RvSpotTaskMultipleAdapter by lazy { RvSpotTaskMultipleAdapter(null) }
     private var planExecutorUidList: List<Int> = ArrayList<Int>()
     private lateinit var notDataView: View
     private val pGetData = GetDataPresenter(this)

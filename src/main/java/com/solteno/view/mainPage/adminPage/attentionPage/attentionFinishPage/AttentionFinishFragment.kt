@@ -149,7 +149,7 @@ class AttentionFinishFragment : BaseFragment(), IBaseDataView {
             // Clearing the data lets the adapter show notDataView.
             mAdapter.setNewInstance(null)
         } else {
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         // Reassigned on each result. It reads mAdapter.data at click time, so the position maps
         // into the latest list.

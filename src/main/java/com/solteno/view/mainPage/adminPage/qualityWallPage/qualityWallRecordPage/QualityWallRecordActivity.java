@@ -297,6 +297,14 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
         mAdapter.setEmptyView(errorView);
     }
 
+    @Override
+    public void showProgress(String msg) {
+    }
+
+    @Override
+    public void hideProgress() {
+    }
+
     //点击返回按钮关闭页面
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

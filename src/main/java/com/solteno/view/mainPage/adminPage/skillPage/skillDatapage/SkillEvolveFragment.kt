@@ -85,7 +85,7 @@ class SkillEvolveFragment : BaseFragment(), IBaseDataView {
             skillIconType = if(list.isEmpty()){
                 0
             }else{
-                list[0].getQualificationIconType()
+                list[0].qualificationIconType
             }
             onRequest("list")
         }else if("list" == type){
@@ -98,7 +98,7 @@ class SkillEvolveFragment : BaseFragment(), IBaseDataView {
             }else{
                 // every log entry shows the skill's icon type
                 for(i in list.indices){
-                    list[i].setQualificationIconType(skillIconType)
+                    list[i].qualificationIconType = skillIconType
                 }
                 mAdapter.setNewInstance(list)
             }

@@ -250,11 +250,11 @@ public class AbnormalSortTableActivity extends BaseActivity implements IBaseData
         java.lang.reflect.Type listType = new TypeToken<List<TableBean>>(){}.getType();
         List<TableBean> mListTableBean = gson.fromJson(result, listType);
 
-        ArrayList<Integer> yValue_abnormal_time = new ArrayList<>();
+        ArrayList<Float> yValue_abnormal_time = new ArrayList<>();
         ArrayList<Integer> yValue_abnormal_frequency = new ArrayList<>();
         ArrayList<String> xLabels_abnormal_time = new ArrayList<>();
         ArrayList<String> xLabels_abnormal_frequency = new ArrayList<>();
-        ArrayList<Integer> yValue_reason_time = new ArrayList<>();
+        ArrayList<Float> yValue_reason_time = new ArrayList<>();
         ArrayList<Integer> yValue_reason_frequency = new ArrayList<>();
         ArrayList<String> xLabels_reason_time = new ArrayList<>();
         ArrayList<String> xLabels_reason_frequency = new ArrayList<>();

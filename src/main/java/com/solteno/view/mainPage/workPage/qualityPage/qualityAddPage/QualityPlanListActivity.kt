@@ -140,7 +140,7 @@ class QualityPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
             // would leave old rows visible.
             mAdapter.setNewInstance(null)
         } else {
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
 
     }

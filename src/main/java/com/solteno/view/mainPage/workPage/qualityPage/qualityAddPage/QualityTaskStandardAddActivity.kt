@@ -284,7 +284,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
                     auditValue = this.auditValue
                     auditResult = this.auditResult
                     recipientUid = this.recipientUid
-                    photograph = isPhotograph()
+                    photograph = isPhotograph
                     logImgList = this.logImgList
                     minImgQuantity = this.minImgQuantity
                 }

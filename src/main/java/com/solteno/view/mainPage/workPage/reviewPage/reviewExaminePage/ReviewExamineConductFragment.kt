@@ -97,7 +97,7 @@ class ReviewExamineConductFragment : BaseFragment(), IBaseDataView {
             mAdapter.setNewInstance(null)
         } else {
             SpUtil.putSP("tipReviewExamine", true)
-            mAdapter.setNewInstance(reviewList)
+            mAdapter.setNewInstance(reviewList.toMutableList())
         }
         // Reads mAdapter.data at click time, so the id passed always comes from the list currently
         // shown.

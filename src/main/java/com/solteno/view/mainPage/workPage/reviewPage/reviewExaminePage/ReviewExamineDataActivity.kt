@@ -226,7 +226,7 @@ class ReviewExamineDataActivity : BaseActivity(), View.OnClickListener, IBaseSub
                     }
                     data.remark = bean.qualityFollowList!![i].remark
                     data.sort = bean.qualityFollowList!![i].sort
-                    bean.auditList!!.add(data)
+                    (bean.auditList as MutableList<ReviewBean.AuditList>).add(data)
                 }
             }
             if (bean.auditList != null) {

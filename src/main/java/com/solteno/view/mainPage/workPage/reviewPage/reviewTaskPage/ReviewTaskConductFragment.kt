@@ -108,7 +108,7 @@ class ReviewTaskConductFragment : BaseFragment(), IBaseDataView {
             mAdapter.setNewInstance(null)
         } else {
             SpUtil.putSP("tipReviewTask", true)
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         // Set again on every result, replacing the previous listener; reads the adapter's current
         // data at click time.

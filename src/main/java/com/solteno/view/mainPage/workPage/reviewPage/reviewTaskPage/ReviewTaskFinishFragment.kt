@@ -108,7 +108,7 @@ class ReviewTaskFinishFragment : BaseFragment(), IBaseDataView {
             // With no data the adapter shows the no-data view instead of the loading one.
             mAdapter.setNewInstance(null)
         } else {
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         // Replaced on each result; the clicked item's id is read from the adapter's data when
         // tapped.

@@ -130,7 +130,7 @@ class SpotPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
             mAdapter.setEmptyView(notDataView)
             mAdapter.setNewInstance(null)
         } else {
-            mAdapter.setNewInstance(dataList)
+            mAdapter.setNewInstance(dataList.toMutableList())
         }
     }
 

@@ -98,7 +98,7 @@ class SpotConductFragment : BaseFragment(), IBaseDataView {
             mAdapter.setNewInstance(null)
         } else {
             SpUtil.putSP("tipSpot", true)
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         // Set again on every result. It reads mAdapter.data at click time, so the index refers to
         // the list currently shown.

@@ -85,7 +85,7 @@ class SpotFinishFragment : BaseFragment(), IBaseDataView {
             // Clearing the items is what lets notDataView appear.
             mAdapter.setNewInstance(null)
         } else {
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         // Set again on every result. It reads mAdapter.data at click time. No "inWork" extra is
         // passed.

@@ -187,9 +187,9 @@ class SpotSureListActivity : BaseActivity(), IBaseDataView {
             //访问网络
             onRequest()
         }
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         // Load-more still fires when the first page does not fill the screen.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(true)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
 
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {

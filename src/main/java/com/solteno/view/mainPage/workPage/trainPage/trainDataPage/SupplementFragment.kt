@@ -98,7 +98,7 @@ class SupplementFragment: BaseFragment(), View.OnClickListener, IBaseDataView, I
     }
 
     override fun vDataForResult(jsonStr: String, type: String) {
-        val listAll: MutableList<TrainBean?> = GsonBuilder()
+        val listAll: MutableList<TrainBean> = GsonBuilder()
             .create()
             .fromJson(jsonStr, object : TypeToken<MutableList<TrainBean?>?>() {}.type)
         // For an empty list, shows the no-data view and clears the old rows.

@@ -84,7 +84,7 @@ class TrainFinishFragment : BaseFragment(), IBaseDataView {
             mAdapter.setEmptyView(notDataView)
             mAdapter.setNewInstance(null)
         }else{
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list.toMutableList())
         }
         //设置点击事件
         mAdapter.setOnItemClickListener { _, _, position ->

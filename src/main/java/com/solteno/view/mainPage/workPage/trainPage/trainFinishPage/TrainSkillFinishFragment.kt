@@ -96,7 +96,7 @@ class TrainSkillFinishFragment: BaseFragment(), IBaseDataView {
             // only while the data is empty.
             this.mAdapter.setNewInstance(null)
         } else {
-            this.mAdapter.setNewInstance(list)
+            this.mAdapter.setNewInstance(list.toMutableList())
         }
         // The listener is set again on every result. It reads mAdapter.data at click time, so the
         // position maps to the current list.

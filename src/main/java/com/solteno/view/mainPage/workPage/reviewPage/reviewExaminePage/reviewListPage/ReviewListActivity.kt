@@ -136,7 +136,7 @@ class ReviewListActivity:BaseActivity(), View.OnClickListener, IBaseDataView {
         val gson = GsonBuilder().create()
         val data = gson.fromJson(jsonStr,ReviewBean::class.java)
         binding.tvRemark.text = data.remark
-        mPhotoAdapter.setNewInstance(data.imgList)
+        mPhotoAdapter.setNewInstance(data.imgList.toMutableList())
         if (relevanceType ==1){
             // Follow rows drop their area and take the device and station of the enclosing bean.
             for (i in 0 until data.auditResultList.size){
@@ -144,7 +144,7 @@ class ReviewListActivity:BaseActivity(), View.OnClickListener, IBaseDataView {
                 data.auditResultList[i].deviceName = data.deviceName
                 data.auditResultList[i].stationName = data.stationName
             }
-            mFollowAdapter.setNewInstance(data.auditResultList)
+            mFollowAdapter.setNewInstance(data.auditResultList.toMutableList())
             // The listener is set again on every response. Only the latest one applies.
             mFollowAdapter.setOnItemClickListener { adapter, view, positon ->
                 if(mFollowAdapter.data[positon].taskId != null){
@@ -157,7 +157,7 @@ class ReviewListActivity:BaseActivity(), View.OnClickListener, IBaseDataView {
                 }
             }
         }else{
-            mAdapter.setNewInstance(data.auditLogList)
+            mAdapter.setNewInstance(data.auditLogList.toMutableList())
             mAdapter.setOnItemClickListener { adapter, view, positon ->
                 if (mAdapter.data[positon].taskId != null && mAdapter.data[positon].taskStatus != 2){
                     val intent = Intent()

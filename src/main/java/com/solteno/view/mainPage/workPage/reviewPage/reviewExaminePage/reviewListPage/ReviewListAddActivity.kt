@@ -256,7 +256,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
             val gson = GsonBuilder().create()
             val bean = gson.fromJson(jsonStr, ReviewBean::class.java)
             binding.tvRemark.text = bean.remark
-            mAdapter.setNewInstance(bean.imgList)
+            mAdapter.setNewInstance(bean.imgList.toMutableList())
             // Next is shown only when another id follows. For example, with 5 ids, position 3
             // shows it and position 4 hides it.
             if (position != -1 && position != reviewIdList.size - 1) {
