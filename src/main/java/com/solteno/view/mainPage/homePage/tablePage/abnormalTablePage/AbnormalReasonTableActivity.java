@@ -174,8 +174,8 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
         Type type = new TypeToken<List<TableBean>>() {
         }.getType();
         List<TableBean> mTableList = gson.fromJson(jsonObject, type);
-        ArrayList<Float> list_time = new ArrayList<>();
-        ArrayList<Integer> list_frequency = new ArrayList<>();
+        List<Float> list_time = new ArrayList<>();
+        List<Integer> list_frequency = new ArrayList<>();
         List<String> dataList = new ArrayList<>();
         if (timeCycle == 1) {
             // For cycle 1 the reports of every returned TableBean are joined into one series, each

@@ -270,7 +270,7 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
         mCallItemList.clear()
         // The list is replaced by a new instance, so the clear() above has no effect on the
         // adapter's data.
-        mCallItemList = TypeListUtil.getCallTypeList().toMutableList()
+        mCallItemList = TypeListUtil.getCallTypeList()
         mCallAdapter.setList(mCallItemList)
     }
 
