@@ -175,7 +175,7 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
         }.getType();
         List<TableBean> mTableList = gson.fromJson(jsonObject, type);
         List<Float> list_time = new ArrayList<>();
-        List<Float> list_frequency = new ArrayList<>();
+        List<Integer> list_frequency = new ArrayList<>();
         List<String> dataList = new ArrayList<>();
         if (timeCycle == 1) {
             // For cycle 1 the reports of every returned TableBean are joined into one series, each
