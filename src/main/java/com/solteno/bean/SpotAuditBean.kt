@@ -7,6 +7,7 @@ package com.solteno.bean
  */
 data class SpotAuditBean (
     val id: Int? = null,
+    val sort: Int? = null,
     val companyId: Int? = null,
     val createTime: String? = null,
     val createUid: Int? = null,
