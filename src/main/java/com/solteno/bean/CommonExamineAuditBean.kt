@@ -6,6 +6,7 @@ package com.solteno.bean
  */
 data class CommonExamineAuditBean(
     val id: Any? = null,
+    val templateId: Int? = null,
     val companyId: Int? = null,
     val createTime: String? = null,
     val createUid: Int? = null,

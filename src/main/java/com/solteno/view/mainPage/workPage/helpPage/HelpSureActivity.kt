@@ -201,7 +201,7 @@ class HelpSureActivity : BaseActivity(), View.OnClickListener,
                     photoBean.id = photoBeans[i].id
                     photoBean.url = photoBeans[i].url
                     mPhotoAdapter.data.add(photoBean)
-                    mPhotoAdapter.notifyItemInserted(0)
+                    mPhotoAdapter.notifyItemInserted(mPhotoAdapter.data.size - 1)
                 }
             }
             "delete"->{
