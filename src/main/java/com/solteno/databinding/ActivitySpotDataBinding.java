@@ -63,7 +63,7 @@ public final class ActivitySpotDataBinding implements ViewBinding {
   public final LinearLayout llStatistics;
 
   @NonNull
-  public final LinearLayout llSure;
+  public final TextView llSure;
 
   @NonNull
   public final RecyclerView rv;
@@ -125,7 +125,7 @@ public final class ActivitySpotDataBinding implements ViewBinding {
       @NonNull LinearLayout llComment, @NonNull LinearLayout llEnd,
       @NonNull LinearLayout llHelpPerson, @NonNull LinearLayout llHelper,
       @NonNull LinearLayout llHide, @NonNull LinearLayout llReason, @NonNull LinearLayout llSign,
-      @NonNull LinearLayout llStatistics, @NonNull LinearLayout llSure, @NonNull RecyclerView rv,
+      @NonNull LinearLayout llStatistics, @NonNull TextView llSure, @NonNull RecyclerView rv,
       @NonNull Toolbar toolbar, @NonNull TextView tvAllNum, @NonNull TextView tvCommentNum,
       @NonNull TextView tvDevice, @NonNull TextView tvEndDesc, @NonNull TextView tvExpectTime,
       @NonNull TextView tvFinishTime, @NonNull TextView tvFrequency, @NonNull TextView tvHelpPerson,
@@ -280,7 +280,7 @@ public final class ActivitySpotDataBinding implements ViewBinding {
       }
 
       id = R.id.ll_sure;
-      LinearLayout llSure = ViewBindings.findChildViewById(rootView, id);
+      TextView llSure = ViewBindings.findChildViewById(rootView, id);
       if (llSure == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package com.solteno.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +15,19 @@ import com.solteno.R;
 
 public final class FragmentSpotFinishBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView rv;
 
-  private FragmentSpotFinishBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rv) {
+  private FragmentSpotFinishBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.rv = rv;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class FragmentSpotFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSpotFinishBinding((LinearLayout) rootView, rv);
+      return new FragmentSpotFinishBinding((FrameLayout) rootView, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
