@@ -121,6 +121,7 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
         launcher.launch(this)
     }
 
+    @JvmName("launchIntent")
     fun launch(intent: Intent, launcher: ActivityResultLauncher<Intent>) = launcher.launch(intent)
 
     override fun attachBaseContext(base: Context) {

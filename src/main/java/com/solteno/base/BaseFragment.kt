@@ -44,6 +44,7 @@ open class BaseFragment : Fragment(), IBaseProgressDialog {
         launcher.launch(this)
     }
 
+    @JvmName("launchIntent")
     fun launch(intent: Intent, launcher: ActivityResultLauncher<Intent>) = launcher.launch(intent)
 
     override fun onDestroy() {
