@@ -427,7 +427,7 @@ public class Phone {
         return s.toString().trim();
     }
 
-    static String idName(View v) { return v.getId() == View.NO_ID ? null : name(v.getId()); }
+    static String idName(View v) { return v.getId() >>> 24 == 0 ? null : name(v.getId()); }
 
     static String name(int id) {
         try {
