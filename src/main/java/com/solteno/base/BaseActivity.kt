@@ -121,6 +121,9 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
         launcher.launch(this)
     }
 
+    @JvmName("launchIntent")
+    fun launch(intent: Intent, launcher: ActivityResultLauncher<Intent>) = launcher.launch(intent)
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(getConfigurationContext(base))
     }

@@ -140,8 +140,8 @@ class DeviationRecordActivity : BaseActivity(),
             page += 1
             onRequest()
         }
-        mAdapter.loadMoreModule.setAutoLoadMore(true) //设置自动加载更多
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(true) //即使第一页的数据装不满一个屏幕，也能加载更多
+        mAdapter.loadMoreModule.isAutoLoadMore = true //设置自动加载更多
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true //即使第一页的数据装不满一个屏幕，也能加载更多
     }
 
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {

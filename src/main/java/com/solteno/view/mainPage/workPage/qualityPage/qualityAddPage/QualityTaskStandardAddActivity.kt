@@ -64,7 +64,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
 
     private val mUpPhotoList = mutableListOf<UpPhotoBean>()//待上传图片列表
 
-    private val pGetData = GetDataPresenter<Any?>(this)
+    private val pGetData = GetDataPresenter(this)
     private val pSubmit = SubmitPresenter(this)
 
     private lateinit var binding: ActivitySpotTaskStandardAddBinding
@@ -284,7 +284,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
                     auditValue = this.auditValue
                     auditResult = this.auditResult
                     recipientUid = this.recipientUid
-                    photograph = isPhotograph()
+                    photograph = isPhotograph
                     logImgList = this.logImgList
                     minImgQuantity = this.minImgQuantity
                 }
