@@ -64,7 +64,7 @@ public class StubServer {
     long nextId = 1;
     /** The app version the update check reports (no newer version than this). */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
-    /** The service code `appdatabaseservice/isExist` knows (the cloud's own one). */
+    /** The service code `appdatabaseservice/isExist` knows (the cloud's own one); requests with another serverCode fail. */
     public String serverCode = System.getProperty("solteno.server.code", "001");
     private HttpServer http;
     private final java.util.concurrent.atomic.AtomicInteger received = new java.util.concurrent.atomic.AtomicInteger(),
@@ -156,6 +156,9 @@ public class StubServer {
         try {
             Object data;
             synchronized (this) {
+                String code = ex.getRequestHeaders().getFirst("serverCode");
+                if (code != null && !code.isEmpty() && !code.equals("001") && !code.equals(serverCode))
+                    throw new Fail("服务代码不存在");
                 data = handle(path, ex.getRequestHeaders().getFirst("token"),
                         ex.getRequestHeaders().getFirst("Content-Type"), in, base);
             }
