@@ -159,8 +159,8 @@ class CompanyAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
             R.id.tv_city -> {
                 //隐藏键盘
                 val manager = getSystemService("input_method") as InputMethodManager
-                // A view must have focus here; currentFocus is asserted non-null.
-                manager.hideSoftInputFromWindow(currentFocus!!.windowToken, 2)
+                // No view has focus until a field is tapped; then there is no keyboard to hide.
+                manager.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
                 // This only sets where the wheels start; the stored values come from onSelected.
                 val cityConfig = CityConfig.Builder()
                     .province("湖北省")
