@@ -425,9 +425,10 @@ public class StubServer {
             }
             case "userManger/list": {
                 List<Map<String, Object>> l = new ArrayList<>();
+                long of = b.get("cid") != null ? num(b.get("cid")) : cid; // the approvers of the company applied to
                 for (Map<String, Object> r : rel.values()) {
                     Map<String, Object> u = table("user").get(num(r.get("uid")));
-                    if (num(r.get("companyId")) != cid || num(r.get("status")) != 1 || u == null) continue;
+                    if (num(r.get("companyId")) != of || num(r.get("status")) != 1 || u == null) continue;
                     Map<String, Object> p = person(u);
                     p.put("privilege", r.get("privilege"));
                     if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
