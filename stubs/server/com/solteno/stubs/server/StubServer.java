@@ -62,8 +62,10 @@ public class StubServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Path files;
     long nextId = 1;
-    /** The app version the update check reports (no newer version than this). */
+    /** The app version the update check reports (no newer version than this), whether it is forced (1), its APK's address. */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
+    public int forced;
+    public String downloadLink = "";
     /** The service code `appdatabaseservice/isExist` knows (the cloud's own one); requests with another serverCode fail. */
     public String serverCode = System.getProperty("solteno.server.code", "001");
     private HttpServer http;
@@ -323,7 +325,7 @@ public class StubServer {
                 return Map.of();
             }
             case "queryVersion":
-                return Map.of("version", currentVersion, "remark", "", "downloadLink", "", "isForced", 0);
+                return Map.of("version", currentVersion, "remark", "", "downloadLink", downloadLink, "isForced", forced);
             case "isExist":
                 if (!serverCode.equals(str(b.get("serviceCode")))) throw new Fail("服务代码不存在");
                 return Map.of("serviceCode", serverCode);
@@ -609,9 +611,9 @@ public class StubServer {
         o.put("companyName", c == null ? "" : str(c.get("name")));
         o.put("companyAddress", c == null ? "" : str(c.get("address")));
         o.put("leadersName", str(u.get("leadersName")));
-        o.put("downloadLink", "");
+        o.put("downloadLink", downloadLink);
         o.put("remark", "");
-        o.put("isForced", 0);
+        o.put("isForced", forced);
         Map<String, Object> pc = pending == null ? Map.of() : table("sfcompany").getOrDefault(num(pending.get("companyId")), Map.of());
         o.put("companyStaffRelations", Map.of("companyId", pending == null ? 0 : pending.get("companyId"),
                 "name", str(pc.get("name")), "id", pending == null ? 0 : pending.get("id")));

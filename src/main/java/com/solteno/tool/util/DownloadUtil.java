@@ -52,9 +52,9 @@ public class DownloadUtil {
         });
     }
 
-    //打开安装界面
+    //打开安装界面（经清单中已有的FileProvider）
     private static void install(Context context, File file) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
