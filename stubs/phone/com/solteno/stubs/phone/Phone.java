@@ -52,8 +52,31 @@ import java.util.List;
 @Config(sdk = 35)
 public class Phone {
     /** One screen on the stack: its controller, and the request code its caller waits on (-1: none). */
-    record Screen(ActivityController<? extends Activity> ctl, int requestCode) {
+    static class Screen {
+        final ActivityController<? extends Activity> ctl;
+        final int requestCode;
+        boolean paused, stopped;
+
+        Screen(ActivityController<? extends Activity> ctl, int requestCode) {
+            this.ctl = ctl;
+            this.requestCode = requestCode;
+        }
+
         Activity activity() { return ctl.get(); }
+
+        /** Takes the screen out of view (pause, then stop if asked), each step once. */
+        void hide(boolean stop) {
+            if (!paused) ctl.pause();
+            paused = true;
+            if (stop && !stopped) ctl.stop();
+            stopped |= stop;
+        }
+
+        void show() {
+            if (stopped) ctl.restart();
+            if (paused) ctl.resume();
+            paused = stopped = false;
+        }
     }
 
     /** A typed action that cannot be done on this screen. */
@@ -226,7 +249,7 @@ public class Phone {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, intent);
-            if (!stack.isEmpty()) stackTop().ctl.pause();
+            if (!stack.isEmpty()) stackTop().hide(false);
             Screen s = new Screen(ctl, requestCode);
             stack.add(s);
             try {
@@ -234,10 +257,10 @@ public class Phone {
             } catch (RuntimeException e) {
                 crash(e);
                 stack.remove(s);
-                if (!stack.isEmpty()) stackTop().ctl.resume();
+                if (!stack.isEmpty()) stackTop().show();
                 return;
             }
-            if (stack.size() > 1) stack.get(stack.size() - 2).ctl.stop();
+            if (stack.size() > 1) stack.get(stack.size() - 2).hide(true);
         } catch (ClassNotFoundException e) {
             System.out.println("!! no such screen: " + intent.getComponent().getClassName());
         }
@@ -265,7 +288,8 @@ public class Phone {
             stack.remove(i);
             boolean wasTop = i == stack.size();
             try {
-                s.ctl.pause().stop().destroy();
+                s.hide(true);
+                s.ctl.destroy();
             } catch (RuntimeException e) {
                 crash(e);
             }
@@ -273,7 +297,7 @@ public class Phone {
                 ShadowActivity sa = shadowOf(s.activity());
                 shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), sa.getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) stackTop().ctl.restart().resume();
+            if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
     }
@@ -427,7 +451,7 @@ public class Phone {
         return s.toString().trim();
     }
 
-    static String idName(View v) { return v.getId() >>> 24 == 0 ? null : name(v.getId()); }
+    static String idName(View v) { return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : name(v.getId()); }
 
     static String name(int id) {
         try {
@@ -449,9 +473,13 @@ public class Phone {
     static void layout(View root) {
         if (root == null) return;
         int w = Math.max(root.getWidth(), 1080), h = Math.max(root.getHeight(), 1920);
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
+        try {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        } catch (RuntimeException e) {
+            System.out.println("!! layout: " + e);
+        }
     }
 
     Activity top() { return stackTop().activity(); }
