@@ -743,6 +743,8 @@ public class StubServer {
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
         r.put("createTime", now());
+        // the deadline the server gives a new record (a week), shown until someone sets one
+        r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
