@@ -751,6 +751,10 @@ public class StubServer {
             r.put("createUserBranch", str(user.get("branch")));
             r.putIfAbsent("cid", user.get("cid"));
         }
+        if (r.containsKey("what")) { // a proposal: its state and plan, answered within a week
+            r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
+            r.put("deadlineDays", 7);
+        }
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
@@ -851,6 +855,7 @@ public class StubServer {
             o.putIfAbsent(k, List.of());
         if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
+        if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
     }
 

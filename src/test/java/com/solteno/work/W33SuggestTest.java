@@ -1,0 +1,54 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.workPage.suggestPage.SuggestActivity;
+import com.solteno.view.mainPage.workPage.suggestPage.SuggestDataActivity;
+import com.solteno.view.mainPage.workPage.suggestPage.suggestAddPage.SuggestAddActivity;
+
+import org.junit.Test;
+
+/** W33: submit an improvement proposal, see it in progress, close it. */
+public class W33SuggestTest extends WorkJobTest {
+
+    @Test
+    public void proposeThenClose() throws Exception {
+        tile(34);
+        SuggestActivity list = next(SuggestActivity.class);
+        tap(list, R.id.fab);
+        SuggestAddActivity add = next(SuggestAddActivity.class);
+        tap(add, R.id.tv_source);
+        pick(add, 500, new Intent().putExtra("typeId", 19).putExtra("codeName", "现场"));
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择提案类别", toast());
+        tap(add, R.id.tv_type);
+        pick(add, 500, new Intent().putExtra("typeId", 18).putExtra("codeName", "效率").putExtra("codeValue", "2"));
+        type(add, R.id.et_describe, "搬运距离长");
+        submit(add, R.id.btn_confirm);
+        assertEquals("请填写改进方案", toast());
+        type(add, R.id.et_describeSuggest, "物料就近摆放");
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择审批人", toast());
+        tap(add, R.id.tv_receivePerson);
+        pick(add, 100, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
+        submit(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        list = launch(SuggestActivity.class);
+        row(list.findViewById(R.id.viewpager).findViewById(R.id.rv), 0);
+        SuggestDataActivity data = next(SuggestDataActivity.class);
+        assertEquals("物料就近摆放", text(data, R.id.tv_describeSuggest));
+        tap(data, R.id.ll_close);
+        ok();
+        assertEquals("提交成功", toast());
+        list = launch(SuggestActivity.class);
+        RecyclerView done = list.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
+        assertEquals(1, rows(done));
+    }
+}
