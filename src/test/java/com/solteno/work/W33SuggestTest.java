@@ -3,18 +3,20 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.SuggestActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.SuggestDataActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.suggestAddPage.SuggestAddActivity;
 
 import org.junit.Test;
 
-/** W33: submit an improvement proposal, see it in progress, close it. */
+/** W33: submit an improvement proposal, adopt it, close it. */
 public class W33SuggestTest extends WorkJobTest {
 
     @Test
@@ -44,11 +46,20 @@ public class W33SuggestTest extends WorkJobTest {
         row(list.findViewById(R.id.viewpager).findViewById(R.id.rv), 0);
         SuggestDataActivity data = next(SuggestDataActivity.class);
         assertEquals("物料就近摆放", text(data, R.id.tv_describeSuggest));
+        assertEquals(View.GONE, data.findViewById(R.id.ll_close).getVisibility());
+        tap(data, R.id.iv_solveAdd);
+        item(0);
+        SolveAddActivity adopt = next(SolveAddActivity.class);
+        tap(adopt, R.id.cb_agree);
+        submit(adopt, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        data = launch(SuggestDataActivity.class, data.getIntent());
+        assertEquals("已采纳", text(data, R.id.tv_state));
         tap(data, R.id.ll_close);
         ok();
         assertEquals("提交成功", toast());
         list = launch(SuggestActivity.class);
         RecyclerView done = list.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
-        assertEquals(1, rows(done));
+        assertEquals(1, shown(done));
     }
 }

@@ -10,12 +10,16 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.tool.util.ClickUtil;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.MainActivity;
 
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** Jobs of the Work tab: the grid, picker answers, the guarded submit buttons. */
 public abstract class WorkJobTest extends AppTest {
@@ -29,6 +33,20 @@ public abstract class WorkJobTest extends AppTest {
         RecyclerView rv = main.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
         rv.scrollToPosition(n);
         row(rv, n);
+    }
+
+    /** Stores a record as another client of the member's company would; returns its id. */
+    protected static int add(String path, Map<String, Object> record) throws Exception {
+        return post(path, record, (String) SpUtil.getSP("token", "")).get("id").getAsInt();
+    }
+
+    /** The records a list shows (its adapter counts an empty-list hint as a row). */
+    protected static int shown(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    protected static int uid() {
+        return (int) SpUtil.getSP("uid", 0);
     }
 
     /** Answers the screen `caller` started last as the picker does (its result code and extras). */

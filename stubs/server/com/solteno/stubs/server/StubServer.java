@@ -702,6 +702,11 @@ public class StubServer {
             return rows;
         }
         if (action.equals("addRelevanceProcedure")) {
+            Map<String, Object> p = table(module).get(num(b.get("relevanceId")));
+            if (num(b.get("type")) == 6 && p != null) { // adopting a proposal (1) or not (2, which ends it)
+                p.put("isAdopt", b.get("status"));
+                p.put("status", b.get("status"));
+            }
             module = "sfrelevanceprocedure";
             action = "add";
         }
@@ -730,7 +735,7 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            r.put("status", 1);
+            r.put("status", module.equals("sfrationalizationproposal") ? 2 : 1); // a proposal's 1 is adopted
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());

@@ -1,0 +1,55 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.safetyPage.SafetyActivity;
+import com.solteno.view.mainPage.workPage.safetyPage.SafetyDataActivity;
+import com.solteno.view.mainPage.workPage.safetyPage.safetyAddPage.SafetyAddActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W31: report a safety hazard at a device, see it in progress, withdraw it. */
+public class W31SafetyTest extends WorkJobTest {
+
+    @Test
+    public void reportAtADeviceThenWithdraw() throws Exception {
+        tile(32);
+        int device = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "冲压机1"));
+        SafetyActivity list = next(SafetyActivity.class);
+        tap(list, R.id.fab);
+        SafetyAddActivity add = next(SafetyAddActivity.class);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择哪里发现？", toast());
+        tap(add, R.id.tv_deviceType);
+        item(0);
+        pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "冲压机1"));
+        tap(add, R.id.tv_describeType);
+        pick(add, 500, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", "3"));
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择接收人", toast());
+        tap(add, R.id.tv_receivePerson);
+        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        type(add, R.id.et_describe, "电线裸露");
+        submit(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        list = launch(SafetyActivity.class);
+        RecyclerView rv = list.findViewById(R.id.viewpager).findViewById(R.id.rv);
+        row(rv, 0);
+        SafetyDataActivity data = next(SafetyDataActivity.class);
+        assertEquals("电线裸露", text(data, R.id.tv_describe));
+        assertEquals("冲压机1", text(data, R.id.tv_device));
+        tap(data, R.id.ll_cancel);
+        ok();
+        assertEquals("撤销成功", toast());
+        list = launch(SafetyActivity.class);
+        assertEquals(0, shown(list.findViewById(R.id.viewpager).findViewById(R.id.rv)));
+    }
+}
