@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,6 +50,14 @@ public abstract class WorkJobTest extends AppTest {
         return (int) SpUtil.getSP("uid", 0);
     }
 
+    /** The view of row n of a list, laid out as on screen. */
+    protected static View holder(RecyclerView rv, int n) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
     /** Answers the screen `caller` started last as the picker does (its result code and extras). */
     protected static void pick(Activity caller, int code, Intent data) {
         shadowOf(caller).receiveResult(nextIntent(), code, data);
@@ -65,6 +74,12 @@ public abstract class WorkJobTest extends AppTest {
     /** Taps the positive button of the dialog on screen. */
     protected static void ok() {
         tap(dialog() instanceof AlertDialog d ? d.getButton(-1) : ((android.app.AlertDialog) dialog()).getButton(-1));
+    }
+
+    /** Hands a picker screen's result (set as the user left it) back to the screen that started it. */
+    protected static void back(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
     }
 
     /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */

@@ -55,7 +55,8 @@ public class StubServer {
             "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
-    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache");
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache",
+            "sfdeviationmanage/queryListByUid");
 
     final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -701,6 +702,7 @@ public class StubServer {
             if (b.containsKey("page")) return page(b, rows);
             return rows;
         }
+        if (module.equals("sfcommonexamine") || module.equals("sfcommonexaminetask")) return examine(action, b, user, base);
         if (action.equals("addRelevanceProcedure")) {
             Map<String, Object> p = table(module).get(num(b.get("relevanceId")));
             if (num(b.get("type")) == 6 && p != null) { // adopting a proposal (1) or not (2, which ends it)
@@ -740,6 +742,53 @@ public class StubServer {
         }
         r.put("updateTime", now());
         return out(r, base);
+    }
+
+    /** The records approvals concern, by relevanceType. */
+    static final Map<Long, String> EXAMINED = Map.of(43L, "sfdeviationmanage");
+
+    /**
+     * An approval of template type t (0 apply, 1 close) holds a task per approver. While it runs its record is in state
+     * 2t+1; all approvers agreeing puts it in 2t+2; a refusal or a cancel puts it back in 2t.
+     */
+    @SuppressWarnings("unchecked")
+    Object examine(String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        Map<String, Object> e;
+        long step = 0;
+        if (action.equals("add")) {
+            e = new LinkedHashMap<>(b);
+            e.put("templateType", find("sfcommonexaminetemplate", num(b.get("templateId"))).get("type"));
+            List<Object> tasks = new ArrayList<>();
+            for (Object o : (List<?>) e.remove("taskEntityList")) {
+                Map<String, Object> k = map(o);
+                k.put("id", nextId++);
+                k.put("status", 0);
+                tasks.add(k);
+            }
+            e.put("taskList", tasks);
+            e = create("sfcommonexamine", e, user);
+            step = 1;
+        } else if (action.equals("cancel")) {
+            e = find("sfcommonexamine", num(b.get("id")));
+            e.put("status", 3);
+        } else {
+            long id = num(b.get("id"));
+            e = table("sfcommonexamine").values().stream().filter(x -> ((List<?>) x.get("taskList")).stream()
+                    .anyMatch(k -> num(map(k).get("id")) == id)).findFirst().orElseThrow(() -> new Fail("记录不存在"));
+            List<Map<String, Object>> tasks = (List<Map<String, Object>>) e.get("taskList");
+            for (Map<String, Object> k : tasks)
+                if (num(k.get("id")) == id) {
+                    k.put("status", b.get("status"));
+                    k.put("endTime", now());
+                }
+            if (num(b.get("status")) == 2) e.put("status", 2);
+            else if (tasks.stream().allMatch(k -> num(k.get("status")) == 1)) e.put("status", step = 1);
+            else return Map.of();
+            step *= 2;
+        }
+        Map<String, Object> r = table(EXAMINED.getOrDefault(num(e.get("relevanceType")), "")).get(num(e.get("relevanceId")));
+        if (r != null) r.put("status", 2 * num(e.get("templateType")) + step);
+        return out(e, base);
     }
 
     Map<String, Object> create(String module, Map<String, Object> b, Map<String, Object> user) {
