@@ -55,7 +55,8 @@ public class StubServer {
             "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
-    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache");
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache",
+            "sfdeviationmanage/queryListByUid");
 
     final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -704,7 +705,13 @@ public class StubServer {
             if (b.containsKey("page")) return page(b, rows);
             return rows;
         }
+        if (module.equals("sfcommonexamine") || module.equals("sfcommonexaminetask")) return examine(action, b, user, base);
         if (action.equals("addRelevanceProcedure")) {
+            Map<String, Object> p = table(module).get(num(b.get("relevanceId")));
+            if (num(b.get("type")) == 6 && p != null) { // adopting a proposal (1) or not (2, which ends it)
+                p.put("isAdopt", b.get("status"));
+                p.put("status", b.get("status"));
+            }
             module = "sfrelevanceprocedure";
             action = "add";
         }
@@ -733,11 +740,58 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            r.put("status", 1);
+            r.put("status", module.equals("sfrationalizationproposal") ? 2 : 1); // a proposal's 1 is adopted
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
         return out(r, base);
+    }
+
+    /** The records approvals concern, by relevanceType. */
+    static final Map<Long, String> EXAMINED = Map.of(43L, "sfdeviationmanage");
+
+    /**
+     * An approval of template type t (0 apply, 1 close) holds a task per approver. While it runs its record is in state
+     * 2t+1; all approvers agreeing puts it in 2t+2; a refusal or a cancel puts it back in 2t.
+     */
+    @SuppressWarnings("unchecked")
+    Object examine(String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        Map<String, Object> e;
+        long step = 0;
+        if (action.equals("add")) {
+            e = new LinkedHashMap<>(b);
+            e.put("templateType", find("sfcommonexaminetemplate", num(b.get("templateId"))).get("type"));
+            List<Object> tasks = new ArrayList<>();
+            for (Object o : (List<?>) e.remove("taskEntityList")) {
+                Map<String, Object> k = map(o);
+                k.put("id", nextId++);
+                k.put("status", 0);
+                tasks.add(k);
+            }
+            e.put("taskList", tasks);
+            e = create("sfcommonexamine", e, user);
+            step = 1;
+        } else if (action.equals("cancel")) {
+            e = find("sfcommonexamine", num(b.get("id")));
+            e.put("status", 3);
+        } else {
+            long id = num(b.get("id"));
+            e = table("sfcommonexamine").values().stream().filter(x -> ((List<?>) x.get("taskList")).stream()
+                    .anyMatch(k -> num(map(k).get("id")) == id)).findFirst().orElseThrow(() -> new Fail("记录不存在"));
+            List<Map<String, Object>> tasks = (List<Map<String, Object>>) e.get("taskList");
+            for (Map<String, Object> k : tasks)
+                if (num(k.get("id")) == id) {
+                    k.put("status", b.get("status"));
+                    k.put("endTime", now());
+                }
+            if (num(b.get("status")) == 2) e.put("status", 2);
+            else if (tasks.stream().allMatch(k -> num(k.get("status")) == 1)) e.put("status", step = 1);
+            else return Map.of();
+            step *= 2;
+        }
+        Map<String, Object> r = table(EXAMINED.getOrDefault(num(e.get("relevanceType")), "")).get(num(e.get("relevanceId")));
+        if (r != null) r.put("status", 2 * num(e.get("templateType")) + step);
+        return out(e, base);
     }
 
     Map<String, Object> create(String module, Map<String, Object> b, Map<String, Object> user) {
@@ -746,11 +800,17 @@ public class StubServer {
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
         r.put("createTime", now());
+        // the deadline the server gives a new record (a week), shown until someone sets one
+        r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
             r.put("createUserBranch", str(user.get("branch")));
             r.putIfAbsent("cid", user.get("cid"));
+        }
+        if (r.containsKey("what")) { // a proposal: its state and plan, answered within a week
+            r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
+            r.put("deadlineDays", 7);
         }
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
@@ -852,6 +912,7 @@ public class StubServer {
             o.putIfAbsent(k, List.of());
         if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
+        if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
     }
 
