@@ -138,7 +138,10 @@ public class Phone {
                     String[] hm = text.split(":");
                     t.setHour(Integer.parseInt(hm[0]));
                     t.setMinute(Integer.parseInt(hm[1]));
-                } else if (v instanceof TextView t) t.setText(text);
+                } else if (v instanceof TextView t) {
+                    focus(t);
+                    t.setText(text);
+                }
                 else throw new Oops(w[1] + " takes no text");
             }
             case "row" -> row(find(w[1]), Integer.parseInt(w[2]));
@@ -151,6 +154,7 @@ public class Phone {
     }
 
     void click(View v) {
+        if (v.isFocusableInTouchMode()) focus(v);
         for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
             if (c.getParent() instanceof AdapterView<?> list) {
                 int pos = list.getPositionForView(c);
@@ -163,6 +167,12 @@ public class Phone {
             }
         }
         v.performClick();
+    }
+
+    /** Focuses a view as touching it would, its window focused. */
+    void focus(View v) {
+        v.requestFocusFromTouch();
+        shadowOf(top()).setCurrentFocus(v);
     }
 
     void row(View list, int n) {

@@ -472,7 +472,8 @@ public class StubServer {
                 List<Object> l = new ArrayList<>();
                 for (String m : List.of("sfdicdata", "sfcompanydicdata"))
                     for (Map<String, Object> d : table(m).values())
-                        if (num(d.get("typeId")) == t && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
+                        if ((num(d.get("typeId")) == t || num(d.get("typeId")) == type)
+                                && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
                 return l;
             }
             case "sfcompanyaddress/queryByCompanyId":
