@@ -90,6 +90,10 @@ public class StubServer {
         s.http.createContext("/", s::exchange);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
+        // the system dictionaries that a server ships with (industries, positions, departments): no screen enters them
+        try (var in = StubServer.class.getResourceAsStream("dictionaries.json")) {
+            s.load(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
         String data = System.getProperty("solteno.server.data");
         if (data != null && !data.isEmpty()) s.load(Path.of(data));
         return s;
@@ -100,7 +104,11 @@ public class StubServer {
      * screen enters, such as the system dictionaries (sfdicdata: industries, typeId 11 and one type per industry).
      */
     public synchronized void load(Path file) throws IOException {
-        Map<String, List<Map<String, Object>>> m = GSON.fromJson(Files.readString(file),
+        load(Files.readString(file));
+    }
+
+    synchronized void load(String json) {
+        Map<String, List<Map<String, Object>>> m = GSON.fromJson(json,
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
         m.forEach((module, records) -> records.forEach(r -> put(module, r)));
     }
