@@ -55,7 +55,7 @@ public class StubServer {
             "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
-    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache");
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep");
 
     final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -487,6 +487,21 @@ public class StubServer {
             }
             case "sfimgManageController/delete":
                 return Map.of();
+            // messages (pushes the server made, module sfmessage): the inbox, the types new since the
+            // last look, and the count per type
+            case "app/sfmessage": {
+                List<Map<String, Object>> l = scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid))
+                        .map(r -> out(r, base)).collect(Collectors.toList());
+                Collections.reverse(l);
+                return page(b, l);
+            }
+            case "sfmessage/queryUserCache":
+                return scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && r.put("cached", 1) == null)
+                        .map(r -> num(r.get("type"))).distinct().collect(Collectors.toList());
+            case "sfmessage/queryUserTypeData":
+                return ((List<?>) b.getOrDefault("typeList", List.of())).stream().map(t -> Map.of("type", num(t), "num",
+                        scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && same(r.get("type"), t)).count()))
+                        .collect(Collectors.toList());
         }
         return null;
     }
