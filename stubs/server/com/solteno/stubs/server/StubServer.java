@@ -487,6 +487,23 @@ public class StubServer {
             }
             case "sfimgManageController/delete":
                 return Map.of();
+            case "sfcompanyclass/addSupportUser": {
+                // a class's support people of one kind (userType) are replaced by the ones sent
+                Map<String, Object> c = find("sfcompanyclass", num(b.get("id")));
+                List<Object> users = new ArrayList<>(c.get("userList") instanceof List<?> l ? l : List.of());
+                users.removeIf(u -> same(map(u).get("userType"), b.get("userType")));
+                for (Object u : (List<?>) b.getOrDefault("uidList", List.of())) users.add(Map.of("uid", u, "userType", b.get("userType")));
+                c.put("userList", users);
+                return Map.of();
+            }
+            case "sfcompanyclass/querySupportUser": {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> c : scoped("sfcompanyclass", user))
+                    for (Object o : (List<?>) c.getOrDefault("userList", List.of()))
+                        if (same(map(o).get("userType"), b.get("userType")) && table("user").get(num(map(o).get("uid"))) != null)
+                            l.add(person(table("user").get(num(map(o).get("uid")))));
+                return Map.of("list", l);
+            }
         }
         return null;
     }
@@ -644,6 +661,8 @@ public class StubServer {
                 e.put("eventLogList", new ArrayList<>());
                 e.put("textInfoList", new ArrayList<>());
                 e = create("sfevent", e, user);
+                e.put("relevanceId", e.get("id")); // lists name a call by relevanceId; a new call is not escalated
+                e.put("levelAlarm", 0);
                 log(e, user, 0, b);
                 made.add(out(e, base));
             }
@@ -743,6 +762,7 @@ public class StubServer {
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
         r.put("createTime", now());
+        r.putIfAbsent("defaultDeadline", now()); // the deadline a new task gets (no plan-time rule kept: its own day)
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));

@@ -1,0 +1,60 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.helpPage.HelpActivity;
+import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
+import com.solteno.view.mainPage.workPage.helpPage.helpAddPage.HelpAddNewActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** W1: a line-stop help call is raised, listed, opened and answered. */
+public class W1HelpTest extends WorkJobTest {
+
+    @Test
+    public void raiseAnswerHelpCall() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 1");
+        int cls = add("sfcompanyclass/add", "className", "A");
+        post("sfcompanyclass/addSupportUser", Map.of("id", cls, "userType", 0, "uidList", List.of(uid)), token);
+
+        HelpActivity help = open(1, HelpActivity.class);
+        tap(help, R.id.fab);
+        HelpAddNewActivity add = next(HelpAddNewActivity.class);
+        assertEquals("Line 1", text(add, R.id.tv_helpDevice));
+        type(add, R.id.et_describe, "motor stuck");
+        row(add.findViewById(R.id.rv_helpType), 0);
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("添加成功", toast());
+
+        help = open(1, HelpActivity.class);
+        RecyclerView rv = help.findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        row(rv, 0);
+        HelpDataActivity data = next(HelpDataActivity.class);
+        assertEquals("Line 1", text(data, R.id.tv_device));
+        assertEquals("未应答", text(data, R.id.tv_state));
+        tap(data, R.id.btn_helpAnswer);
+        assertEquals("待协助", text(data, R.id.tv_state));
+        assertEquals(android.view.View.GONE, data.findViewById(R.id.btn_helpAnswer).getVisibility());
+        tap(data, R.id.btn_helpComplete);
+        assertEquals("事件需持续1分钟后，才能结束", toast());
+    }
+
+    @Test
+    public void helpCallNeedsSomeoneToAsk() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 1");
+        tap(open(1, HelpActivity.class), R.id.fab);
+        HelpAddNewActivity add = next(HelpAddNewActivity.class);
+        row(add.findViewById(R.id.rv_helpType), 0);
+        assertEquals("", ((android.widget.TextView) dialog().findViewById(R.id.tv_person_name)).getText().toString());
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("请选择求助对象", toast());
+        assertEquals(0, items(open(1, HelpActivity.class).findViewById(R.id.rv)));
+    }
+}
