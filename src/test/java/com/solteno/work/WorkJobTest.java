@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.tool.util.ClickUtil;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.MainActivity;
 
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** Jobs of the Work tab: the grid, picker answers, the guarded submit buttons. */
 public abstract class WorkJobTest extends AppTest {
@@ -29,6 +34,28 @@ public abstract class WorkJobTest extends AppTest {
         RecyclerView rv = main.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
         rv.scrollToPosition(n);
         row(rv, n);
+    }
+
+    /** Stores a record as another client of the member's company would; returns its id. */
+    protected static int add(String path, Map<String, Object> record) throws Exception {
+        return post(path, record, (String) SpUtil.getSP("token", "")).get("id").getAsInt();
+    }
+
+    /** The records a list shows (its adapter counts an empty-list hint as a row). */
+    protected static int shown(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    protected static int uid() {
+        return (int) SpUtil.getSP("uid", 0);
+    }
+
+    /** The view of row n of a list, laid out as on screen. */
+    protected static View holder(RecyclerView rv, int n) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
     }
 
     /** Answers the screen `caller` started last as the picker does (its result code and extras). */
@@ -47,6 +74,12 @@ public abstract class WorkJobTest extends AppTest {
     /** Taps the positive button of the dialog on screen. */
     protected static void ok() {
         tap(dialog() instanceof AlertDialog d ? d.getButton(-1) : ((android.app.AlertDialog) dialog()).getButton(-1));
+    }
+
+    /** Hands a picker screen's result (set as the user left it) back to the screen that started it. */
+    protected static void back(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
     }
 
     /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */
