@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
-import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
 import com.solteno.view.mainPage.workPage.wastePage.wasteAddPage.WasteAddActivity;
@@ -22,32 +20,28 @@ import java.util.Map;
 /** W15: report one of the seven wastes, see it in progress, close it, see it finished. */
 public class W15WasteTest extends WorkJobTest {
 
-    static RecyclerView list(FragmentActivity a, int page) {
-        return a.getSupportFragmentManager().getFragments().get(page).requireView().findViewById(R.id.rv);
-    }
-
     @Test
     public void reportThenCloseAWaste() throws Exception {
         tile(15);
         WasteActivity home = next(WasteActivity.class);
-        long device = post("sfdevice/add", Map.of("deviceName", "Press 7"), SpUtil.getSP("token", "")).get("id").getAsLong();
+        int device = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "Press 7"));
         tap(home, R.id.fab);
         WasteAddActivity add = next(WasteAddActivity.class);
         tap(add, R.id.tv_deviceType);
         item(0);
-        pick(add, 200, new Intent().putExtra("deviceId", (int) device).putExtra("deviceName", "Press 7"));
+        pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Press 7"));
         tap(add, R.id.tv_describeType);
         pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "Me"));
+        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
         type(add, R.id.et_describe, "Parts wait at the press");
         submit(add, R.id.btn_confirm);
         assertEquals(add.getString(R.string.toast_add_success), toast());
         assertTrue(add.isFinishing());
 
         home = launch(WasteActivity.class);
-        RecyclerView rv = list(home, 0);
-        assertEquals(1, rows(rv));
+        RecyclerView rv = JobScreens.list(home, 0);
+        assertEquals(1, shown(rv));
         row(rv, 0);
         WasteDataActivity data = next(WasteDataActivity.class);
         assertEquals("Press 7", text(data, R.id.tv_device));
@@ -57,8 +51,8 @@ public class W15WasteTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertTrue(data.isFinishing());
         home = launch(WasteActivity.class);
-        assertEquals(0, rows(list(home, 0)));
-        assertEquals(1, rows(list(home, 1)));
+        assertEquals(0, shown(JobScreens.list(home, 0)));
+        assertEquals(1, shown(JobScreens.list(home, 1)));
     }
 
     @Test

@@ -1,0 +1,99 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solteno.R;
+import com.solteno.bean.ProductBean;
+import com.solteno.bean.ProjectBean;
+import com.solteno.view.mainPage.workPage.customerPage.CustomerActivity;
+import com.solteno.view.mainPage.workPage.customerPage.CustomerDataActivity;
+import com.solteno.view.mainPage.workPage.customerPage.customerAddPage.CustomerAddActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** W16: record a customer's quality complaint, see its detail, which cannot close without a summary. */
+public class W16CustomerTest extends WorkJobTest {
+
+    static CustomerAddActivity form() throws Exception {
+        tile(16);
+        tap(next(CustomerActivity.class), R.id.fab);
+        CustomerAddActivity add = next(CustomerAddActivity.class);
+        type(add, R.id.et_findPerson, "Li");
+        tap(add, R.id.tv_findTime);
+        JobScreens.finishPicker();
+        type(add, R.id.et_device, "Customer line 3");
+        tap(add, R.id.tv_describeType);
+        pick(add, 500, new Intent().putExtra("typeId", 2).putExtra("codeName", "尺寸").putExtra("codeValue", "5"));
+        ProductBean product = new ProductBean();
+        product.setId(add("sfproduct/addORUpdateProduct", Map.of("productName", "Hub")));
+        product.setProductName("Hub");
+        tap(add, R.id.tv_product);
+        pick(add, 600, new Intent().putParcelableArrayListExtra("product_choice_list", new ArrayList<>(List.of(product))));
+        return add;
+    }
+
+    @Test
+    public void recordAComplaintAndOpenIt() throws Exception {
+        CustomerAddActivity add = form();
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择客户", toast());
+        int client = add("sfclient/add", Map.of("clientName", "Acme"));
+        tap(add, R.id.tv_customer);
+        pick(add, 4100, new Intent().putExtra("clientId", client).putExtra("clientName", "Acme"));
+        ProjectBean project = new ProjectBean();
+        project.setId(add("sfproject/add", Map.of("projectName", "Wheel", "projectCode", "PJ-9")));
+        project.setProjectCode("PJ-9");
+        tap(add, R.id.tv_project);
+        pick(add, 1800, new Intent().putParcelableArrayListExtra("project_choice_list", new ArrayList<>(List.of(project))));
+        tap(add, R.id.tv_findWay);
+        pick(add, 500, new Intent().putExtra("typeId", 22).putExtra("codeName", "来料").putExtra("codeValue", "1"));
+        type(add, R.id.et_num, "12");
+        tap(add, R.id.tv_receivePerson);
+        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        submit(add, R.id.btn_confirm);
+        assertEquals(add.getString(R.string.toast_add_success), toast());
+        assertTrue(add.isFinishing());
+
+        CustomerActivity home = launch(CustomerActivity.class);
+        row(JobScreens.list(home, 0), 0);
+        CustomerDataActivity data = next(CustomerDataActivity.class);
+        assertEquals("Customer line 3", text(data, R.id.tv_device));
+        assertEquals("Hub", text(data, R.id.tv_product));
+        assertEquals("Acme", text(data, R.id.tv_customer));
+        assertEquals("12", text(data, R.id.tv_num));
+        assertEquals("客户：", text(data, R.id.tv_identity));
+        // closing needs the summary of the lessons learned first
+        tap(data, R.id.ll_close);
+        assertEquals(data.getString(R.string.tip_fill_a), toast());
+        tap(data, R.id.ll_cancel);
+        ok();
+        assertEquals("撤销成功", toast());
+        assertEquals(0, shown(JobScreens.list(launch(CustomerActivity.class), 0)));
+    }
+
+    @Test
+    public void aSupplierNoticeNeedsTheSuppliersPhone() throws Exception {
+        CustomerAddActivity add = form();
+        tap(add, R.id.rb_supplier);
+        tap(add, R.id.tv_customer);
+        pick(add, 3400, new Intent().putExtra("supplierId", 1).putExtra("supplierName", "Parts Co"));
+        ProjectBean project = new ProjectBean();
+        project.setId(1);
+        project.setProjectCode("PJ-1");
+        tap(add, R.id.tv_project);
+        pick(add, 1800, new Intent().putParcelableArrayListExtra("project_choice_list", new ArrayList<>(List.of(project))));
+        tap(add, R.id.tv_findWay);
+        pick(add, 500, new Intent().putExtra("typeId", 22).putExtra("codeName", "来料").putExtra("codeValue", "1"));
+        type(add, R.id.et_num, "2");
+        tap(add, R.id.cb_notice);
+        submit(add, R.id.btn_confirm);
+        assertEquals("未设置供应商联系人电话", toast());
+    }
+}
