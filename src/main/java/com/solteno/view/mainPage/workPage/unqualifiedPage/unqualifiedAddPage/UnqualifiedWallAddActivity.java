@@ -436,8 +436,8 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
             case 200:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
-                mTextView_deviceType.setText(deviceName);
-                mTextView_deviceType.setTextColor(getResources().getColor(R.color.colorSecondary));
+                mTextView_device.setText(deviceName);
+                mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
         }
     }
