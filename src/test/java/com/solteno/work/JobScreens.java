@@ -19,7 +19,8 @@ final class JobScreens {
 
     /** The list of tab page n of a module's host screen (pages in progress, finished...). */
     static RecyclerView list(FragmentActivity a, int page) {
-        return a.getSupportFragmentManager().getFragments().get(page).requireView().findViewById(R.id.rv);
+        View v = a.getSupportFragmentManager().getFragments().get(page).requireView();
+        return v.findViewById(R.id.rv) != null ? v.findViewById(R.id.rv) : v.findViewById(R.id.rv_list);
     }
 
     /** Confirms the app's date/time picker (its own layout's finish button) with the moment it shows. */

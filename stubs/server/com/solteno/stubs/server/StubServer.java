@@ -231,6 +231,7 @@ public class StubServer {
         else if (!text.isEmpty()) body = GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
         Object r = account(module, action, body, user, token, base);
         if (r == null && (module.equals("sfdevicehelp") || module.equals("sftimer"))) r = event(action, body, user, base);
+        if (r == null && user != null) r = logistics(module + "/" + action, body, user, base);
         return r != null ? r : generic(module, action, body, user, base);
     }
 
@@ -998,6 +999,205 @@ public class StubServer {
         p.put("list", rows.subList((int) Math.min(rows.size(), (page - 1) * limit), (int) Math.min(rows.size(), page * limit)));
         p.put("parameter", param);
         return p;
+    }
+
+    // ---------------------------------------------------------------- quality and logistics steps
+
+    /** Steps of the quality, handover and logistics modules that are more than a stored write; null: the generic store. */
+    @SuppressWarnings("unchecked")
+    Object logistics(String key, Map<String, Object> b, Map<String, Object> user, String base) {
+        switch (key) {
+            case "sfshiftingduty/done": { // the taker confirms the handover
+                Map<String, Object> r = find("sfshiftingduty", num(b.get("id")));
+                r.put("status", 2);
+                r.put("recipientUid", id(user));
+                r.put("endTime", now());
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
+                Map<String, Object> r = create("sfstandardizedoperation", b, user);
+                List<Object> stations = new ArrayList<>();
+                for (int i = 1; i <= num(b.get("workNum")); i++) stations.add(new LinkedHashMap<>(Map.of("id", nextId++, "name", "工位" + i)));
+                r.put("relevanceList", stations);
+                r.put("userList", new ArrayList<>(List.of(Map.of("uid", id(user), "type", 0))));
+                r.put("standardizedOperationTimeList", new ArrayList<>());
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/addUser":
+            case "sfstandardizedoperation/deleteUserByUid":
+            case "sfstandardizedoperation/commitAudit": { // people of type 0 operate, the one of type 1 approves
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.getOrDefault("id", b.get("standardizedOperationId"))));
+                List<Object> users = (List<Object>) r.get("userList");
+                List<?> uids = key.endsWith("commitAudit") ? List.of(b.get("auditUid")) : (List<?>) b.get("uidList");
+                users.removeIf(u -> key.endsWith("commitAudit") ? same(map(u).get("type"), 1) : inList(uids, map(u).get("uid")));
+                if (!key.endsWith("deleteUserByUid")) for (Object u : uids) users.add(Map.of("uid", u, "type", key.endsWith("commitAudit") ? 1 : 0));
+                if (key.endsWith("commitAudit")) r.put("status", 1);
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/done": { // closed after the approver agreed (4) or refused (5)
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.get("id")));
+                r.put("status", num(r.get("status")) == 3 ? 5 : 4);
+                return out(r, base);
+            }
+            case "sfstandardizedoperationtime/use": { // the measurement a station's standard time comes from
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.get("standardizedOperationId")));
+                List<Object> times = (List<Object>) r.get("standardizedOperationTimeList");
+                times.removeIf(t -> same(map(t).get("relevanceId"), b.get("relevanceId")));
+                times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                return out(r, base);
+            }
+            case "sfstandardizedoperationtime/list": { // a station's measurements, with the extremes and mean of their totals
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> t : scoped("sfstandardizedoperationtime", user)) if (matches(b, t)) l.add(t);
+                DoubleSummaryStatistics st = l.stream().mapToDouble(t -> map(t.get("operationTime")).values().stream()
+                        .mapToDouble(v -> ((Number) v).doubleValue()).sum()).summaryStatistics();
+                return Map.of("list", l, "max", l.isEmpty() ? 0 : st.getMax(), "min", l.isEmpty() ? 0 : st.getMin(), "average", st.getAverage());
+            }
+            case "sfchoochoo/getMyTrains": // the tugger trains (records named by trainName), bound or not
+            case "sfchoochoo/getTrainProductList": { // the materials stations called for: 0 to deliver, 1 to take back
+                boolean trains = key.endsWith("getMyTrains");
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> r : scoped("sfchoochoo", user))
+                    if (r.containsKey("trainName") == trains && (trains || same(r.get("type"), b.getOrDefault("selectType", r.get("type")))) && matches(b, r)) {
+                        Map<String, Object> o = out(r, base);
+                        o.put("trainId", r.get("id"));
+                        l.add(o);
+                    }
+                return l;
+            }
+            case "sfchoochoo/bindingOrUnbind":
+            case "sfchoochoo/unbindAll":
+                for (Map<String, Object> r : scoped("sfchoochoo", user))
+                    if (r.containsKey("trainName") && (b.get("trainId") == null || same(r.get("id"), b.get("trainId"))))
+                        r.put("isBinding", b.get("trainId") != null && num(r.get("isBinding")) == 0 ? 1 : 0);
+                return Map.of();
+            case "sfchoochoo/updatePicking":
+            case "sfchoochoo/updateTimeoutReason":
+            case "sfchoochoo/lookingForHelp":
+                for (Object o : (List<?>) b.getOrDefault("callIds", b.get("callMaterialsEntities"))) {
+                    Map<String, Object> r = find("sfchoochoo", num(o instanceof Map<?, ?> m ? m.get("id") : o));
+                    if (b.containsKey("status")) r.put("isPicking", b.get("status"));
+                    if (b.containsKey("helperUserId")) r.put("helperUserId", b.get("helperUserId"));
+                    if (b.containsKey("reason")) r.putAll(Map.of("timeoutReason", b.get("reason"), "timeoutReasonUid", id(user), "timeoutReasonDate", now()));
+                }
+                return Map.of();
+            case "sforderdelivertask/info": { // a delivery with its products (those entered with it)
+                Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
+                List<Object> products = new ArrayList<>();
+                for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+                    Map<String, Object> p = map(o);
+                    p.putIfAbsent("productNum", p.get("quantity"));
+                    p.putIfAbsent("recordedQuantity", p.get("quantity"));
+                    products.add(p);
+                }
+                return Map.of("deliverTask", out(r, base), "productList", products, "extList", r.getOrDefault("extList", List.of()));
+            }
+            case "sforderdelivertask/done": // sent off (3), then delivered (5)
+            case "sforderdelivertask/arrive": {
+                Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
+                b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+                r.put("status", key.endsWith("done") ? 3 : 5);
+                r.put(key.endsWith("done") ? "departureTime" : "arriveTime", now());
+                return out(r, base);
+            }
+            case "sfreceivegoods/addWithOrder": { // a receipt from a supplier; each product is a line to confirm
+                Map<String, Object> r = create("sfreceivegoods", b, user);
+                Map<String, Object> supplier = table("sfsupplier").getOrDefault(num(b.get("supplyId")), Map.of());
+                r.put("supplierName", supplier.get("supplierName"));
+                for (Object o : (List<?>) b.getOrDefault("productList", List.of())) {
+                    Map<String, Object> p = map(o);
+                    p.put("receiveId", r.get("id"));
+                    create("sfclientorderproductext", p, user);
+                }
+                return out(r, base);
+            }
+            case "sfreceivegoods/info": {
+                Map<String, Object> o = out(find("sfreceivegoods", num(b.get("id"))), base);
+                o.put("extList", table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), o.get("id")))
+                        .map(p -> out(p, base)).collect(Collectors.toList()));
+                o.putIfAbsent("boxList", List.of());
+                return o;
+            }
+            case "sfincominginspection/info": { // an inspection with its product's number and way of checking; its lines get ids
+                Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
+                List<Object> ext = new ArrayList<>();
+                for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+                    Map<String, Object> e = map(o);
+                    e.putIfAbsent("id", nextId++);
+                    e.putIfAbsent("confirmQuantity", e.get("quantity"));
+                    ext.add(e);
+                }
+                r.put("extList", ext);
+                Map<String, Object> o = out(r, base), p = table("sfproduct").getOrDefault(num(r.get("productId")), Map.of());
+                o.put("productNo", p.get("productNo"));
+                o.put("productCheckType", p.getOrDefault("checkType", 0));
+                return o;
+            }
+            case "sfincominginspection/inspectByExt": { // a line's result; the inspection ends with its last line
+                Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
+                for (Object e : (List<?>) r.get("extList"))
+                    if (same(map(e).get("id"), b.get("extId"))) ((Map<String, Object>) e).putAll(Map.of("status", 1,
+                            "qualifiedQuantity", b.get("qualifiNumber"), "unqualifiedQuantity", b.get("unqualifiedNumber")));
+                if (((List<?>) r.get("extList")).stream().allMatch(e -> num(map(e).get("status")) == 1)) {
+                    r.put("status", 1);
+                    r.put("endTime", now());
+                }
+                return out(r, base);
+            }
+            case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code)
+                for (Map<String, Object> p : scoped("sfproduct", user))
+                    if (same(p.get("productNo"), b.get("code")) || same(p.get("identificationCode"), b.get("code"))) return out(p, base);
+                return null;
+            case "sfstoragelocation/queryEntryRecommend": { // the locations set aside for the product
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> r : scoped("sfstoragelocation", user))
+                    if (((List<?>) r.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("productId"), b.get("productId"))))
+                        l.add(location(r, base));
+                return l;
+            }
+            case "sfstoragelocation/info":
+                return location(find("sfstoragelocation", num(b.get("id"))), base);
+            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location
+                Map<String, Object> line = map(b.get("storageRepertoryForm"));
+                line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
+                return out(create("sfstoragerepertory", line, user), base);
+            }
+            case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
+            case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> t : scoped("retrospect/handHeldTerminal", user)) {
+                    Map<String, Object> o = out(t, base);
+                    o.put("isBinding", same(t.get("uid"), id(user)) ? 1 : 0);
+                    if (key.endsWith("getListByUid") ? num(o.get("isBinding")) == 1 : same(t.get("deviceId"), b.get("deviceId"))) l.add(o);
+                }
+                return l;
+            }
+            case "retrospect/equipmentRelevance/binding": { // type 0 binds the terminal to the user, 1 frees it
+                Map<String, Object> t = find("retrospect/handHeldTerminal", num(b.get("terminalId")));
+                if (num(b.get("type")) == 0) t.put("uid", id(user));
+                else t.remove("uid");
+                return Map.of();
+            }
+            case "retrospect/retrospectConfig/list": // the devices set up for tracing (one list, though paged)
+                return scoped("retrospect/retrospectConfig", user).stream().map(x -> out(x, base)).collect(Collectors.toList());
+            case "retrospect/handHeldTerminal/getProductStep": // the trace steps set up for a product
+                return scoped("retrospect/retrospectStep", user).stream().filter(x -> same(x.get("productId"), b.get("productId")))
+                        .map(x -> out(x, base)).collect(Collectors.toList());
+            case "retrospect/handHeldTerminal/putProduct": // a traced product with what its steps recorded
+                return out(create("retrospect/productTrace", b, user), base);
+        }
+        return null;
+    }
+
+    /** A storage location with its stock lines, how many pieces it holds, and its product's packing. */
+    Map<String, Object> location(Map<String, Object> r, String base) {
+        Map<String, Object> o = out(r, base);
+        List<Map<String, Object>> stock = table("sfstoragerepertory").values().stream().filter(x -> same(x.get("locationId"), r.get("id")))
+                .map(x -> out(x, base)).collect(Collectors.toList());
+        o.put("repertoryList", stock);
+        o.put("currentNumber", stock.stream().mapToLong(x -> num(x.get("enterNumber")) - num(x.get("deliverNumber"))).sum());
+        o.putIfAbsent("pack", table("sfstoragepack").get(num(r.get("packId"))));
+        return o;
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -1,0 +1,86 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.balancePage.BalanceActivity;
+import com.solteno.view.mainPage.workPage.balancePage.BalanceDataActivity;
+import com.solteno.view.mainPage.workPage.balancePage.BalanceOperateDataActivity;
+import com.solteno.view.mainPage.workPage.balancePage.balanceAddPage.BalanceAddActivity;
+import com.solteno.view.mainPage.workPage.balancePage.balanceAddPage.BalanceTimeAddActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W17: balance a line's stations: measure a station's time, set it as standard, have it approved, close it. */
+public class W17BalanceTest extends WorkJobTest {
+
+    @Test
+    public void measureApproveAndClose() throws Exception {
+        tile(17);
+        BalanceActivity home = next(BalanceActivity.class);
+        int line = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "Line C"));
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Seat", "productNo", "S-1"));
+        tap(home, R.id.fab);
+        BalanceAddActivity add = next(BalanceAddActivity.class);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择产品名称", toast());
+        tap(add, R.id.tv_product);
+        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Seat"));
+        tap(add, R.id.tv_device);
+        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line C"));
+        type(add, R.id.et_num, "0");
+        submit(add, R.id.btn_confirm);
+        assertEquals("请填写正确人数", toast());
+        type(add, R.id.et_num, "2");
+        submit(add, R.id.btn_confirm);
+        assertEquals(add.getString(R.string.toast_add_success), toast());
+        assertTrue(add.isFinishing());
+
+        row(JobScreens.list(launch(BalanceActivity.class), 0), 0);
+        BalanceDataActivity data = next(BalanceDataActivity.class);
+        assertEquals("Seat", text(data, R.id.tv_product));
+        assertEquals("Line C", text(data, R.id.tv_device));
+        RecyclerView stations = data.findViewById(R.id.rv);
+        assertEquals(3, shown(stations)); // two stations and the sum
+        assertEquals("0''", text(data, R.id.tv_st));
+
+        // time the first station's value-adding work for two seconds and make it the standard
+        row(stations, 0);
+        BalanceOperateDataActivity station = next(BalanceOperateDataActivity.class);
+        tap(station, R.id.btn_add);
+        BalanceTimeAddActivity timer = next(BalanceTimeAddActivity.class);
+        tap(timer, R.id.v_increment);
+        for (long end = System.currentTimeMillis() + 2500; System.currentTimeMillis() < end; ) settle();
+        tap(timer, R.id.v_increment);
+        tap(timer, R.id.v_saveLeft);
+        assertEquals(timer.getString(R.string.toast_add_success), toast());
+        station = launch(BalanceOperateDataActivity.class, new Intent(station.getIntent()));
+        row(station.findViewById(R.id.rv), 0);
+        ok();
+        assertEquals("设定成功", toast());
+        data = launch(BalanceDataActivity.class, new Intent(data.getIntent()));
+        assertNotEquals("0''", text(data, R.id.tv_st));
+
+        // the creator asks themself to approve, agrees, closes
+        tap(data, R.id.tv_approvePerson);
+        pick(data, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        assertEquals(View.VISIBLE, data.findViewById(R.id.btn_agree).getVisibility());
+        tap(data, R.id.btn_agree);
+        assertEquals("审核同意", toast());
+        tap(data, R.id.tv_close);
+        ok();
+        assertEquals("提交成功", toast());
+        home = launch(BalanceActivity.class);
+        assertEquals(0, shown(JobScreens.list(home, 0)));
+        assertEquals(1, shown(JobScreens.list(home, 1)));
+    }
+}

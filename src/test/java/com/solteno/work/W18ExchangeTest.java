@@ -1,0 +1,90 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.exchangePage.ExchangeActivity;
+import com.solteno.view.mainPage.workPage.exchangePage.ExchangeDataActivity;
+import com.solteno.view.mainPage.workPage.exchangePage.exchangeAddPage.ExchangeAddActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/** W18: write a shift handover, hand it over, have it confirmed. */
+public class W18ExchangeTest extends WorkJobTest {
+
+    static ExchangeAddActivity form() throws Exception {
+        tile(18);
+        ExchangeActivity home = next(ExchangeActivity.class);
+        int team = add("sfcompanyclass/add", Map.of("className", "Team 1"));
+        tap(home, R.id.fab);
+        ExchangeAddActivity add = next(ExchangeAddActivity.class);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择班次", toast());
+        tap(add, R.id.tv_classB);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择班组", toast());
+        tap(add, R.id.tv_class);
+        pick(add, 1600, new Intent().putExtra("classId", team).putExtra("className", "Team 1"));
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择上班时间", toast());
+        return add;
+    }
+
+    @Test
+    public void writeHandOverAndConfirm() throws Exception {
+        ExchangeAddActivity add = form();
+        tap(add, R.id.tv_timeBegin);
+        JobScreens.finishPicker();
+        tap(add, R.id.tv_timeEnd);
+        JobScreens.finishPicker();
+        submit(add, R.id.btn_confirm);
+        assertEquals(add.getString(R.string.toast_add_success), toast());
+        assertTrue(add.isFinishing());
+
+        ExchangeActivity home = launch(ExchangeActivity.class);
+        row(JobScreens.list(home, 0), 0);
+        ExchangeDataActivity data = next(ExchangeDataActivity.class);
+        assertEquals("Team 1", text(data, R.id.tv_className));
+        assertEquals("B班", text(data, R.id.tv_classType));
+        assertEquals("待交接", text(data, R.id.tv_state));
+        tap(data, R.id.tv_submit);
+        ok();
+        assertEquals("已交接", text(data, R.id.tv_state));
+        assertEquals(View.VISIBLE, data.findViewById(R.id.tv_confirm).getVisibility());
+        tap(data, R.id.tv_confirm);
+        ok();
+        assertEquals("提交成功", toast());
+        assertTrue(data.isFinishing());
+        home = launch(ExchangeActivity.class);
+        assertEquals(0, shown(JobScreens.list(home, 0)));
+        assertEquals(1, shown(JobScreens.list(home, 1)));
+    }
+
+    @Test
+    public void theShiftCannotEndBeforeItBegins() throws Exception {
+        ExchangeAddActivity add = form();
+        tap(add, R.id.tv_timeEnd);
+        JobScreens.finishPicker();
+        tap(add, R.id.tv_timeBegin);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.finishPicker();
+        submit(add, R.id.btn_confirm);
+        assertEquals("时间范围错误，请重新选择", toast());
+    }
+}

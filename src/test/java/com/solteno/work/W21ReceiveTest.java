@@ -1,0 +1,69 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.receivePage.ReceiveActivity;
+import com.solteno.view.mainPage.workPage.receivePage.ReceiveInfoActivity;
+import com.solteno.view.mainPage.workPage.receivePage.ReceiverOrderAddActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W21: register goods coming from a supplier, unload them, confirm the products, close the receipt. */
+public class W21ReceiveTest extends WorkJobTest {
+
+    @Test
+    public void receiveUnloadConfirmClose() throws Exception {
+        tile(21);
+        ReceiveActivity home = next(ReceiveActivity.class);
+        int supplier = add("sfsupplier/add", Map.of("supplierName", "Parts Co"));
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Nut", "productNo", "N-1"));
+        tap(home, R.id.fab);
+        ReceiverOrderAddActivity add = next(ReceiverOrderAddActivity.class);
+        tap(add, R.id.btn_confirm);
+        assertEquals("请选择客户", toast());
+        tap(add, R.id.tv_client);
+        pick(add, 3400, new Intent().putExtra("supplierId", supplier).putExtra("supplierName", "Parts Co"));
+        tap(add, R.id.btn_confirm);
+        assertEquals("请选择交付时间", toast());
+        tap(add, R.id.tv_time);
+        JobScreens.finishPicker();
+        tap(add, R.id.tv_add);
+        Dialog line = dialog();
+        tap(line.findViewById(R.id.tv_product_name));
+        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Nut").putExtra("productNo", "N-1"));
+        ((EditText) line.findViewById(R.id.et_product_num)).setText("10");
+        tap(line.findViewById(R.id.btn_confirm));
+        tap(add, R.id.btn_confirm);
+        assertEquals("提交成功", toast());
+        assertTrue(add.isFinishing());
+
+        row(JobScreens.list(launch(ReceiveActivity.class), 0), 0);
+        ReceiveInfoActivity info = next(ReceiveInfoActivity.class);
+        assertEquals("Parts Co", text(info, R.id.tv_supplier_name));
+        assertEquals("到达", text(info, R.id.tv_sure));
+        tap(info, R.id.tv_sure);
+        assertEquals("开始卸货", text(info, R.id.tv_sure));
+        tap(info, R.id.tv_sure);
+        assertEquals("完成卸货", text(info, R.id.tv_sure));
+        tap(info, R.id.tv_sure);
+        assertEquals(View.GONE, info.findViewById(R.id.tv_sure).getVisibility());
+        tap(info, R.id.tv_close);
+        assertEquals("有产品未确认，请确认后完成", toast());
+        tap(holder(info.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_state));
+        tap(dialog().findViewById(R.id.btn_confirm));
+        tap(info, R.id.tv_close);
+        assertEquals(View.GONE, info.findViewById(R.id.tv_close).getVisibility());
+        home = launch(ReceiveActivity.class);
+        assertEquals(0, shown(JobScreens.list(home, 0)));
+        assertEquals(1, shown(JobScreens.list(home, 1)));
+    }
+}

@@ -1,0 +1,51 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.storagePage.StorageActivity;
+import com.solteno.view.mainPage.workPage.storagePage.storagePutPage.StorageDataActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** W23: put a box of products away at the location set aside for them. */
+public class W23StorageTest extends WorkJobTest {
+
+    @Test
+    public void putAwayAtTheRecommendedLocation() throws Exception {
+        tile(23);
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Valve", "productNo", "V-1"));
+        add("sfstoragepack/add", Map.of("productId", product, "productNo", "V-1", "productName", "Valve", "entryType", 1, "boxNumber", 6));
+        add("sfstoragelocation/add", Map.of("name", "L-01", "warehouseName", "WH1", "rackName", "R1",
+                "relevanceList", List.of(Map.of("productId", product))));
+        StorageActivity home = next(StorageActivity.class);
+        View put = home.getSupportFragmentManager().getFragments().get(0).requireView();
+        tap(put.findViewById(R.id.iv_stock));
+        assertEquals("请先扫描或选择产品", toast());
+        tap(put.findViewById(R.id.tv_product_name));
+        pick(home, 600, new Intent().putExtra("productId", product).putExtra("productNo", "V-1").putExtra("productName", "Valve"));
+        assertEquals("WH1", ((TextView) put.findViewById(R.id.tv_warehouse)).getText().toString());
+        tap(put.findViewById(R.id.ll_recommend));
+
+        StorageDataActivity location = next(StorageDataActivity.class);
+        assertEquals("R1-L-01", text(location, R.id.tv_location));
+        assertEquals("0", text(location, R.id.tv_stock_current));
+        tap(location, R.id.btn_put);
+        pick(location, 2000, new Intent().putExtra("result", "V-1"));
+        Dialog box = dialog();
+        assertEquals("6", ((EditText) box.findViewById(R.id.et_product_num)).getText().toString());
+        tap(box.findViewById(R.id.btn_confirm));
+        assertEquals("入库成功", toast());
+        assertEquals("6", text(location, R.id.tv_stock_current));
+        assertEquals(1, shown(location.findViewById(R.id.rv_list)));
+    }
+}
