@@ -10,6 +10,8 @@ import com.solteno.view.mainPage.workPage.inspectPage.InspectActivity;
 import com.solteno.view.mainPage.workPage.inspectPage.InspectDataActivity;
 import com.solteno.view.mainPage.workPage.inspectPage.inspectAddPage.InspectAddActivity;
 
+import com.solteno.view.mainPage.homePage.recordPage.inspectRecordPage.InspectRecordActivity;
+
 import org.junit.Test;
 
 import java.util.Map;
@@ -56,5 +58,6 @@ public class W14InspectTest extends WorkJobTest {
         home = launch(InspectActivity.class);
         assertEquals(0, shown(JobScreens.list(home, 0)));
         assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(1, shown(launch(InspectRecordActivity.class).findViewById(R.id.rv)));
     }
 }

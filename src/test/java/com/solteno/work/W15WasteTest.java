@@ -13,6 +13,8 @@ import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
 import com.solteno.view.mainPage.workPage.wastePage.wasteAddPage.WasteAddActivity;
 
+import com.solteno.view.mainPage.homePage.recordPage.wasteRecordPage.WasteRecordActivity;
+
 import org.junit.Test;
 
 import java.util.Map;
@@ -53,6 +55,7 @@ public class W15WasteTest extends WorkJobTest {
         home = launch(WasteActivity.class);
         assertEquals(0, shown(JobScreens.list(home, 0)));
         assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(1, shown(launch(WasteRecordActivity.class).findViewById(R.id.rv)));
     }
 
     @Test

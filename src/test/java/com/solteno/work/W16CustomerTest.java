@@ -12,6 +12,8 @@ import com.solteno.view.mainPage.workPage.customerPage.CustomerActivity;
 import com.solteno.view.mainPage.workPage.customerPage.CustomerDataActivity;
 import com.solteno.view.mainPage.workPage.customerPage.customerAddPage.CustomerAddActivity;
 
+import com.solteno.view.mainPage.homePage.recordPage.customerRecordPage.CustomerRecordActivity;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -69,6 +71,7 @@ public class W16CustomerTest extends WorkJobTest {
         assertEquals("Acme", text(data, R.id.tv_customer));
         assertEquals("12", text(data, R.id.tv_num));
         assertEquals("客户：", text(data, R.id.tv_identity));
+        assertEquals(1, shown(launch(CustomerRecordActivity.class).findViewById(R.id.rv)));
         // closing needs the summary of the lessons learned first
         tap(data, R.id.ll_close);
         assertEquals(data.getString(R.string.tip_fill_a), toast());

@@ -16,6 +16,8 @@ import com.solteno.view.mainPage.workPage.balancePage.BalanceOperateDataActivity
 import com.solteno.view.mainPage.workPage.balancePage.balanceAddPage.BalanceAddActivity;
 import com.solteno.view.mainPage.workPage.balancePage.balanceAddPage.BalanceTimeAddActivity;
 
+import com.solteno.view.mainPage.homePage.recordPage.balanceRecordPage.BalanceRecordActivity;
+
 import org.junit.Test;
 
 import java.util.Map;
@@ -82,5 +84,6 @@ public class W17BalanceTest extends WorkJobTest {
         home = launch(BalanceActivity.class);
         assertEquals(0, shown(JobScreens.list(home, 0)));
         assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(1, shown(launch(BalanceRecordActivity.class).findViewById(R.id.rv)));
     }
 }

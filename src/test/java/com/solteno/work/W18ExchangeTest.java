@@ -14,6 +14,8 @@ import com.solteno.view.mainPage.workPage.exchangePage.ExchangeActivity;
 import com.solteno.view.mainPage.workPage.exchangePage.ExchangeDataActivity;
 import com.solteno.view.mainPage.workPage.exchangePage.exchangeAddPage.ExchangeAddActivity;
 
+import com.solteno.view.mainPage.homePage.recordPage.exchangeRecordPage.ExchangeRecordActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +71,7 @@ public class W18ExchangeTest extends WorkJobTest {
         home = launch(ExchangeActivity.class);
         assertEquals(0, shown(JobScreens.list(home, 0)));
         assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(1, shown(launch(ExchangeRecordActivity.class).findViewById(R.id.rv)));
     }
 
     @Test
