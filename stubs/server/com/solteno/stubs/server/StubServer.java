@@ -737,7 +737,8 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            r.put("status", module.equals("sfrationalizationproposal") ? 2 : 1); // a proposal's 1 is adopted
+            // a proposal's 1 is adopted; a weighing's 1 awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
