@@ -683,6 +683,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- the generic per-module store
 
+    @SuppressWarnings("unchecked")
     Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
         String key = module + "/" + action;
         boolean read = action.matches("(list|info|query|select|get|identify|confirmList|monthList|homeList|isTooling|companyInfo|"
@@ -725,6 +726,12 @@ public class StubServer {
             }
             return made;
         }
+        Map<String, Object> check = table(module.replace("auditlog", "assign")).get(num(b.get("assignId")));
+        if (b.get("standardLogs") instanceof List<?> logs && check != null) // results of a check's standards
+            for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
+                for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                    for (Object l : logs)
+                        if (same(map(st).get("id"), map(l).get("standardId"))) ((Map<String, Object>) st).put("auditResult", map(l).get("auditResult"));
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
         if (action.startsWith("del") && !b.containsKey("status")) {
@@ -797,6 +804,10 @@ public class StubServer {
         r.remove("id");
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
+        Map<String, Object> plan = module.endsWith("assign") ? table(module.replace("assign", "plan")).get(num(b.get("planId"))) : null;
+        if (plan != null) // a check made from a plan takes its object, items and people
+            for (Map.Entry<String, Object> e : GSON.<Map<String, Object>>fromJson(GSON.toJson(plan), Map.class).entrySet())
+                if (!e.getKey().equals("id")) r.putIfAbsent(e.getKey(), e.getValue());
         r.put("createTime", now());
         // the deadline the server gives a new record (a week), shown until someone sets one
         r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
