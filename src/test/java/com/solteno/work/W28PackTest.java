@@ -1,0 +1,46 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.packPage.ProductPackActivity;
+import com.solteno.view.mainPage.workPage.packPage.ProductPackAddActivity;
+import com.solteno.view.mainPage.workPage.packPage.ProductPackInfoActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W28: pack a product into a scanned box, then view the box. */
+public class W28PackTest extends WorkJobTest {
+
+    @Test
+    public void packIntoAScannedBox() throws Exception {
+        tile(28);
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "电机", "productNo", "M-01"));
+        ProductPackActivity list = next(ProductPackActivity.class);
+        tap(list, R.id.fab);
+        ProductPackAddActivity add = next(ProductPackAddActivity.class);
+        tap(add, R.id.ivBoxScan);
+        pick(add, 2000, new Intent().putExtra("result", "BOX-0001"));
+        assertEquals("BOX-0001", text(add, R.id.tv_code));
+        tap(add, R.id.tv_add);
+        Dialog count = dialog();
+        tap(count.findViewById(R.id.btn_confirm));
+        assertEquals("请选择产品", toast());
+        tap(count.findViewById(R.id.tv_product_name));
+        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "电机").putExtra("productNo", "M-01"));
+        tap(count.findViewById(R.id.btn_confirm));
+        tap(add, R.id.btn_confirm);
+        assertEquals("提交成功", toast());
+
+        list = launch(ProductPackActivity.class);
+        row(list.findViewById(R.id.rv_list), 0);
+        ProductPackInfoActivity info = next(ProductPackInfoActivity.class);
+        assertEquals("BOX-0001", text(info, R.id.tv_box_code));
+        assertEquals(1, shown(info.findViewById(R.id.rv_list)));
+    }
+}
