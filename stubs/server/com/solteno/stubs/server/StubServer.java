@@ -821,6 +821,7 @@ public class StubServer {
             r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
             r.put("deadlineDays", 7);
         }
+        if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
@@ -919,7 +920,12 @@ public class StubServer {
         }
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
-        if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
+        if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name
+            Map<String, Object> q = table("sfjobqualificationpackage").get(num(r.get("qualificationId")));
+            o.putIfAbsent("trainName", q == null ? r.get("name") : q.get("name") + ",," + str(r.get("targetLevel")));
+            o.put("typeValue", r.get("type"));
+            o.put("type", dicName(null, r.get("type")));
+        }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;

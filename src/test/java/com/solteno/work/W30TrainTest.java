@@ -1,0 +1,43 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.trainPage.TrainActivity;
+import com.solteno.view.mainPage.workPage.trainPage.trainAddPage.TrainAddActivity;
+import com.solteno.view.mainPage.workPage.trainPage.trainDataPage.TrainDataActivity;
+
+import org.junit.Test;
+
+/** W30: plan a staff training, find it in progress, open it. */
+public class W30TrainTest extends WorkJobTest {
+
+    @Test
+    public void planATraining() throws Exception {
+        tile(31);
+        TrainActivity list = next(TrainActivity.class);
+        tap(list, R.id.fab);
+        TrainAddActivity add = next(TrainAddActivity.class);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择培训类别", toast());
+        tap(add, R.id.tv_type);
+        pick(add, 500, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
+        submit(add, R.id.btn_confirm);
+        assertEquals("请填写培训主题", toast());
+        type(add, R.id.et_title, "消防演练");
+        type(add, R.id.et_address, "一号车间");
+        submit(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        list = launch(TrainActivity.class);
+        RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv);
+        row(rv, 0);
+        TrainDataActivity data = next(TrainDataActivity.class);
+        assertEquals("消防演练", text(data, R.id.tv_title));
+        assertEquals("一号车间", text(data, R.id.tv_address));
+    }
+}
