@@ -918,6 +918,7 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
         }
+        o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
         if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name

@@ -1,0 +1,37 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.diseasePage.DiseaseActivity;
+import com.solteno.view.mainPage.workPage.diseasePage.DiseaseDailyDataActivity;
+import com.solteno.view.mainPage.workPage.diseasePage.diseaseAddPage.DiseaseAddActivity;
+
+import org.junit.Test;
+
+/** W34 (not reachable from the grid): check in one's daily health, then open the day's report. */
+public class W34DiseaseTest extends WorkJobTest {
+
+    @Test
+    public void dailyCheckIn() throws Exception {
+        member();
+        DiseaseActivity disease = launch(DiseaseActivity.class);
+        tap(disease, R.id.fab);
+        DiseaseAddActivity add = next(DiseaseAddActivity.class);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择类型", toast());
+        tap(add, R.id.tv_diseaseType);
+        item(0);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请填写体温", toast());
+        type(add, R.id.et_temperature, "36.6");
+        type(add, R.id.et_location, "厂区宿舍");
+        submit(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        disease = launch(DiseaseActivity.class);
+        row(disease.findViewById(R.id.rv), 0);
+        DiseaseDailyDataActivity data = next(DiseaseDailyDataActivity.class);
+        assertEquals("厂区宿舍", text(data, R.id.tv_location));
+    }
+}
