@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.MainActivity;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -80,6 +83,21 @@ public abstract class WorkJobTest extends AppTest {
     protected static void back(Activity caller, Activity picker) {
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
+    }
+
+    /** The text of the alert (NiceDialogUtil) the screen shows. */
+    protected static String message() {
+        return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Takes what a time picker on screen proposes (tv_finish of its layout). */
+    protected static void finishPicker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
+                tap(d.findViewById(R.id.tv_finish));
+                return;
+            }
+        throw new AssertionError("no time picker");
     }
 
     /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */

@@ -1,0 +1,45 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionActivity;
+import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionAddActivity;
+import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionDataActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** W35 (nothing opens it): report an abnormal event of a configured type, find it in progress. */
+public class W35ExceptionTest extends WorkJobTest {
+
+    @Test
+    public void reportAnAbnormalEvent() throws Exception {
+        member();
+        int parent = add("sfexceptiontype/add", Map.of("parentId", 0, "name", "设备"));
+        add("sfexceptiontype/add", Map.of("parentId", parent, "name", "停机",
+                "problemLocationList", List.of(Map.of("id", 77, "relevanceValue", "A线")), "userList", List.of(Map.of("relevanceId", uid()))));
+        ExceptionActivity list = launch(ExceptionActivity.class);
+        tap(list, R.id.fab);
+        ExceptionAddActivity add = next(ExceptionAddActivity.class);
+        tap(add, R.id.btnConfirm);
+        assertEquals("请选择类型", message());
+        row(add.findViewById(R.id.rv_exception), 0);
+        row(add.findViewById(R.id.rv_exception_child), 0);
+        tap(add, R.id.btnConfirm);
+        assertEquals("请选择问题定位", message());
+        row(add.findViewById(R.id.rv_problem), 0);
+        row(add.findViewById(R.id.rv_user), 0);
+        type(add, R.id.et_describe, "主轴异响");
+        tap(add, R.id.btnConfirm);
+        assertEquals(true, add.isFinishing());
+
+        list = launch(ExceptionActivity.class);
+        row(list.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_list), 0);
+        ExceptionDataActivity data = next(ExceptionDataActivity.class);
+        assertEquals("\"主轴异响\"", text(data, R.id.tv_describe));
+        assertEquals("A线", text(data, R.id.tv_device));
+    }
+}
