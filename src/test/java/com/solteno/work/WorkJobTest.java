@@ -3,9 +3,11 @@ package com.solteno.work;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -21,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs of the Work tab: the grid, picker answers, the guarded submit buttons. */
@@ -81,6 +84,21 @@ public abstract class WorkJobTest extends AppTest {
     protected static void back(Activity caller, Activity picker) {
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
+    }
+
+    /** The text of the alert (NiceDialogUtil) the screen shows. */
+    protected static String message() {
+        return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Takes what a time picker on screen proposes (tv_finish of its layout). */
+    protected static void finishPicker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
+                tap(d.findViewById(R.id.tv_finish));
+                return;
+            }
+        throw new AssertionError("no time picker");
     }
 
     /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */
