@@ -1,0 +1,78 @@
+package com.solteno.admin;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.solteno.AppTest;
+import com.solteno.R;
+import com.solteno.view.enterPage.EnterActivity;
+import com.solteno.view.mainPage.MainActivity;
+import com.solteno.view.mainPage.adminPage.AdminFragment;
+
+import java.util.List;
+
+/** The Admin tab's jobs: a new company's creator starts the app, opens the 管理员 tab and taps a grid item. */
+abstract class AdminTest extends AppTest {
+    protected JsonObject login;
+
+    /** Logs in a new admin, opens the Admin tab and taps grid item n; returns the screen it starts. */
+    protected <T extends Activity> T admin(int n, Class<T> cls) throws Exception {
+        login = member();
+        launch(EnterActivity.class);
+        MainActivity main = next(MainActivity.class);
+        main.onTabSelected(2);
+        settle();
+        Fragment admin = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof AdminFragment) admin = f;
+        assertNotNull(admin);
+        row(admin.requireView().findViewById(R.id.rv), n);
+        return next(cls);
+    }
+
+    protected String token() {
+        return login.get("token").getAsString();
+    }
+
+    /** The records a list shows. */
+    protected static List<?> data(Activity a, int id) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(id)).getAdapter()).getData();
+    }
+
+    /** Row n of a list, laid out as shown. */
+    protected static View item(Activity a, int list, int n) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+        assertNotNull("no row " + n, h);
+        return h.itemView;
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_...) of the shown dialog. */
+    protected static void button(int which) {
+        Dialog d = dialog();
+        Button b = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+                : ((android.app.AlertDialog) d).getButton(which);
+        tap(b);
+    }
+
+    /** Picks row n of the shown list dialog. */
+    protected static void choose(int n) {
+        Dialog d = dialog();
+        ListView l = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView()
+                : ((android.app.AlertDialog) d).getListView();
+        l.performItemClick(null, n, n);
+        settle();
+    }
+}
