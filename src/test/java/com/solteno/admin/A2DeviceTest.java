@@ -1,0 +1,82 @@
+package com.solteno.admin;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solteno.R;
+import com.solteno.bean.DeviceBean;
+import com.solteno.bean.DeviceChildBean;
+import com.solteno.bean.StationBean;
+import com.solteno.view.mainPage.adminPage.devicePage.DeviceActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.DeviceDataActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.DeviceEditActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.DeviceChildActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.deviceChildDataPage.DeviceChildDataActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.deviceChildDataPage.DeviceChildEditActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceStationPage.DeviceStationActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceStationPage.DeviceStationDataActivity;
+
+import org.junit.Test;
+
+/** A2: production lines, their child devices and stations. */
+public class A2DeviceTest extends AdminTest {
+
+    @Test
+    public void addALineItsDeviceAndStationThenRenameAndDelete() throws Exception {
+        DeviceActivity a = admin(2, DeviceActivity.class);
+        tap(a, R.id.fab);
+        DeviceEditActivity e = next(DeviceEditActivity.class);
+        tap(e, R.id.btn_confirm);
+        assertEquals("请填写产线名称", toast());
+        type(e, R.id.et_deviceName, "注塑一线");
+        tap(e, R.id.btn_confirm);
+        button(BUTTON_POSITIVE);
+        assertEquals("新增成功", toast());
+        DeviceDataActivity d = next(DeviceDataActivity.class);
+        assertEquals("注塑一线", text(d, R.id.tv_deviceName));
+
+        tap(d, R.id.cv_deviceChild);
+        DeviceChildActivity c = next(DeviceChildActivity.class);
+        tap(c, R.id.fab);
+        DeviceChildEditActivity ce = next(DeviceChildEditActivity.class);
+        type(ce, R.id.et_deviceChildName, "注塑机A");
+        tap(ce, R.id.btn_confirm);
+        button(BUTTON_POSITIVE);
+        assertEquals("新增成功", toast());
+        assertEquals("注塑机A", text(next(DeviceChildDataActivity.class), R.id.tv_deviceChildName));
+        c = launch(DeviceChildActivity.class, new Intent(c.getIntent()));
+        assertEquals("注塑机A", ((DeviceChildBean) data(c, R.id.rv_deviceChild).get(0)).getFacilityName());
+
+        tap(d, R.id.cv_deviceStation);
+        DeviceStationActivity s = next(DeviceStationActivity.class);
+        tap(s, R.id.fab);
+        DeviceStationDataActivity sd = next(DeviceStationDataActivity.class);
+        type(sd, R.id.et, "焊接");
+        tap(sd, R.id.btn_confirm);
+        assertEquals("请填写工位编号", toast());
+        type(sd, R.id.et_no, "S01");
+        tap(sd, R.id.btn_confirm);
+        assertEquals("新增成功", toast());
+        s = launch(DeviceStationActivity.class, new Intent(s.getIntent()));
+        assertEquals("焊接", ((StationBean) data(s, R.id.rv).get(0)).getStationName());
+
+        tap(d, R.id.iv_edit);
+        e = next(DeviceEditActivity.class);
+        type(e, R.id.et_deviceName, "注塑二线");
+        tap(e, R.id.btn_confirm);
+        assertEquals("修改成功", toast());
+        a = launch(DeviceActivity.class);
+        assertEquals("注塑二线", ((DeviceBean) data(a, R.id.rv).get(0)).getDeviceName());
+
+        tap(d, R.id.iv_edit);
+        tap(next(DeviceEditActivity.class), R.id.iv_delete);
+        button(BUTTON_POSITIVE);
+        assertEquals("删除成功", toast());
+        assertTrue(d.isFinishing());
+        a = launch(DeviceActivity.class);
+        assertEquals("0条", text(a, R.id.tv_all));
+    }
+}
