@@ -17,7 +17,7 @@ data class LockListBean(
     val lockStatus : Int,
     val status : Int,
     val createUserName : String,
-    val imgList : String,
+    val imgList : List<UpPhotoBean>?,
     val card : String,
     val cameraNo : List<String>,
     val cameraIds : List<Int>,
