@@ -1,0 +1,60 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.solteno.R;
+import com.solteno.view.choicePage.PersonMoreChoiceActivity;
+import com.solteno.view.mainPage.workPage.TeamAddActivity;
+import com.solteno.view.mainPage.workPage.commentPage.CommentActivity;
+import com.solteno.view.mainPage.workPage.fiveSPage.FiveSDataActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W37: follow up on a record (here an open 5S issue): comment on it, ask the team for help. */
+public class W37FollowUpTest extends WorkJobTest {
+
+    /** An open 5S issue the member reported to himself, opened from its list as FiveSConductFragment does. */
+    private static FiveSDataActivity record() throws Exception {
+        member();
+        int id = add("sffieldmanage/add", Map.of("faultType", "1", "recipientUid", uid(), "remark", "地面油污"));
+        return launch(FiveSDataActivity.class, new Intent().putExtra("fiveSId", id));
+    }
+
+    @Test
+    public void comment() throws Exception {
+        FiveSDataActivity data = record();
+        tap(data, R.id.ll_comment);
+        CommentActivity comments = next(CommentActivity.class);
+        tap(comments, R.id.iv_add);
+        assertEquals("请输入评论内容", toast());
+        type(comments, R.id.et, "已安排清理");
+        tap(comments, R.id.iv_add);
+        assertEquals("评论成功", toast());
+        assertEquals(1, shown(comments.findViewById(R.id.rv)));
+        data = launch(FiveSDataActivity.class, data.getIntent());
+        assertEquals("1", text(data, R.id.tv_commentNum));
+    }
+
+    @Test
+    public void askTheTeamForHelp() throws Exception {
+        FiveSDataActivity data = record();
+        tap(data, R.id.iv_teamAdd);
+        item(0);
+        TeamAddActivity team = next(TeamAddActivity.class);
+        submit(team, R.id.btn_confirm);
+        assertEquals("请选择接收人", toast());
+        tap(team, R.id.tv_person);
+        PersonMoreChoiceActivity people = next(PersonMoreChoiceActivity.class);
+        row(people.findViewById(R.id.rv), 0);
+        tap(people, R.id.btn_contact);
+        back(team, people);
+        submit(team, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        data = launch(FiveSDataActivity.class, data.getIntent());
+        assertEquals(1, shown(data.findViewById(R.id.rv_team)));
+    }
+}
