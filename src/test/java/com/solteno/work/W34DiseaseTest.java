@@ -14,7 +14,6 @@ public class W34DiseaseTest extends WorkJobTest {
 
     @Test
     public void dailyCheckIn() throws Exception {
-        member();
         DiseaseActivity disease = launch(DiseaseActivity.class);
         tap(disease, R.id.fab);
         DiseaseAddActivity add = next(DiseaseAddActivity.class);

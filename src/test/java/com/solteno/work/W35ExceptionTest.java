@@ -17,7 +17,6 @@ public class W35ExceptionTest extends WorkJobTest {
 
     @Test
     public void reportAnAbnormalEvent() throws Exception {
-        member();
         int parent = add("sfexceptiontype/add", Map.of("parentId", 0, "name", "设备"));
         add("sfexceptiontype/add", Map.of("parentId", parent, "name", "停机",
                 "problemLocationList", List.of(Map.of("id", 77, "relevanceValue", "A线")), "userList", List.of(Map.of("relevanceId", uid()))));

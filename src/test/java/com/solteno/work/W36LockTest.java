@@ -16,7 +16,6 @@ public class W36LockTest extends WorkJobTest {
 
     @Test
     public void requestAConcession() throws Exception {
-        member();
         add("sflockcard/add", Map.of("uid", uid(), "name", "卡1"));
         add("sflock/add", Map.of("lockNo", "L-01", "lockName", "主电源锁"));
         for (String step : new String[]{"评估", "审批"}) {

@@ -19,7 +19,6 @@ public class W37FollowUpTest extends WorkJobTest {
 
     /** An open 5S issue the member reported to himself, opened from its list as FiveSConductFragment does. */
     private static FiveSDataActivity record() throws Exception {
-        member();
         int id = add("sffieldmanage/add", Map.of("faultType", "1", "recipientUid", uid(), "remark", "地面油污"));
         return launch(FiveSDataActivity.class, new Intent().putExtra("fiveSId", id));
     }
@@ -55,6 +54,7 @@ public class W37FollowUpTest extends WorkJobTest {
         submit(team, R.id.btn_confirm);
         assertEquals("添加成功", toast());
         data = launch(FiveSDataActivity.class, data.getIntent());
+        tap(data, R.id.tv_team);
         assertEquals(1, shown(data.findViewById(R.id.rv_team)));
     }
 }

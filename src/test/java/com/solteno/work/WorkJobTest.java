@@ -30,8 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public abstract class WorkJobTest extends AppTest {
 
     /** A logged-in member opens the Work tab and taps grid item n. */
-    protected static void tile(int n) throws Exception {
-        String company = member().get("companyName").getAsString();
+    protected static void tile(int n) {
         MainActivity main = launch(MainActivity.class, new Intent().putExtra("companyName", company));
         main.onTabSelected(1);
         settle();
@@ -110,12 +109,14 @@ public abstract class WorkJobTest extends AppTest {
     protected JsonObject login;
     protected String token;
     protected int uid;
+    private static String company;
 
     @Before
     public void signIn() throws Exception {
         login = member();
         token = login.get("token").getAsString();
         uid = login.get("uid").getAsInt();
+        company = login.get("companyName").getAsString();
     }
 
     /** Opens the Work tab, taps the grid item at position and opens the screen it starts. */

@@ -625,6 +625,8 @@ public class StubServer {
         Map<String, Object> r = relation(id(u), num(u.get("cid")));
         p.put("privilege", r == null ? 0 : r.get("privilege"));
         p.put("leadersUserName", str(u.get("leadersName")));
+        p.putIfAbsent("status", 1); // at work (4: away on business)
+        p.putIfAbsent("isRest", 0);
         for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position", "entryTime"))
             p.put(k, str(u.get(k)));
         return p;
@@ -751,6 +753,7 @@ public class StubServer {
             return rows;
         }
         if (module.equals("sfcommonexamine") || module.equals("sfcommonexaminetask")) return examine(action, b, user, base);
+        if (module.equals("sfrelevanceuser") || action.equals("updateUser") && b.containsKey("relevanceId")) return team(module, action, b, user);
         if (action.equals("addRelevanceProcedure")) {
             Map<String, Object> p = table(module).get(num(b.get("relevanceId")));
             if (num(b.get("type")) == 6 && p != null) { // adopting a proposal (1) or not (2, which ends it)
@@ -797,6 +800,40 @@ public class StubServer {
         }
         r.put("updateTime", now());
         return out(r, base);
+    }
+
+    /**
+     * A record's team (one sfrelevanceuser entry per record): the people asked to help (type 0) or to take it over
+     * (type 1), each pending (0) until they agree (1) or refuse (2), and the log of the asks. Taking over makes the
+     * new person the record's recipient.
+     */
+    @SuppressWarnings("unchecked")
+    Object team(String module, String action, Map<String, Object> b, Map<String, Object> user) {
+        Map<String, Object> t = table("sfrelevanceuser").values().stream().filter(x -> same(x.get("relevanceId"), b.get("relevanceId")))
+                .findFirst().orElseGet(() -> create("sfrelevanceuser", new LinkedHashMap<>(Map.of("relevanceId", b.get("relevanceId"),
+                        "userList", new ArrayList<>(), "logList", new ArrayList<>())), user));
+        List<Map<String, Object>> people = (List<Map<String, Object>>) t.get("userList");
+        if (action.equals("updateUser")) {
+            for (Map<String, Object> m : people)
+                if (same(m.get("id"), b.get("id"))) {
+                    m.put("status", b.get("status"));
+                    Map<String, Object> r = table(module).get(num(b.get("relevanceId")));
+                    if (r != null && num(m.get("type")) == 1 && num(b.get("status")) == 1) r.put("recipientUid", m.get("uid"));
+                }
+            return Map.of();
+        }
+        String at = now();
+        List<?> asked = action.equals("transfer") ? List.of(Map.of("uid", b.get("recipientUid"), "type", 1)) : (List<?>) b.get("userList");
+        for (Object o : asked) {
+            Map<String, Object> m = withUser(map(o));
+            m.put("id", nextId++);
+            m.put("status", 0);
+            m.put("createTime", at);
+            people.add(m);
+        }
+        ((List<Object>) t.get("logList")).add(new LinkedHashMap<>(Map.of("createTime", at, "createUserName", str(user.get("userName")),
+                "createUserBranch", str(user.get("branch")), "remark", str(b.get("remark")))));
+        return Map.of();
     }
 
     /** The records approvals concern, by relevanceType. */
