@@ -3,10 +3,12 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.ProductMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.deviationPage.DeviationActivity;
 import com.solteno.view.mainPage.workPage.deviationPage.DeviationAddActivity;
@@ -16,6 +18,7 @@ import com.solteno.view.mainPage.workPage.deviationPage.ExamineAddActivity;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W25: apply for a product deviation, have it approved. */
@@ -71,5 +74,26 @@ public class W25DeviationTest extends WorkJobTest {
         ok();
         data = launch(DeviationDataActivity.class, data.getIntent());
         assertEquals("已通过", text(data, R.id.tv_state));
+    }
+
+    @Test
+    public void aRefusalSendsTheDeviationBackForReview() throws Exception {
+        int deviation = add("sfdeviationmanage/add", Map.of("deviationSource", 0, "deviationType", 1, "remark", "焊缝偏移"));
+        int template = add("sfcommonexaminetemplate/add", Map.of("moduleType", 43, "type", 0, "name", "偏差申请"));
+        post("sfcommonexamine/add", Map.of("relevanceId", deviation, "relevanceType", 43, "templateId", template,
+                "taskEntityList", List.of(Map.of("auditUid", uid, "auditName", "质量经理"))), token);
+        SpUtil.putSP("tipWorkOperate", true); // as the Work tab in front sets it
+        DeviationDataActivity data = launch(DeviationDataActivity.class, new Intent().putExtra("deviation_id", deviation));
+        assertEquals("审核中", text(data, R.id.tv_state));
+        tap(data, R.id.tv_examine);
+        DeviationExamineActivity examine = next(DeviationExamineActivity.class);
+        RecyclerView tasks = holder(examine.findViewById(R.id.rv_list), 0).findViewById(R.id.rv_task);
+        tap(holder(tasks, 0).findViewById(R.id.item_audit_refuse));
+        ok();
+        data = launch(DeviationDataActivity.class, data.getIntent());
+        assertEquals("待审核", text(data, R.id.tv_state));
+        tap(data, R.id.tv_examine);
+        examine = next(DeviationExamineActivity.class);
+        assertEquals("已拒绝", ((TextView) holder(examine.findViewById(R.id.rv_list), 0).findViewById(R.id.item_status)).getText().toString());
     }
 }

@@ -56,6 +56,9 @@ public class W26MatBalanceTest extends WorkJobTest {
         ((EditText) weight.findViewById(R.id.et_content)).setText("49.5");
         tap(weight.findViewById(R.id.btn_confirm));
         tap(info, R.id.iv_scan_con);
+        pick(info, 2000, new Intent().putExtra("result", "{\"type\":13,\"body\":{\"cid\":-1,\"id\":" + can + "}}"));
+        assertEquals("您不属于该公司", toast());
+        tap(info, R.id.iv_scan_con);
         pick(info, 2000, scan(13, can));
         tap(info, R.id.btn_submit);
         assertEquals("待审核", text(info, R.id.tv_state));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
@@ -39,5 +40,20 @@ public class W30TrainTest extends WorkJobTest {
         TrainDataActivity data = next(TrainDataActivity.class);
         assertEquals("消防演练", text(data, R.id.tv_title));
         assertEquals("一号车间", text(data, R.id.tv_address));
+    }
+
+    @Test
+    public void aSessionMustEndAfterItStarts() {
+        TrainAddActivity add = launch(TrainAddActivity.class);
+        tap(add, R.id.iv_timeAdd);
+        AlertDialog session = (AlertDialog) dialog();
+        tap(session.getButton(-1));
+        assertEquals("请选择开始时间", toast());
+        tap(session.findViewById(R.id.tv_beginTime));
+        finishPicker();
+        tap(session.findViewById(R.id.tv_endTime));
+        finishPicker();
+        tap(session.getButton(-1));
+        assertEquals("时间范围错误", toast());
     }
 }

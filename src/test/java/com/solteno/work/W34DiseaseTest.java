@@ -2,7 +2,11 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.solteno.R;
+import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.homePage.recordPage.diseaseRecordPage.DiseaseRecordActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseDailyDataActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.diseaseAddPage.DiseaseAddActivity;
@@ -32,5 +36,14 @@ public class W34DiseaseTest extends WorkJobTest {
         row(disease.findViewById(R.id.rv), 0);
         DiseaseDailyDataActivity data = next(DiseaseDailyDataActivity.class);
         assertEquals("厂区宿舍", text(data, R.id.tv_location));
+    }
+
+    @Test
+    public void onlyManagersSeeTheCompanyRecords() {
+        SpUtil.putSP("is_manager", 0);
+        assertEquals(View.GONE, launch(DiseaseActivity.class).findViewById(R.id.tv_company).getVisibility());
+        SpUtil.putSP("is_manager", 1);
+        tap(launch(DiseaseActivity.class), R.id.tv_company);
+        next(DiseaseRecordActivity.class);
     }
 }

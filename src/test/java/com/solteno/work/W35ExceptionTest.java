@@ -41,4 +41,10 @@ public class W35ExceptionTest extends WorkJobTest {
         assertEquals("\"主轴异响\"", text(data, R.id.tv_describe));
         assertEquals("A线", text(data, R.id.tv_device));
     }
+
+    @Test
+    public void withoutConfiguredTypesTheFormSendsToThePc() {
+        launch(ExceptionAddActivity.class);
+        assertEquals("未配置类型，前往PC端配置", message());
+    }
 }
