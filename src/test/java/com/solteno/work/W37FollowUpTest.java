@@ -6,15 +6,20 @@ import android.content.Intent;
 
 import com.solteno.R;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
+import com.solteno.view.mainPage.workPage.OtherAddActivity;
+import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.TeamAddActivity;
 import com.solteno.view.mainPage.workPage.commentPage.CommentActivity;
 import com.solteno.view.mainPage.workPage.fiveSPage.FiveSDataActivity;
+import com.solteno.view.mainPage.workPage.resultPage.ResultActivity;
+import com.solteno.view.mainPage.workPage.resultPage.ResultAddActivity;
 
 import org.junit.Test;
 
 import java.util.Map;
 
-/** W37: follow up on a record (here an open 5S issue): comment on it, ask the team for help. */
+/** W37: follow up on a record (here an open 5S issue): comment on it, ask the team for help, ask
+ * someone to follow it up, plan a step and record its result. */
 public class W37FollowUpTest extends WorkJobTest {
 
     /** An open 5S issue the member reported to himself, opened from its list as FiveSConductFragment does. */
@@ -56,5 +61,45 @@ public class W37FollowUpTest extends WorkJobTest {
         data = launch(FiveSDataActivity.class, data.getIntent());
         tap(data, R.id.tv_team);
         assertEquals(1, shown(data.findViewById(R.id.rv_team)));
+    }
+
+    @Test
+    public void askSomeoneToFollowUp() throws Exception {
+        FiveSDataActivity data = record();
+        tap(data, R.id.iv_otherAdd);
+        item(0);
+        OtherAddActivity other = next(OtherAddActivity.class);
+        submit(other, R.id.btn_confirm);
+        assertEquals("请选择接收人", toast());
+        tap(other, R.id.tv_person);
+        pick(other, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        type(other, R.id.et_describe, "请安全员确认");
+        submit(other, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        data = launch(FiveSDataActivity.class, data.getIntent());
+        tap(data, R.id.tv_other);
+        assertEquals(1, shown(data.findViewById(R.id.rv_other)));
+    }
+
+    @Test
+    public void planAStepAndRecordItsResult() throws Exception {
+        FiveSDataActivity data = record();
+        tap(data, R.id.iv_solveAdd);
+        item(0);
+        SolveAddActivity step = next(SolveAddActivity.class);
+        type(step, R.id.et_describe, "油管接头老化");
+        submit(step, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        data = launch(FiveSDataActivity.class, data.getIntent());
+        tap(holder(data.findViewById(R.id.rv_solve), 0).findViewById(R.id.tv_result));
+        ResultActivity results = next(ResultActivity.class);
+        tap(results, R.id.fab);
+        ResultAddActivity result = next(ResultAddActivity.class);
+        submit(result, R.id.btn_confirm);
+        assertEquals("请填写描述信息", toast());
+        type(result, R.id.et_describe, "已更换接头");
+        submit(result, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        assertEquals(1, shown(launch(ResultActivity.class, results.getIntent()).findViewById(R.id.rv)));
     }
 }
