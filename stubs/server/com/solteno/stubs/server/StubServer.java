@@ -55,7 +55,8 @@ public class StubServer {
             "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
-    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache");
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
+            "sfdeviationmanage/queryListByUid");
 
     final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
@@ -91,6 +92,10 @@ public class StubServer {
         s.http.createContext("/", s::exchange);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
+        // the system dictionaries that a server ships with (industries, positions, departments): no screen enters them
+        try (var in = StubServer.class.getResourceAsStream("dictionaries.json")) {
+            s.load(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
         String data = System.getProperty("solteno.server.data");
         if (data != null && !data.isEmpty()) s.load(Path.of(data));
         return s;
@@ -101,7 +106,11 @@ public class StubServer {
      * screen enters, such as the system dictionaries (sfdicdata: industries, typeId 11 and one type per industry).
      */
     public synchronized void load(Path file) throws IOException {
-        Map<String, List<Map<String, Object>>> m = GSON.fromJson(Files.readString(file),
+        load(Files.readString(file));
+    }
+
+    synchronized void load(String json) {
+        Map<String, List<Map<String, Object>>> m = GSON.fromJson(json,
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
         m.forEach((module, records) -> records.forEach(r -> put(module, r)));
     }
@@ -224,6 +233,7 @@ public class StubServer {
         else if (!text.isEmpty()) body = GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
         Object r = account(module, action, body, user, token, base);
         if (r == null && (module.equals("sfdevicehelp") || module.equals("sftimer"))) r = event(action, body, user, base);
+        if (r == null && user != null) r = logistics(module + "/" + action, body, user, base);
         return r != null ? r : generic(module, action, body, user, base);
     }
 
@@ -478,7 +488,8 @@ public class StubServer {
                 List<Object> l = new ArrayList<>();
                 for (String m : List.of("sfdicdata", "sfcompanydicdata"))
                     for (Map<String, Object> d : table(m).values())
-                        if (num(d.get("typeId")) == t && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
+                        if ((num(d.get("typeId")) == t || num(d.get("typeId")) == type)
+                                && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
                 return l;
             }
             case "sfcompanyaddress/queryByCompanyId":
@@ -493,6 +504,38 @@ public class StubServer {
             }
             case "sfimgManageController/delete":
                 return Map.of();
+            // messages (pushes the server made, module sfmessage): the inbox, the types new since the
+            // last look, and the count per type
+            case "app/sfmessage": {
+                List<Map<String, Object>> l = scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid))
+                        .map(r -> out(r, base)).collect(Collectors.toList());
+                Collections.reverse(l);
+                return page(b, l);
+            }
+            case "sfmessage/queryUserCache":
+                return scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && r.put("cached", 1) == null)
+                        .map(r -> num(r.get("type"))).distinct().collect(Collectors.toList());
+            case "sfmessage/queryUserTypeData":
+                return ((List<?>) b.getOrDefault("typeList", List.of())).stream().map(t -> Map.of("type", num(t), "num",
+                        scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && same(r.get("type"), t)).count()))
+                        .collect(Collectors.toList());
+            case "sfcompanyclass/addSupportUser": {
+                // a class's support people of one kind (userType) are replaced by the ones sent
+                Map<String, Object> c = find("sfcompanyclass", num(b.get("id")));
+                List<Object> users = new ArrayList<>(c.get("userList") instanceof List<?> l ? l : List.of());
+                users.removeIf(u -> same(map(u).get("userType"), b.get("userType")));
+                for (Object u : (List<?>) b.getOrDefault("uidList", List.of())) users.add(Map.of("uid", u, "userType", b.get("userType")));
+                c.put("userList", users);
+                return Map.of();
+            }
+            case "sfcompanyclass/querySupportUser": {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> c : scoped("sfcompanyclass", user))
+                    for (Object o : (List<?>) c.getOrDefault("userList", List.of()))
+                        if (same(map(o).get("userType"), b.get("userType")) && table("user").get(num(map(o).get("uid"))) != null)
+                            l.add(person(table("user").get(num(map(o).get("uid")))));
+                return Map.of("list", l);
+            }
         }
         return null;
     }
@@ -585,6 +628,8 @@ public class StubServer {
         Map<String, Object> r = relation(id(u), num(u.get("cid")));
         p.put("privilege", r == null ? 0 : r.get("privilege"));
         p.put("leadersUserName", str(u.get("leadersName")));
+        p.putIfAbsent("status", 1); // at work (4: away on business)
+        p.putIfAbsent("isRest", 0);
         for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position", "entryTime"))
             p.put(k, str(u.get(k)));
         return p;
@@ -650,6 +695,8 @@ public class StubServer {
                 e.put("eventLogList", new ArrayList<>());
                 e.put("textInfoList", new ArrayList<>());
                 e = create("sfevent", e, user);
+                e.put("relevanceId", e.get("id")); // lists name a call by relevanceId; a new call is not escalated
+                e.put("levelAlarm", 0);
                 log(e, user, 0, b);
                 made.add(out(e, base));
             }
@@ -688,6 +735,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- the generic per-module store
 
+    @SuppressWarnings("unchecked")
     Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
         String key = module + "/" + action;
         boolean read = action.matches("(list|info|query|select|get|identify|confirmList|monthList|homeList|isTooling|companyInfo|"
@@ -707,7 +755,14 @@ public class StubServer {
             if (b.containsKey("page")) return page(b, rows);
             return rows;
         }
+        if (module.equals("sfcommonexamine") || module.equals("sfcommonexaminetask")) return examine(action, b, user, base);
+        if (module.equals("sfrelevanceuser") || action.equals("updateUser") && b.containsKey("relevanceId")) return team(module, action, b, user);
         if (action.equals("addRelevanceProcedure")) {
+            Map<String, Object> p = table(module).get(num(b.get("relevanceId")));
+            if (num(b.get("type")) == 6 && p != null) { // adopting a proposal (1) or not (2, which ends it)
+                p.put("isAdopt", b.get("status"));
+                p.put("status", b.get("status"));
+            }
             module = "sfrelevanceprocedure";
             action = "add";
         }
@@ -724,6 +779,12 @@ public class StubServer {
             }
             return made;
         }
+        Map<String, Object> check = table(module.replace("auditlog", "assign")).get(num(b.get("assignId")));
+        if (b.get("standardLogs") instanceof List<?> logs && check != null) // results of a check's standards
+            for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
+                for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                    for (Object l : logs)
+                        if (same(map(st).get("id"), map(l).get("standardId"))) ((Map<String, Object>) st).put("auditResult", map(l).get("auditResult"));
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
         if (action.startsWith("del") && !b.containsKey("status")) {
@@ -736,11 +797,93 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            r.put("status", 1);
+            // a proposal's 1 is adopted; a weighing's 1 awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
         return out(r, base);
+    }
+
+    /**
+     * A record's team (one sfrelevanceuser entry per record): the people asked to help (type 0) or to take it over
+     * (type 1), each pending (0) until they agree (1) or refuse (2), and the log of the asks. Taking over makes the
+     * new person the record's recipient.
+     */
+    @SuppressWarnings("unchecked")
+    Object team(String module, String action, Map<String, Object> b, Map<String, Object> user) {
+        Map<String, Object> t = table("sfrelevanceuser").values().stream().filter(x -> same(x.get("relevanceId"), b.get("relevanceId")))
+                .findFirst().orElseGet(() -> create("sfrelevanceuser", new LinkedHashMap<>(Map.of("relevanceId", b.get("relevanceId"),
+                        "userList", new ArrayList<>(), "logList", new ArrayList<>())), user));
+        List<Map<String, Object>> people = (List<Map<String, Object>>) t.get("userList");
+        if (action.equals("updateUser")) {
+            for (Map<String, Object> m : people)
+                if (same(m.get("id"), b.get("id"))) {
+                    m.put("status", b.get("status"));
+                    Map<String, Object> r = table(module).get(num(b.get("relevanceId")));
+                    if (r != null && num(m.get("type")) == 1 && num(b.get("status")) == 1) r.put("recipientUid", m.get("uid"));
+                }
+            return Map.of();
+        }
+        String at = now();
+        List<?> asked = action.equals("transfer") ? List.of(Map.of("uid", b.get("recipientUid"), "type", 1)) : (List<?>) b.get("userList");
+        for (Object o : asked) {
+            Map<String, Object> m = withUser(map(o));
+            m.put("id", nextId++);
+            m.put("status", 0);
+            m.put("createTime", at);
+            people.add(m);
+        }
+        ((List<Object>) t.get("logList")).add(new LinkedHashMap<>(Map.of("createTime", at, "createUserName", str(user.get("userName")),
+                "createUserBranch", str(user.get("branch")), "remark", str(b.get("remark")))));
+        return Map.of();
+    }
+
+    /** The records approvals concern, by relevanceType. */
+    static final Map<Long, String> EXAMINED = Map.of(43L, "sfdeviationmanage");
+
+    /**
+     * An approval of template type t (0 apply, 1 close) holds a task per approver. While it runs its record is in state
+     * 2t+1; all approvers agreeing puts it in 2t+2; a refusal or a cancel puts it back in 2t.
+     */
+    @SuppressWarnings("unchecked")
+    Object examine(String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        Map<String, Object> e;
+        long step = 0;
+        if (action.equals("add")) {
+            e = new LinkedHashMap<>(b);
+            e.put("templateType", find("sfcommonexaminetemplate", num(b.get("templateId"))).get("type"));
+            List<Object> tasks = new ArrayList<>();
+            for (Object o : (List<?>) e.remove("taskEntityList")) {
+                Map<String, Object> k = map(o);
+                k.put("id", nextId++);
+                k.put("status", 0);
+                tasks.add(k);
+            }
+            e.put("taskList", tasks);
+            e = create("sfcommonexamine", e, user);
+            step = 1;
+        } else if (action.equals("cancel")) {
+            e = find("sfcommonexamine", num(b.get("id")));
+            e.put("status", 3);
+        } else {
+            long id = num(b.get("id"));
+            e = table("sfcommonexamine").values().stream().filter(x -> ((List<?>) x.get("taskList")).stream()
+                    .anyMatch(k -> num(map(k).get("id")) == id)).findFirst().orElseThrow(() -> new Fail("记录不存在"));
+            List<Map<String, Object>> tasks = (List<Map<String, Object>>) e.get("taskList");
+            for (Map<String, Object> k : tasks)
+                if (num(k.get("id")) == id) {
+                    k.put("status", b.get("status"));
+                    k.put("endTime", now());
+                }
+            if (num(b.get("status")) == 2) e.put("status", 2);
+            else if (tasks.stream().allMatch(k -> num(k.get("status")) == 1)) e.put("status", step = 1);
+            else return Map.of();
+            step *= 2;
+        }
+        Map<String, Object> r = table(EXAMINED.getOrDefault(num(e.get("relevanceType")), "")).get(num(e.get("relevanceId")));
+        if (r != null) r.put("status", 2 * num(e.get("templateType")) + step);
+        return out(e, base);
     }
 
     Map<String, Object> create(String module, Map<String, Object> b, Map<String, Object> user) {
@@ -748,13 +891,24 @@ public class StubServer {
         r.remove("id");
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
+        Map<String, Object> plan = module.endsWith("assign") ? table(module.replace("assign", "plan")).get(num(b.get("planId"))) : null;
+        if (plan != null) // a check made from a plan takes its object, items and people
+            for (Map.Entry<String, Object> e : GSON.<Map<String, Object>>fromJson(GSON.toJson(plan), Map.class).entrySet())
+                if (!e.getKey().equals("id")) r.putIfAbsent(e.getKey(), e.getValue());
         r.put("createTime", now());
+        // the deadline the server gives a new record (a week), shown until someone sets one
+        r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
             r.put("createUserBranch", str(user.get("branch")));
             r.putIfAbsent("cid", user.get("cid"));
         }
+        if (r.containsKey("what")) { // a proposal: its state and plan, answered within a week
+            r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
+            r.put("deadlineDays", 7);
+        }
+        if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
@@ -851,10 +1005,17 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
         }
+        o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
-        if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
+        if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name
+            Map<String, Object> q = table("sfjobqualificationpackage").get(num(r.get("qualificationId")));
+            o.putIfAbsent("trainName", q == null ? r.get("name") : q.get("name") + ",," + str(r.get("targetLevel")));
+            o.put("typeValue", r.get("type"));
+            o.put("type", dicName(null, r.get("type")));
+        }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
+        if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
     }
 
@@ -931,6 +1092,205 @@ public class StubServer {
         p.put("list", rows.subList((int) Math.min(rows.size(), (page - 1) * limit), (int) Math.min(rows.size(), page * limit)));
         p.put("parameter", param);
         return p;
+    }
+
+    // ---------------------------------------------------------------- quality and logistics steps
+
+    /** Steps of the quality, handover and logistics modules that are more than a stored write; null: the generic store. */
+    @SuppressWarnings("unchecked")
+    Object logistics(String key, Map<String, Object> b, Map<String, Object> user, String base) {
+        switch (key) {
+            case "sfshiftingduty/done": { // the taker confirms the handover
+                Map<String, Object> r = find("sfshiftingduty", num(b.get("id")));
+                r.put("status", 2);
+                r.put("recipientUid", id(user));
+                r.put("endTime", now());
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
+                Map<String, Object> r = create("sfstandardizedoperation", b, user);
+                List<Object> stations = new ArrayList<>();
+                for (int i = 1; i <= num(b.get("workNum")); i++) stations.add(new LinkedHashMap<>(Map.of("id", nextId++, "name", "工位" + i)));
+                r.put("relevanceList", stations);
+                r.put("userList", new ArrayList<>(List.of(Map.of("uid", id(user), "type", 0))));
+                r.put("standardizedOperationTimeList", new ArrayList<>());
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/addUser":
+            case "sfstandardizedoperation/deleteUserByUid":
+            case "sfstandardizedoperation/commitAudit": { // people of type 0 operate, the one of type 1 approves
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.getOrDefault("id", b.get("standardizedOperationId"))));
+                List<Object> users = (List<Object>) r.get("userList");
+                List<?> uids = key.endsWith("commitAudit") ? List.of(b.get("auditUid")) : (List<?>) b.get("uidList");
+                users.removeIf(u -> key.endsWith("commitAudit") ? same(map(u).get("type"), 1) : inList(uids, map(u).get("uid")));
+                if (!key.endsWith("deleteUserByUid")) for (Object u : uids) users.add(Map.of("uid", u, "type", key.endsWith("commitAudit") ? 1 : 0));
+                if (key.endsWith("commitAudit")) r.put("status", 1);
+                return out(r, base);
+            }
+            case "sfstandardizedoperation/done": { // closed after the approver agreed (4) or refused (5)
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.get("id")));
+                r.put("status", num(r.get("status")) == 3 ? 5 : 4);
+                return out(r, base);
+            }
+            case "sfstandardizedoperationtime/use": { // the measurement a station's standard time comes from
+                Map<String, Object> r = find("sfstandardizedoperation", num(b.get("standardizedOperationId")));
+                List<Object> times = (List<Object>) r.get("standardizedOperationTimeList");
+                times.removeIf(t -> same(map(t).get("relevanceId"), b.get("relevanceId")));
+                times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                return out(r, base);
+            }
+            case "sfstandardizedoperationtime/list": { // a station's measurements, with the extremes and mean of their totals
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> t : scoped("sfstandardizedoperationtime", user)) if (matches(b, t)) l.add(t);
+                DoubleSummaryStatistics st = l.stream().mapToDouble(t -> map(t.get("operationTime")).values().stream()
+                        .mapToDouble(v -> ((Number) v).doubleValue()).sum()).summaryStatistics();
+                return Map.of("list", l, "max", l.isEmpty() ? 0 : st.getMax(), "min", l.isEmpty() ? 0 : st.getMin(), "average", st.getAverage());
+            }
+            case "sfchoochoo/getMyTrains": // the tugger trains (records named by trainName), bound or not
+            case "sfchoochoo/getTrainProductList": { // the materials stations called for: 0 to deliver, 1 to take back
+                boolean trains = key.endsWith("getMyTrains");
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> r : scoped("sfchoochoo", user))
+                    if (r.containsKey("trainName") == trains && (trains || same(r.get("type"), b.getOrDefault("selectType", r.get("type")))) && matches(b, r)) {
+                        Map<String, Object> o = out(r, base);
+                        o.put("trainId", r.get("id"));
+                        l.add(o);
+                    }
+                return l;
+            }
+            case "sfchoochoo/bindingOrUnbind":
+            case "sfchoochoo/unbindAll":
+                for (Map<String, Object> r : scoped("sfchoochoo", user))
+                    if (r.containsKey("trainName") && (b.get("trainId") == null || same(r.get("id"), b.get("trainId"))))
+                        r.put("isBinding", b.get("trainId") != null && num(r.get("isBinding")) == 0 ? 1 : 0);
+                return Map.of();
+            case "sfchoochoo/updatePicking":
+            case "sfchoochoo/updateTimeoutReason":
+            case "sfchoochoo/lookingForHelp":
+                for (Object o : (List<?>) b.getOrDefault("callIds", b.get("callMaterialsEntities"))) {
+                    Map<String, Object> r = find("sfchoochoo", num(o instanceof Map<?, ?> m ? m.get("id") : o));
+                    if (b.containsKey("status")) r.put("isPicking", b.get("status"));
+                    if (b.containsKey("helperUserId")) r.put("helperUserId", b.get("helperUserId"));
+                    if (b.containsKey("reason")) r.putAll(Map.of("timeoutReason", b.get("reason"), "timeoutReasonUid", id(user), "timeoutReasonDate", now()));
+                }
+                return Map.of();
+            case "sforderdelivertask/info": { // a delivery with its products (those entered with it)
+                Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
+                List<Object> products = new ArrayList<>();
+                for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+                    Map<String, Object> p = map(o);
+                    p.putIfAbsent("productNum", p.get("quantity"));
+                    p.putIfAbsent("recordedQuantity", p.get("quantity"));
+                    products.add(p);
+                }
+                return Map.of("deliverTask", out(r, base), "productList", products, "extList", r.getOrDefault("extList", List.of()));
+            }
+            case "sforderdelivertask/done": // sent off (3), then delivered (5)
+            case "sforderdelivertask/arrive": {
+                Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
+                b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+                r.put("status", key.endsWith("done") ? 3 : 5);
+                r.put(key.endsWith("done") ? "departureTime" : "arriveTime", now());
+                return out(r, base);
+            }
+            case "sfreceivegoods/addWithOrder": { // a receipt from a supplier; each product is a line to confirm
+                Map<String, Object> r = create("sfreceivegoods", b, user);
+                Map<String, Object> supplier = table("sfsupplier").getOrDefault(num(b.get("supplyId")), Map.of());
+                r.put("supplierName", supplier.get("supplierName"));
+                for (Object o : (List<?>) b.getOrDefault("productList", List.of())) {
+                    Map<String, Object> p = map(o);
+                    p.put("receiveId", r.get("id"));
+                    create("sfclientorderproductext", p, user);
+                }
+                return out(r, base);
+            }
+            case "sfreceivegoods/info": {
+                Map<String, Object> o = out(find("sfreceivegoods", num(b.get("id"))), base);
+                o.put("extList", table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), o.get("id")))
+                        .map(p -> out(p, base)).collect(Collectors.toList()));
+                o.putIfAbsent("boxList", List.of());
+                return o;
+            }
+            case "sfincominginspection/info": { // an inspection with its product's number and way of checking; its lines get ids
+                Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
+                List<Object> ext = new ArrayList<>();
+                for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+                    Map<String, Object> e = map(o);
+                    e.putIfAbsent("id", nextId++);
+                    e.putIfAbsent("confirmQuantity", e.get("quantity"));
+                    ext.add(e);
+                }
+                r.put("extList", ext);
+                Map<String, Object> o = out(r, base), p = table("sfproduct").getOrDefault(num(r.get("productId")), Map.of());
+                o.put("productNo", p.get("productNo"));
+                o.put("productCheckType", p.getOrDefault("checkType", 0));
+                return o;
+            }
+            case "sfincominginspection/inspectByExt": { // a line's result; the inspection ends with its last line
+                Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
+                for (Object e : (List<?>) r.get("extList"))
+                    if (same(map(e).get("id"), b.get("extId"))) ((Map<String, Object>) e).putAll(Map.of("status", 1,
+                            "qualifiedQuantity", b.get("qualifiNumber"), "unqualifiedQuantity", b.get("unqualifiedNumber")));
+                if (((List<?>) r.get("extList")).stream().allMatch(e -> num(map(e).get("status")) == 1)) {
+                    r.put("status", 1);
+                    r.put("endTime", now());
+                }
+                return out(r, base);
+            }
+            case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code)
+                for (Map<String, Object> p : scoped("sfproduct", user))
+                    if (same(p.get("productNo"), b.get("code")) || same(p.get("identificationCode"), b.get("code"))) return out(p, base);
+                return null;
+            case "sfstoragelocation/queryEntryRecommend": { // the locations set aside for the product
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> r : scoped("sfstoragelocation", user))
+                    if (((List<?>) r.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("productId"), b.get("productId"))))
+                        l.add(location(r, base));
+                return l;
+            }
+            case "sfstoragelocation/info":
+                return location(find("sfstoragelocation", num(b.get("id"))), base);
+            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location
+                Map<String, Object> line = map(b.get("storageRepertoryForm"));
+                line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
+                return out(create("sfstoragerepertory", line, user), base);
+            }
+            case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
+            case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> t : scoped("retrospect/handHeldTerminal", user)) {
+                    Map<String, Object> o = out(t, base);
+                    o.put("isBinding", same(t.get("uid"), id(user)) ? 1 : 0);
+                    if (key.endsWith("getListByUid") ? num(o.get("isBinding")) == 1 : same(t.get("deviceId"), b.get("deviceId"))) l.add(o);
+                }
+                return l;
+            }
+            case "retrospect/equipmentRelevance/binding": { // type 0 binds the terminal to the user, 1 frees it
+                Map<String, Object> t = find("retrospect/handHeldTerminal", num(b.get("terminalId")));
+                if (num(b.get("type")) == 0) t.put("uid", id(user));
+                else t.remove("uid");
+                return Map.of();
+            }
+            case "retrospect/retrospectConfig/list": // the devices set up for tracing (one list, though paged)
+                return scoped("retrospect/retrospectConfig", user).stream().map(x -> out(x, base)).collect(Collectors.toList());
+            case "retrospect/handHeldTerminal/getProductStep": // the trace steps set up for a product
+                return scoped("retrospect/retrospectStep", user).stream().filter(x -> same(x.get("productId"), b.get("productId")))
+                        .map(x -> out(x, base)).collect(Collectors.toList());
+            case "retrospect/handHeldTerminal/putProduct": // a traced product with what its steps recorded
+                return out(create("retrospect/productTrace", b, user), base);
+        }
+        return null;
+    }
+
+    /** A storage location with its stock lines, how many pieces it holds, and its product's packing. */
+    Map<String, Object> location(Map<String, Object> r, String base) {
+        Map<String, Object> o = out(r, base);
+        List<Map<String, Object>> stock = table("sfstoragerepertory").values().stream().filter(x -> same(x.get("locationId"), r.get("id")))
+                .map(x -> out(x, base)).collect(Collectors.toList());
+        o.put("repertoryList", stock);
+        o.put("currentNumber", stock.stream().mapToLong(x -> num(x.get("enterNumber")) - num(x.get("deliverNumber"))).sum());
+        o.putIfAbsent("pack", table("sfstoragepack").get(num(r.get("packId"))));
+        return o;
     }
 
     // ---------------------------------------------------------------- small helpers
