@@ -62,10 +62,7 @@ public class S7JoinOrCreateCompanyTest extends AppTest {
 
     @Test
     public void createACompanyWithItsIndustryThenLogInToIt() throws Exception {
-        String industry = "制造" + newMobile(), sub = "汽车" + newMobile();
-        server.put("sfdicdata", Map.of("typeId", 11, "dicName", industry, "dicValue", "7101"));
-        server.put("sfdicdata", Map.of("typeId", 7101, "dicName", sub, "dicValue", "710101"));
-        server.put("sfdicdata", Map.of("typeId", 42, "dicName", "厂长", "dicValue", "7201"));
+        String industry = "汽车零部件", sub = "注塑件"; // from the dictionaries the server ships with
         MineRealActivity real = realName("张三");
         String mobile = SpUtil.getSP("mobile", "");
         tap(real, R.id.tv_createCompany);
@@ -82,7 +79,7 @@ public class S7JoinOrCreateCompanyTest extends AppTest {
         assertEquals(industry + " > " + sub, text(add, R.id.tv_industry));
         tap(add, R.id.rl_position);
         PositionSingleChoiceActivity position = next(PositionSingleChoiceActivity.class);
-        tap(rowView(position.findViewById(R.id.rv_position), "厂长"));
+        tap(rowView(position.findViewById(R.id.rv_position), "班组长"));
         result(add, position);
         tap(add, R.id.btn_confirm);
         assertEquals("添加公司成功，您现在为公司的创始者,请重新登录", toast());
@@ -92,6 +89,8 @@ public class S7JoinOrCreateCompanyTest extends AppTest {
         next(MainActivity.class);
         assertEquals("Acme " + mobile, SpUtil.getSP("company_name", ""));
         assertEquals("张三", SpUtil.getSP("user_name", ""));
+        JsonObject made = post("sfcompany/companyInfoByUid", Map.of(), SpUtil.getSP("token", ""));
+        assertEquals(sub, made.get("industrySubdivisionName").getAsString());
     }
 
     /** The row view of a list that shows this text. */
