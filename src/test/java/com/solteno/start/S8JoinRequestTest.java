@@ -69,4 +69,17 @@ public class S8JoinRequestTest extends AppTest {
         launch(EnterActivity.class);
         next(MainActivity.class);
     }
+
+    @Test
+    public void aRefusedRequestShowsOnTheRealNameScreenAndIsDeleted() throws Exception {
+        waiting();
+        String token = post("login", Map.of("mobile", owner, "password", encrypted("123456")), null).get("token").getAsString();
+        post("sfinviteuser/done", Map.of("id", requestId, "status", 2), token);
+        launch(EnterActivity.class);
+        RecyclerView rv = next(MineRealActivity.class).findViewById(R.id.rv);
+        assertEquals(1, rows(rv));
+        tap(S7JoinOrCreateCompanyTest.rowView(rv, "已拒绝"));
+        S2LoginTest.confirm();
+        assertEquals(0, rows(rv));
+    }
 }
