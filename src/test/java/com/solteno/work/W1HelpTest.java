@@ -52,7 +52,7 @@ public class W1HelpTest extends WorkJobTest {
         tap(open(1, HelpActivity.class), R.id.fab);
         HelpAddNewActivity add = next(HelpAddNewActivity.class);
         row(add.findViewById(R.id.rv_helpType), 0);
-        assertEquals("", ((android.widget.TextView) dialog().findViewById(R.id.tv_person_name)).getText().toString());
+        assertEquals("", text(dialog().findViewById(R.id.tv_person_name)));
         tap(dialog().findViewById(R.id.btn_confirm));
         assertEquals("请选择求助对象", toast());
         assertEquals(0, items(open(1, HelpActivity.class).findViewById(R.id.rv)));

@@ -2,6 +2,7 @@ package com.solteno.work;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -15,8 +16,11 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
+import com.solteno.view.choicePage.QRScanActivity;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.workPage.WorkFragment;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +39,7 @@ public abstract class WorkJobTest extends AppTest {
         login = member();
         token = login.get("token").getAsString();
         uid = login.get("uid").getAsInt();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** Opens the Work tab, taps the grid item at position and opens the screen it starts. */
@@ -57,6 +62,28 @@ public abstract class WorkJobTest extends AppTest {
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         return picker;
+    }
+
+    /** Plays the camera on the scan screen the screen started and hands the scanned text back to the screen. */
+    protected static void scan(Activity screen, String text) {
+        QRScanActivity scanner = next(QRScanActivity.class);
+        QRCodeView.deliverScan(text);
+        shadowOf(screen).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        settle();
+    }
+
+    /** The QR code the app prints for a record of a type (11 facility, 12 mould...). */
+    protected String qr(int type, int id, String name, int kind) {
+        return "{\"type\":" + type + ",\"body\":{\"cid\":" + login.get("cid").getAsInt() + ",\"id\":" + id
+                + ",\"name\":\"" + name + "\",\"type\":" + kind + "}}";
+    }
+
+    protected static void type(android.view.View view, String text) {
+        ((android.widget.EditText) view).setText(text);
+    }
+
+    protected static String text(android.view.View view) {
+        return ((android.widget.TextView) view).getText().toString();
     }
 
     /** The records a list shows (its adapter counts an empty view as a row). */

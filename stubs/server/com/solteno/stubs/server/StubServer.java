@@ -496,6 +496,44 @@ public class StubServer {
                 c.put("userList", users);
                 return Map.of();
             }
+            case "sftoolingmoldoperate/update": { // dismounting a mould ends its operate record
+                Map<String, Object> r = find("sftoolingmoldoperate", num(b.get("id")));
+                r.put("status", 1);
+                r.put("finishTime", now());
+                r.put("finishUid", uid);
+                return out(r, base);
+            }
+            case "sfmaintainaudit/list": { // a plan version's checklist, each item with this task's results (none: null)
+                List<Object> l = new ArrayList<>();
+                for (Map<String, Object> a : scoped("sfmaintainaudit", user))
+                    if (same(a.get("versionId"), b.get("versionId"))) {
+                        Map<String, Object> o = out(a, base);
+                        List<Object> logs = scoped("sfmaintainauditlog", user).stream().filter(x -> same(x.get("auditId"), a.get("id"))
+                                && same(x.get("assignId"), b.get("assignId"))).map(x -> out(x, base)).collect(Collectors.toList());
+                        o.put("logList", logs.isEmpty() ? null : logs);
+                        l.add(o);
+                    }
+                return l;
+            }
+            case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
+                List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
+                Map<String, Object> log = new LinkedHashMap<>(b);
+                log.remove("idList");
+                log.put("status", 0);
+                log.put("logType", 0);
+                log.put("storageNumber", ids.size());
+                log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
+                for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
+                return out(create("sfsparepartlog", log, user), base);
+            }
+            case "sfsparepartdetail/audit": { // the approver's answer: 1 agreed (stock issued), 2 refused (stock back)
+                Map<String, Object> log = find("sfsparepartlog", num(b.get("auditLogId")));
+                log.put("status", b.get("auditResult"));
+                log.put("auditTime", now());
+                for (String d : str(log.get("relevanceId")).split(","))
+                    if (!d.isEmpty()) find("sfsparepartdetail", num(d)).put("status", num(b.get("auditResult")) == 1 ? 2 : 1);
+                return out(log, base);
+            }
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))

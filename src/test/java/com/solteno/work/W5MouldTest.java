@@ -1,0 +1,48 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.toolMoldPage.ToolMoldNActivity;
+import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldOperatePage.ToolMoldFacilityActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W5: a mould is scanned, mounted on a machine, listed, dismounted and its use counted. */
+public class W5MouldTest extends WorkJobTest {
+
+    @Test
+    public void mountAndDismountMould() throws Exception {
+        add("sftoolingmold/add", "moldName", "Die 5", "signCode", "M-5");
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 5");
+        int spindle = add("sfdevicefacility/add", "deviceId", line, "facilityName", "Spindle");
+        ToolMoldNActivity tool = open(4, ToolMoldNActivity.class);
+        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(2).select();
+        settle();
+        tap(tool, R.id.iv_scan);
+        scan(tool, "M-5");
+        ToolMoldFacilityActivity mount = next(ToolMoldFacilityActivity.class);
+        assertEquals("Die 5", text(mount, R.id.tv_mould));
+        tap(mount, R.id.tv_facility);
+        scan(mount, qr(11, spindle, "Spindle", 0));
+        assertEquals("Spindle", text(mount, R.id.tv_facility));
+        tap(mount, R.id.btn_confirm);
+        assertEquals("上机成功", toast());
+
+        RecyclerView rv = tool.findViewById(R.id.rv_list);
+        assertEquals(1, items(rv));
+        row(rv, 0);
+        nextIntent();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_deplane));
+        assertEquals("下机成功", toast());
+        type(dialog().findViewById(R.id.et_frequency), "120");
+        confirm();
+        assertEquals("添加成功", toast());
+        assertEquals("已完成", text(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)));
+    }
+}

@@ -1,0 +1,55 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.choicePage.PersonSingleChoiceActivity;
+import com.solteno.view.mainPage.workPage.taskPage.PreventTaskAddActivity;
+import com.solteno.view.mainPage.workPage.taskPage.PreventTaskDataActivity;
+import com.solteno.view.mainPage.workPage.taskPage.TaskActivity;
+import com.solteno.view.mainPage.workPage.taskPage.TaskDataActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W6: a due maintenance task is opened, its checklist item carried out, and the task closed. */
+public class W6TaskTest extends WorkJobTest {
+
+    @Test
+    public void carryOutAndCloseTask() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 6");
+        add("sfmaintainaudit/add", "versionId", 61, "title", "Check oil", "auditType", "0");
+        add("sfmaintainassign/add", "executorUid", uid, "maintainLevel", 0, "relevanceId", line, "relevanceType", 0,
+                "version", Map.of("id", 61, "source", "Manual"));
+
+        TaskDataActivity task = openTask();
+        assertEquals("Line 6", text(task, R.id.tv_device));
+        row(task.findViewById(R.id.rv_audit), 0);
+        PreventTaskAddActivity check = next(PreventTaskAddActivity.class);
+        tap(check, R.id.btn_confirm);
+        assertEquals("请选择实施人", toast());
+        tap(check, R.id.tv_task_person);
+        pick(check, PersonSingleChoiceActivity.class, 0);
+        type(check, R.id.et_describe, "topped up");
+        tap(check, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        task = openTask();
+        row(task.findViewById(R.id.rv_audit), 0);
+        next(PreventTaskDataActivity.class);
+        tap(task, R.id.ll_close);
+        confirm();
+        assertEquals("提交成功", toast());
+        assertEquals(0, items(open(5, TaskActivity.class).findViewById(R.id.rv)));
+    }
+
+    private TaskDataActivity openTask() {
+        RecyclerView rv = open(5, TaskActivity.class).findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        row(rv, 0);
+        return next(TaskDataActivity.class);
+    }
+}
