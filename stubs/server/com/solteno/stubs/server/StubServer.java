@@ -534,6 +534,22 @@ public class StubServer {
                     if (!d.isEmpty()) find("sfsparepartdetail", num(d)).put("status", num(b.get("auditResult")) == 1 ? 2 : 1);
                 return out(log, base);
             }
+            case "sfspotcheckassign/add": { // a start-up check from a plan: the plan's line, name and version, then what was sent
+                Map<String, Object> plan = find("sfspotcheckplan", num(b.get("planId")));
+                Map<String, Object> a = new LinkedHashMap<>();
+                for (String k : List.of("relevanceId", "relevanceType", "planName", "periodType", "periodInterval", "checkType", "checkTypeText"))
+                    if (plan.get(k) != null) a.put(k, plan.get(k));
+                a.put("spotCheckId", plan.get("versionId"));
+                a.putAll(b);
+                return out(create("sfspotcheckassign", a, user), base);
+            }
+            case "sfchangepointplan/addConfig": // the company's 4M change elements, one record each
+                return create("sfchangepointconfig", Map.of("changeElement", b.get("changeElement")), user);
+            case "sfchangepointplan/delConfig":
+                table("sfchangepointconfig").values().removeIf(r -> same(r.get("changeElement"), b.get("changeElement")) && same(r.get("cid"), cid));
+                return Map.of();
+            case "sfchangepointplan/queryConfig":
+                return Map.of("changeElementList", scoped("sfchangepointconfig", user).stream().map(r -> r.get("changeElement")).collect(Collectors.toList()));
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))

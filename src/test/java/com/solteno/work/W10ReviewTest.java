@@ -1,0 +1,36 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.workPage.reviewPage.ReviewTaskActivity;
+import com.solteno.view.mainPage.workPage.reviewPage.reviewExaminePage.ReviewExamineDataActivity;
+
+import org.junit.Test;
+
+/** W10: an assigned layered audit is listed, opened and closed with a reason. */
+public class W10ReviewTest extends WorkJobTest {
+
+    @Test
+    public void openAndCloseAssignedAudit() throws Exception {
+        add("sflayeredprocessassign/add", "planId", 101, "layeredProcessId", 102, "type", 1, "executorUid", uid,
+                "layerValue", 1, "listName", "Press line audit", "planName", "Weekly L1", "planTime", "2025-01-06 08:00:00");
+        RecyclerView rv = open(10, ReviewTaskActivity.class).findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        row(rv, 0);
+        ReviewExamineDataActivity audit = next(ReviewExamineDataActivity.class);
+        assertEquals("L1 Press line audit", text(audit, R.id.tv_title));
+        assertEquals("待审核", text(audit, R.id.tv_state));
+
+        tap(audit, R.id.ll_close);
+        tap(dialog().findViewById(R.id.tv_other));
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("请填写取消原因", toast());
+        type(dialog().findViewById(R.id.et_reason), "line stopped");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("提交成功", toast());
+        assertEquals(0, items(open(10, ReviewTaskActivity.class).findViewById(R.id.rv)));
+    }
+}

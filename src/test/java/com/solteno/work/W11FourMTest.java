@@ -1,0 +1,46 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solteno.R;
+import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
+import com.solteno.view.choicePage.FourMCodeChoiceActivity;
+import com.solteno.view.mainPage.workPage.fourMPage.FourMActivity;
+import com.solteno.view.mainPage.workPage.fourMPage.FourMDataActivity;
+import com.solteno.view.mainPage.workPage.fourMPage.fourMAddPage.FourMAddActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** W11: a 4M change point is reported on a line, opened, listed and withdrawn. */
+public class W11FourMTest extends WorkJobTest {
+
+    @Test
+    public void reportAndWithdrawChangePoint() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 11");
+        post("sfchangepointplan/addConfig", Map.of("changeElement", 1), token);
+        FourMActivity fourM = open(11, FourMActivity.class);
+        tap(fourM, R.id.fab);
+        FourMAddActivity add = next(FourMAddActivity.class);
+        tap(add, R.id.tv_device);
+        pick(add, DeviceSingleChoiceActivity.class, 0);
+        tap(add, R.id.btn_confirm);
+        assertEquals("请选择变化要素", toast());
+        tap(add, R.id.tv_type);
+        pick(add, FourMCodeChoiceActivity.class, 0);
+        type(add, R.id.et_describe, "new operator");
+        tap(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        FourMDataActivity data = next(FourMDataActivity.class);
+        assertEquals("Line 11", text(data, R.id.tv_device));
+        assertEquals("设备变更", text(data, R.id.tv_describeType));
+        assertEquals("待审批", text(data, R.id.tv_state));
+        assertEquals(1, items(open(11, FourMActivity.class).findViewById(R.id.rv)));
+        tap(data, R.id.ll_cancel);
+        confirm();
+        assertEquals("撤销成功", toast());
+        assertEquals(0, items(open(11, FourMActivity.class).findViewById(R.id.rv)));
+    }
+}
