@@ -4,32 +4,112 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
-
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
+import com.solteno.tool.util.ClickUtil;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.QRScanActivity;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.workPage.WorkFragment;
-
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.HashMap;
 import java.util.Map;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Work-tab jobs: a logged-in member opens a module from the Work grid. */
+/** Jobs of the Work tab: the grid, picker answers, the guarded submit buttons. */
 public abstract class WorkJobTest extends AppTest {
+
+    /** A logged-in member opens the Work tab and taps grid item n. */
+    protected static void tile(int n) throws Exception {
+        String company = member().get("companyName").getAsString();
+        MainActivity main = launch(MainActivity.class, new Intent().putExtra("companyName", company));
+        main.onTabSelected(1);
+        settle();
+        RecyclerView rv = main.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
+        rv.scrollToPosition(n);
+        row(rv, n);
+    }
+
+    /** Stores a record as another client of the member's company would; returns its id. */
+    protected static int add(String path, Map<String, Object> record) throws Exception {
+        return post(path, record, (String) SpUtil.getSP("token", "")).get("id").getAsInt();
+    }
+
+    /** The records a list shows (its adapter counts an empty-list hint as a row). */
+    protected static int shown(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    protected static int uid() {
+        return (int) SpUtil.getSP("uid", 0);
+    }
+
+    /** The view of row n of a list, laid out as on screen. */
+    protected static View holder(RecyclerView rv, int n) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    /** Answers the screen `caller` started last as the picker does (its result code and extras). */
+    protected static void pick(Activity caller, int code, Intent data) {
+        shadowOf(caller).receiveResult(nextIntent(), code, data);
+        settle();
+    }
+
+    /** Picks item n of the list dialog on screen. */
+    protected static void item(int n) {
+        ListView lv = dialog() instanceof AlertDialog d ? d.getListView() : ((android.app.AlertDialog) dialog()).getListView();
+        lv.performItemClick(lv.getAdapter().getView(n, null, lv), n, n);
+        settle();
+    }
+
+    /** Taps the positive button of the dialog on screen. */
+    protected static void ok() {
+        tap(dialog() instanceof AlertDialog d ? d.getButton(-1) : ((android.app.AlertDialog) dialog()).getButton(-1));
+    }
+
+    /** Hands a picker screen's result (set as the user left it) back to the screen that started it. */
+    protected static void back(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** The text of the alert (NiceDialogUtil) the screen shows. */
+    protected static String message() {
+        return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Takes what a time picker on screen proposes (tv_finish of its layout). */
+    protected static void finishPicker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
+                tap(d.findViewById(R.id.tv_finish));
+                return;
+            }
+        throw new AssertionError("no time picker");
+    }
+
+    /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */
+    protected static void submit(Activity activity, int id) {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+        tap(activity, id);
+    }
+
     protected JsonObject login;
     protected String token;
     protected int uid;
