@@ -579,6 +579,18 @@ public class StubServer {
                 return Map.of();
             case "sfchangepointplan/queryConfig":
                 return Map.of("changeElementList", scoped("sfchangepointconfig", user).stream().map(r -> r.get("changeElement")).collect(Collectors.toList()));
+            case "sfclassendsummarize/tianNaKeQueryClassEndSummarizeCalendar": { // each day of the month with the shifts summarised on the line
+                String[] ym = str(b.get("classDate")).split("-");
+                java.time.YearMonth m = java.time.YearMonth.of((int) num(ym[0]), (int) num(ym[1]));
+                List<Object> days = new ArrayList<>();
+                for (int d = 1; d <= m.lengthOfMonth(); d++) {
+                    String date = m.atDay(d).toString();
+                    days.add(Map.of("classDate", date + " 00:00:00", "classTypeList", scoped("sfclassendsummarize", user).stream()
+                            .filter(r -> same(r.get("deviceId"), b.get("deviceId")) && str(r.get("workStartTime")).startsWith(date))
+                            .map(r -> str(r.get("classType"))).collect(Collectors.toList())));
+                }
+                return days;
+            }
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))

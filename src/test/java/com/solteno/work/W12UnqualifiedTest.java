@@ -1,0 +1,62 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
+import com.solteno.view.choicePage.PersonSingleChoiceActivity;
+import com.solteno.view.choicePage.ProductSingleChoiceActivity;
+import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
+import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
+import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedActivity;
+import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
+import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.UnqualifiedAddActivity;
+
+import org.junit.Test;
+
+/** W12: a non-conforming product is reported, listed, opened and closed. */
+public class W12UnqualifiedTest extends WorkJobTest {
+
+    @Test
+    public void reportOpenAndCloseNonConforming() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 12");
+        add("sfcompanydicdata/add", "typeId", 2, "dataCode", "D1", "dicName", "Burr");
+        add("sfcompanydicdata/add", "typeId", 22, "dataCode", "V1", "dicName", "Visual");
+        add("sfproduct/addORUpdateProduct", "productName", "Bracket", "productNo", "P-12");
+        tap(open(12, UnqualifiedActivity.class), R.id.fab);
+        UnqualifiedAddActivity add = next(UnqualifiedAddActivity.class);
+        tap(add, R.id.tv_deviceType);
+        pick(add, DeviceSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_describeType);
+        ReasonCodeMoreChoiceActivity defects = next(ReasonCodeMoreChoiceActivity.class);
+        row(defects.findViewById(R.id.rv), 0);
+        tap(defects, R.id.btn_confirm);
+        back(add, defects);
+        tap(add, R.id.tv_product);
+        pick(add, ProductSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_findWay);
+        pick(add, ReasonCodeSingleChoiceActivity.class, 0);
+        type(add, R.id.et_num, "3");
+        tap(add, R.id.btn_confirm);
+        assertEquals("请选择判断属性？", toast());
+        tap(add, R.id.cb_unqualified);
+        tap(add, R.id.tv_receivePerson);
+        pick(add, PersonSingleChoiceActivity.class, 0);
+        tap(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        RecyclerView rv = open(12, UnqualifiedActivity.class).findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        row(rv, 0);
+        UnqualifiedDataActivity data = next(UnqualifiedDataActivity.class);
+        assertEquals("Line 12", text(data, R.id.tv_device));
+        assertEquals("Bracket", text(data, R.id.tv_product));
+        assertEquals("3", text(data, R.id.tv_num));
+        tap(data, R.id.ll_close);
+        confirm();
+        assertEquals("提交成功", toast());
+        assertEquals(0, items(open(12, UnqualifiedActivity.class).findViewById(R.id.rv)));
+    }
+}

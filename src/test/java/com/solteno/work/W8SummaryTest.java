@@ -1,0 +1,73 @@
+package com.solteno.work;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.TimePickerDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solteno.R;
+import com.solteno.adapter.RvSummaryCalendarAdapter;
+import com.solteno.bean.SummaryCalendarBean;
+import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
+import com.solteno.view.mainPage.workPage.summaryPage.SummaryAddActivity;
+import com.solteno.view.mainPage.workPage.summaryPage.SummaryCalendarActivity;
+import com.solteno.view.mainPage.workPage.summaryPage.SummaryTimeWriteActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** W8: the end-of-shift summary of today's first shift is written from the calendar and shows as filled. */
+public class W8SummaryTest extends WorkJobTest {
+
+    @Test
+    public void writeTodaysShiftSummary() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        tapToday(openCalendar());
+        assertEquals("未排班", text(dialog().findViewById(R.id.tv_write_a)));
+        tap(dialog().findViewById(R.id.rl_a));
+        SummaryAddActivity add = next(SummaryAddActivity.class);
+        assertEquals("Line 8", text(add, R.id.tv_deviceName));
+        ShadowToast.reset();
+        tap(add, R.id.tv_confirm);
+        confirm();
+        assertEquals("请修改上下班时间", toast());
+
+        tap(add, R.id.ll_planTime);
+        SummaryTimeWriteActivity times = next(SummaryTimeWriteActivity.class);
+        tap(times, R.id.tv_endTime);
+        confirm();
+        ((TimePickerDialog) dialog()).updateTime(16, 0);
+        confirm();
+        finishPicker();
+        tap(times, R.id.btn_confirm);
+        back(add, times);
+        assertEquals("16:00", text(add, R.id.tv_endTime));
+        tap(add, R.id.tv_confirm);
+        confirm();
+        assertEquals("班末总结添加成功", toast());
+
+        tapToday(openCalendar());
+        assertEquals("已填写", text(dialog().findViewById(R.id.tv_write_a)));
+    }
+
+    private SummaryCalendarActivity openCalendar() {
+        SummaryCalendarActivity calendar = open(8, SummaryCalendarActivity.class);
+        pick(calendar, DeviceSingleChoiceActivity.class, 0);
+        return calendar;
+    }
+
+    private static void tapToday(SummaryCalendarActivity calendar) {
+        RecyclerView rv = calendar.findViewById(R.id.rv);
+        String today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "日";
+        java.util.List<SummaryCalendarBean> days = ((RvSummaryCalendarAdapter) rv.getAdapter()).getData();
+        for (int i = 0; i < days.size(); i++)
+            if (!days.get(i).isLastMonth() && today.equals(days.get(i).getTime())) {
+                row(rv, i);
+                return;
+            }
+        throw new AssertionError("today is not on the calendar");
+    }
+}
