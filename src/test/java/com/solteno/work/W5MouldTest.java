@@ -2,15 +2,19 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solteno.R;
+import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.mainPage.workPage.toolMoldPage.ToolMoldNActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldOperatePage.ToolMoldFacilityActivity;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W5: a mould is scanned, mounted on a machine, listed, dismounted and its use counted. */
@@ -21,9 +25,7 @@ public class W5MouldTest extends WorkJobTest {
         add("sftoolingmold/add", "moldName", "Die 5", "signCode", "M-5");
         int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 5");
         int spindle = add("sfdevicefacility/add", "deviceId", line, "facilityName", "Spindle");
-        ToolMoldNActivity tool = open(4, ToolMoldNActivity.class);
-        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(2).select();
-        settle();
+        ToolMoldNActivity tool = operateTab();
         tap(tool, R.id.iv_scan);
         scan(tool, "M-5");
         ToolMoldFacilityActivity mount = next(ToolMoldFacilityActivity.class);
@@ -44,5 +46,20 @@ public class W5MouldTest extends WorkJobTest {
         confirm();
         assertEquals("添加成功", toast());
         assertEquals("已完成", text(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)));
+    }
+
+    @Test
+    public void scanToMountNeedsTheMouldOperateRight() throws Exception {
+        AuthorityKey.ADMIN = 0;
+        assertEquals(View.GONE, operateTab().findViewById(R.id.iv_scan).getVisibility());
+        post("sfrole/add", Map.of("roleName", "Mould", "relevanceUidList", List.of(uid), "moduleIdList", List.of(117)), token);
+        assertEquals(View.VISIBLE, operateTab().findViewById(R.id.iv_scan).getVisibility());
+    }
+
+    private ToolMoldNActivity operateTab() {
+        ToolMoldNActivity tool = open(4, ToolMoldNActivity.class);
+        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(2).select();
+        settle();
+        return tool;
     }
 }

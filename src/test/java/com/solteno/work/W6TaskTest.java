@@ -46,6 +46,12 @@ public class W6TaskTest extends WorkJobTest {
         assertEquals(0, items(open(5, TaskActivity.class).findViewById(R.id.rv)));
     }
 
+    @Test
+    public void onlyTheExecutorClosesATask() throws Exception {
+        add("sfmaintainassign/add", "executorUid", uid + 1000, "maintainLevel", 0, "version", Map.of("id", 62));
+        assertEquals(android.view.View.GONE, openTask().findViewById(R.id.ll_close).getVisibility());
+    }
+
     private TaskDataActivity openTask() {
         RecyclerView rv = open(5, TaskActivity.class).findViewById(R.id.rv);
         assertEquals(1, items(rv));

@@ -2,7 +2,10 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.solteno.R;
+import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
@@ -36,5 +39,12 @@ public class W9SpotTest extends WorkJobTest {
         confirm();
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(9, SpotActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void confirmingChecksNeedsTheSubmitRight() throws Exception {
+        assertEquals(View.VISIBLE, open(9, SpotActivity.class).findViewById(R.id.tv_spotSure).getVisibility());
+        AuthorityKey.ADMIN = 0;
+        assertEquals(View.GONE, open(9, SpotActivity.class).findViewById(R.id.tv_spotSure).getVisibility());
     }
 }
