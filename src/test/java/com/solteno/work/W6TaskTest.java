@@ -40,6 +40,7 @@ public class W6TaskTest extends WorkJobTest {
         task = openTask();
         row(task.findViewById(R.id.rv_audit), 0);
         next(PreventTaskDataActivity.class);
+        assertEquals(android.view.View.VISIBLE, task.findViewById(R.id.ll_close).getVisibility());
         tap(task, R.id.ll_close);
         confirm();
         assertEquals("提交成功", toast());
