@@ -1,13 +1,16 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
 import com.solteno.view.mainPage.workPage.helpPage.helpAddPage.HelpAddNewActivity;
+import com.solteno.view.mainPage.workPage.helpPage.helpConductPage.HelperActivity;
 
 import org.junit.Test;
 
@@ -44,6 +47,18 @@ public class W1HelpTest extends WorkJobTest {
         assertEquals(android.view.View.GONE, data.findViewById(R.id.btn_helpAnswer).getVisibility());
         tap(data, R.id.btn_helpComplete);
         assertEquals("事件需持续1分钟后，才能结束", toast());
+
+        tap(data, R.id.btn_helper);
+        HelperActivity helper = next(HelperActivity.class);
+        tap(helper, R.id.btn_finish);
+        assertEquals("请选择协助人", toast());
+        tap(helper, R.id.rl_helper);
+        PersonMoreChoiceActivity people = next(PersonMoreChoiceActivity.class);
+        row(people.findViewById(R.id.rv), 0);
+        tap(people, R.id.btn_contact);
+        back(helper, people);
+        tap(helper, R.id.btn_finish);
+        assertTrue(helper.isFinishing());
     }
 
     @Test

@@ -49,7 +49,9 @@ public class W6TaskTest extends WorkJobTest {
 
     @Test
     public void onlyTheExecutorClosesATask() throws Exception {
-        add("sfmaintainassign/add", "executorUid", uid + 1000, "maintainLevel", 0, "version", Map.of("id", 62));
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 6");
+        add("sfmaintainassign/add", "executorUid", uid + 1000, "maintainLevel", 0, "relevanceId", line, "relevanceType", 0,
+                "version", Map.of("id", 62));
         assertEquals(android.view.View.GONE, openTask().findViewById(R.id.ll_close).getVisibility());
     }
 
