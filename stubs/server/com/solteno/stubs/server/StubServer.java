@@ -440,6 +440,8 @@ public class StubServer {
                     if (num(r.get("companyId")) != cid || num(r.get("status")) != 1 || u == null) continue;
                     Map<String, Object> p = person(u);
                     p.put("privilege", r.get("privilege"));
+                    p.putIfAbsent("status", 1); // on duty (4: away) and not on leave, unless the user set otherwise
+                    p.putIfAbsent("isRest", 0);
                     if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
                     if (matches(b, p)) l.add(p);
                 }
