@@ -443,6 +443,8 @@ public class StubServer {
                     if (num(r.get("companyId")) != of || num(r.get("status")) != 1 || u == null) continue;
                     Map<String, Object> p = person(u);
                     p.put("privilege", r.get("privilege"));
+                    p.putIfAbsent("status", 1); // on duty (4: away) and not on leave, unless the user set otherwise
+                    p.putIfAbsent("isRest", 0);
                     if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
                     if (matches(b, p)) l.add(p);
                 }
@@ -527,6 +529,72 @@ public class StubServer {
                 for (Object u : (List<?>) b.getOrDefault("uidList", List.of())) users.add(Map.of("uid", u, "userType", b.get("userType")));
                 c.put("userList", users);
                 return Map.of();
+            }
+            case "sftoolingmoldoperate/update": { // dismounting a mould ends its operate record
+                Map<String, Object> r = find("sftoolingmoldoperate", num(b.get("id")));
+                r.put("status", 1);
+                r.put("finishTime", now());
+                r.put("finishUid", uid);
+                return out(r, base);
+            }
+            case "sfmaintainaudit/list": { // a plan version's checklist, each item with this task's results (none: null)
+                List<Object> l = new ArrayList<>();
+                for (Map<String, Object> a : scoped("sfmaintainaudit", user))
+                    if (same(a.get("versionId"), b.get("versionId"))) {
+                        Map<String, Object> o = out(a, base);
+                        List<Object> logs = scoped("sfmaintainauditlog", user).stream().filter(x -> same(x.get("auditId"), a.get("id"))
+                                && same(x.get("assignId"), b.get("assignId"))).map(x -> out(x, base)).collect(Collectors.toList());
+                        o.put("logList", logs.isEmpty() ? null : logs);
+                        l.add(o);
+                    }
+                return l;
+            }
+            case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
+                List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
+                Map<String, Object> log = new LinkedHashMap<>(b);
+                log.remove("idList");
+                log.put("status", 0);
+                log.put("logType", 0);
+                log.put("storageNumber", ids.size());
+                log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
+                for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
+                return out(create("sfsparepartlog", log, user), base);
+            }
+            case "sfsparepartdetail/audit": { // the approver's answer: 1 agreed (stock issued), 2 refused (stock back)
+                Map<String, Object> log = find("sfsparepartlog", num(b.get("auditLogId")));
+                log.put("status", b.get("auditResult"));
+                log.put("auditTime", now());
+                for (String d : str(log.get("relevanceId")).split(","))
+                    if (!d.isEmpty()) find("sfsparepartdetail", num(d)).put("status", num(b.get("auditResult")) == 1 ? 2 : 1);
+                return out(log, base);
+            }
+            case "sfspotcheckassign/add": { // a start-up check from a plan: the plan's line, name and version, then what was sent
+                Map<String, Object> plan = find("sfspotcheckplan", num(b.get("planId")));
+                Map<String, Object> a = new LinkedHashMap<>();
+                for (String k : List.of("relevanceId", "relevanceType", "planName", "periodType", "periodInterval", "checkType", "checkTypeText"))
+                    if (plan.get(k) != null) a.put(k, plan.get(k));
+                a.put("spotCheckId", plan.get("versionId"));
+                a.putAll(b);
+                return out(create("sfspotcheckassign", a, user), base);
+            }
+            case "sfchangepointplan/addConfig": // the company's 4M change elements, one record each
+                return create("sfchangepointconfig", Map.of("changeElement", b.get("changeElement")), user);
+            case "sfchangepointplan/delConfig":
+                table("sfchangepointconfig").values().removeIf(r -> same(r.get("changeElement"), b.get("changeElement")) && same(r.get("cid"), cid));
+                return Map.of();
+            case "sfchangepointplan/queryConfig":
+                return Map.of("changeElementList", scoped("sfchangepointconfig", user).stream().map(r -> r.get("changeElement")).collect(Collectors.toList()));
+            case "sfclassendsummarize/tianNaKeQueryClassEndSummarizeCalendar": { // each day of the month with the shifts summarised on the line
+                String[] ym = str(b.get("classDate")).split("-");
+                java.time.YearMonth m = java.time.YearMonth.of((int) num(ym[0]), (int) num(ym[1]));
+                List<Object> days = new ArrayList<>();
+                for (int d = 1; d <= m.lengthOfMonth(); d++) {
+                    String date = m.atDay(d).toString();
+                    days.add(Map.of("classDate", date + " 00:00:00", "classTypeList", scoped("sfclassendsummarize", user).stream()
+                            .filter(r -> same(r.get("deviceId"), b.get("deviceId")) && str(r.get("workStartTime")).startsWith(date))
+                            .map(r -> str(r.get("classType"))).collect(Collectors.toList())));
+                }
+                return days;
             }
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
