@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,13 @@ public class MainTabsTest extends AppTest {
         assertTrue(picked.isFinishing());
         shadowOf(from).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
         settle();
+    }
+
+    /** Taps the confirming button of the dialog shown last. */
+    public static void confirm() {
+        android.app.Dialog d = dialog();
+        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Taps a tab of the bottom bar and returns the view of the one tab then shown. */

@@ -487,6 +487,17 @@ public class StubServer {
             }
             case "sfimgManageController/delete":
                 return Map.of();
+            case "shop/generateToken":   // the shop's sign-in token for this user
+                return UUID.randomUUID().toString().replace("-", "");
+            case "sfannouncement/info": {   // with its readers (sfannouncementuser)
+                Map<String, Object> o = out(find("sfannouncement", num(b.get("id"))), base);
+                Map<Object, Map<String, Object>> read = new LinkedHashMap<>();
+                for (Map<String, Object> r : table("sfannouncementuser").values())
+                    if (same(r.get("announcementId"), b.get("id"))) read.putIfAbsent(r.get("createUid"), r);
+                o.put("userList", new ArrayList<>(read.values()));
+                o.put("countNum", read.size());
+                return o;
+            }
             // messages (pushes the server made, module sfmessage): the inbox, the types new since the
             // last look, and the count per type
             case "app/sfmessage": {
@@ -851,6 +862,7 @@ public class StubServer {
             } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
+                if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch") && !k.equals("createUserBranch")) {
                 o.putIfAbsent(k + "Value", dicName(null, v));
             }

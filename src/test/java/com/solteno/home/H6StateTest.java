@@ -1,0 +1,47 @@
+package com.solteno.home;
+
+import static com.solteno.home.MainTabsTest.main;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solteno.AppTest;
+import com.solteno.R;
+import com.solteno.view.mainPage.MainActivity;
+import com.solteno.view.mainPage.homePage.statePage.FaultStateFragment;
+import com.solteno.view.mainPage.homePage.statePage.StateActivity;
+import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** H6: the live status board; the fault tile lists the open faults, which open their detail. */
+public class H6StateTest extends AppTest {
+
+    @Test
+    public void theFaultTileListsOpenFaultsOnly() throws Exception {
+        JsonObject login = member();
+        String token = login.get("token").getAsString();
+        int open = post("sfdeviceexception/add", Map.of("faultType", "1", "remark", "主轴异响"), token).get("id").getAsInt();
+        post("sfdeviceexception/add", Map.of("faultType", "1", "remark", "已修好", "status", 1), token);
+        MainActivity main = main();
+        RecyclerView state = main.findViewById(R.id.rv_state);
+        assertEquals(11, rows(state));
+        row(state, 4);
+        StateActivity board = next(StateActivity.class);
+        assertEquals(4, board.getIntent().getIntExtra("position", -1));
+        RecyclerView faults = null;
+        for (Fragment f : board.getSupportFragmentManager().getFragments())
+            if (f instanceof FaultStateFragment) faults = f.requireView().findViewById(R.id.rv);
+        assertEquals(1, rows(faults));
+        row(faults, 0);
+        Intent detail = nextIntent();
+        assertEquals(FaultDataActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(open, detail.getIntExtra("faultId", 0));
+    }
+}
