@@ -52,8 +52,31 @@ import java.util.List;
 @Config(sdk = 35)
 public class Phone {
     /** One screen on the stack: its controller, and the request code its caller waits on (-1: none). */
-    record Screen(ActivityController<? extends Activity> ctl, int requestCode) {
+    static class Screen {
+        final ActivityController<? extends Activity> ctl;
+        final int requestCode;
+        boolean paused, stopped;
+
+        Screen(ActivityController<? extends Activity> ctl, int requestCode) {
+            this.ctl = ctl;
+            this.requestCode = requestCode;
+        }
+
         Activity activity() { return ctl.get(); }
+
+        /** Takes the screen out of view (pause, then stop if asked), each step once. */
+        void hide(boolean stop) {
+            if (!paused) ctl.pause();
+            paused = true;
+            if (stop && !stopped) ctl.stop();
+            stopped |= stop;
+        }
+
+        void show() {
+            if (stopped) ctl.restart();
+            if (paused) ctl.resume();
+            paused = stopped = false;
+        }
     }
 
     /** A typed action that cannot be done on this screen. */
@@ -115,7 +138,10 @@ public class Phone {
                     String[] hm = text.split(":");
                     t.setHour(Integer.parseInt(hm[0]));
                     t.setMinute(Integer.parseInt(hm[1]));
-                } else if (v instanceof TextView t) t.setText(text);
+                } else if (v instanceof TextView t) {
+                    focus(t);
+                    t.setText(text);
+                }
                 else throw new Oops(w[1] + " takes no text");
             }
             case "row" -> row(find(w[1]), Integer.parseInt(w[2]));
@@ -128,6 +154,7 @@ public class Phone {
     }
 
     void click(View v) {
+        if (v.isFocusableInTouchMode()) focus(v);
         for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
             if (c.getParent() instanceof AdapterView<?> list) {
                 int pos = list.getPositionForView(c);
@@ -140,6 +167,12 @@ public class Phone {
             }
         }
         v.performClick();
+    }
+
+    /** Focuses a view as touching it would, its window focused. */
+    void focus(View v) {
+        v.requestFocusFromTouch();
+        shadowOf(top()).setCurrentFocus(v);
     }
 
     void row(View list, int n) {
@@ -226,7 +259,7 @@ public class Phone {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, intent);
-            if (!stack.isEmpty()) stackTop().ctl.pause();
+            if (!stack.isEmpty()) stackTop().hide(false);
             Screen s = new Screen(ctl, requestCode);
             stack.add(s);
             try {
@@ -234,10 +267,10 @@ public class Phone {
             } catch (RuntimeException e) {
                 crash(e);
                 stack.remove(s);
-                if (!stack.isEmpty()) stackTop().ctl.resume();
+                if (!stack.isEmpty()) stackTop().show();
                 return;
             }
-            if (stack.size() > 1) stack.get(stack.size() - 2).ctl.stop();
+            if (stack.size() > 1) stack.get(stack.size() - 2).hide(true);
         } catch (ClassNotFoundException e) {
             System.out.println("!! no such screen: " + intent.getComponent().getClassName());
         }
@@ -265,7 +298,8 @@ public class Phone {
             stack.remove(i);
             boolean wasTop = i == stack.size();
             try {
-                s.ctl.pause().stop().destroy();
+                s.hide(true);
+                s.ctl.destroy();
             } catch (RuntimeException e) {
                 crash(e);
             }
@@ -273,7 +307,7 @@ public class Phone {
                 ShadowActivity sa = shadowOf(s.activity());
                 shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), sa.getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) stackTop().ctl.restart().resume();
+            if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
     }
@@ -427,7 +461,7 @@ public class Phone {
         return s.toString().trim();
     }
 
-    static String idName(View v) { return v.getId() == View.NO_ID ? null : name(v.getId()); }
+    static String idName(View v) { return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? null : name(v.getId()); }
 
     static String name(int id) {
         try {
@@ -449,9 +483,13 @@ public class Phone {
     static void layout(View root) {
         if (root == null) return;
         int w = Math.max(root.getWidth(), 1080), h = Math.max(root.getHeight(), 1920);
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
+        try {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        } catch (RuntimeException e) {
+            System.out.println("!! layout: " + e);
+        }
     }
 
     Activity top() { return stackTop().activity(); }
