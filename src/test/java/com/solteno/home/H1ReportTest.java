@@ -1,14 +1,14 @@
 package com.solteno.home;
 
+import static com.solteno.home.MainTabsTest.alert;
 import static com.solteno.home.MainTabsTest.back;
+import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
@@ -55,9 +55,8 @@ public class H1ReportTest extends AppTest {
 
         main = main();
         assertEquals("停电通知", text(main, R.id.tv_report));
-        AlertDialog pop = (AlertDialog) dialog();
-        assertEquals("周六全厂停电", ((android.widget.TextView) pop.findViewById(R.id.tv_data)).getText().toString());
-        tap(pop.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("周六全厂停电", ((TextView) alert().findViewById(R.id.tv_data)).getText().toString());
+        confirm();
         list = next(ReportActivity.class);
         row(list.findViewById(R.id.rv), 0);
         ReportDataActivity data = next(ReportDataActivity.class);

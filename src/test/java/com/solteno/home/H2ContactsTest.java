@@ -1,13 +1,14 @@
 package com.solteno.home;
 
 import static com.solteno.home.MainTabsTest.back;
+import static com.solteno.home.MainTabsTest.cell;
+import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static com.solteno.home.MainTabsTest.tab;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ public class H2ContactsTest extends AppTest {
         tap(add, R.id.tv_person);
         PersonSingleChoiceActivity picker = next(PersonSingleChoiceActivity.class);
         row(picker.findViewById(R.id.rv), 0);
+        confirm();
         back(add, picker);
         tap(add, R.id.btn_confirm);
         assertEquals("请填写描述", toast());
@@ -53,8 +55,8 @@ public class H2ContactsTest extends AppTest {
         main = main();
         home = main.findViewById(R.id.rv_contacts);
         assertEquals(4, rows(home));
+        assertEquals("夜班值班", cell(home, 3, R.id.tv_remark));
         row(home, 3);
-        assertEquals("夜班值班", ((TextView) home.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("tel:" + SpUtil.getSP("mobile", ""), nextIntent().getDataString());
     }
 

@@ -1,13 +1,13 @@
 package com.solteno.home;
 
 import static com.solteno.home.MainTabsTest.back;
+import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
@@ -20,7 +20,6 @@ import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -49,7 +48,7 @@ public class H4ScanTest extends AppTest {
         assertEquals(1, post("sfmeetingclock/list", Map.of("meetingId", 77, "page", 1), token).get("totalCount").getAsInt());
 
         scan(main, "{\"type\":9,\"body\":{\"cid\":" + cid + ",\"listId\":3,\"planId\":4}}");
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         ReasonCodeSingleChoiceActivity reason = next(ReasonCodeSingleChoiceActivity.class);
         row(reason.findViewById(R.id.rv), 0);
         back(main, reason);

@@ -1,5 +1,6 @@
 package com.solteno.home;
 
+import static com.solteno.home.MainTabsTest.cell;
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 
@@ -39,12 +40,12 @@ public class H8ProgressTest extends AppTest {
         MainActivity.AUTHORITY_LIST.add(AuthorityKey.AUTHORITY_MODULE_84);
         row(records, 23);
         ProduceProgressRecordActivity progress = next(ProduceProgressRecordActivity.class);
-        assertEquals("WO-1", text(progress, R.id.item_workNumber));
         ((ViewPager2) progress.findViewById(R.id.pager)).setCurrentItem(1, false);
         settle();
         RecyclerView orders = null;
         for (Fragment f : progress.getSupportFragmentManager().getFragments())
             if (f instanceof ProduceProgressOrderFragment) orders = f.requireView().findViewById(R.id.rv_list);
+        assertEquals("WO-1", cell(orders, 0, R.id.item_order));
         row(orders, 0);
         assertEquals("WO-1", next(ProduceProgressDataActivity.class).getIntent().getStringExtra("workNumber"));
     }

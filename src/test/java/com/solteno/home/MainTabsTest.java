@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
@@ -28,6 +30,7 @@ import com.solteno.view.mainPage.homePage.recordPage.helpTimeRecordPage.HelpTime
 import com.solteno.view.mainPage.workPage.faultPage.FaultActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -48,9 +51,33 @@ public class MainTabsTest extends AppTest {
         settle();
     }
 
-    /** Taps the confirming button of the dialog shown last. */
+    /** The records a list holds (its empty view aside). */
+    public static int data(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    /** The text of a view of the n-th row of a list. */
+    public static String cell(RecyclerView rv, int n, int id) {
+        rv.scrollToPosition(n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        return ((TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The alert dialog shown last that is still showing. */
+    public static android.app.Dialog alert() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            if (d.isShowing() && (d instanceof AlertDialog || d instanceof android.app.AlertDialog)) return d;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the confirming button of the alert dialog shown last. */
     public static void confirm() {
-        android.app.Dialog d = dialog();
+        android.app.Dialog d = alert();
         tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
     }

@@ -2,6 +2,7 @@ package com.solteno.mine;
 
 import static com.solteno.home.MainTabsTest.main;
 import static com.solteno.home.MainTabsTest.tab;
+import static com.solteno.home.MainTabsTest.data;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -24,8 +25,8 @@ public class M5VipTest extends AppTest {
         MainActivity main = main();
         tap(tab(main, 3).findViewById(R.id.rl_vip));
         VipActivity vip = next(VipActivity.class);
-        assertEquals(0, rows(vip.findViewById(R.id.rv_record)));
-        assertEquals(0, rows(vip.findViewById(R.id.rv_time)));
+        assertEquals(0, data(vip.findViewById(R.id.rv_record)));
+        assertEquals(0, data(vip.findViewById(R.id.rv_time)));
 
         RecyclerView work = tab(main, 1).findViewById(R.id.rv);
         row(work, 1);

@@ -1,5 +1,6 @@
 package com.solteno.mine;
 
+import static com.solteno.home.MainTabsTest.data;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -28,6 +29,6 @@ public class M6WalletTest extends AppTest {
         assertEquals("普通员工无法查看订单", toast());
         tap(wallet, R.id.cv_companyRecord);
         CompanyRecordActivity records = next(CompanyRecordActivity.class);
-        assertEquals(0, rows(records.findViewById(R.id.rv_companyRecharge)));
+        assertEquals(0, data(records.findViewById(R.id.rv_companyRecharge)));
     }
 }

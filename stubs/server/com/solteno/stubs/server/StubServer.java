@@ -636,7 +636,7 @@ public class StubServer {
         Map<String, Object> r = relation(id(u), num(u.get("cid")));
         p.put("privilege", r == null ? 0 : r.get("privilege"));
         p.put("leadersUserName", str(u.get("leadersName")));
-        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position", "entryTime"))
+        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position"))
             p.put(k, str(u.get(k)));
         return p;
     }
