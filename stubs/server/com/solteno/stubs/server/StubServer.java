@@ -1014,6 +1014,17 @@ public class StubServer {
                 r.put("endTime", now());
                 return out(r, base);
             }
+            case "sfunqualifiedproducts/add": { // what was found, how many and whether scrap are also read at the top
+                Map<String, Object> info = map(b.get("unqualifiedInfo"));
+                info.put("id", nextId++);
+                b.put("unqualifiedInfo", info);
+                b.put("isScrap", info.get("isScrap"));
+                b.put("number", info.get("number"));
+                b.put("defectType", ((List<?>) info.getOrDefault("defectType", List.of())).stream()
+                        .map(v -> dicName(num(user.get("cid")), v)).collect(Collectors.joining(",")));
+                b.putAll(Map.of("levelAlarm", 0, "alarmLogNumber", 0));
+                return out(create("sfunqualifiedproducts", b, user), base);
+            }
             case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
                 Map<String, Object> r = create("sfstandardizedoperation", b, user);
                 List<Object> stations = new ArrayList<>();
