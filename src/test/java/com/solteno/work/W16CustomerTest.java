@@ -67,7 +67,6 @@ public class W16CustomerTest extends WorkJobTest {
         row(JobScreens.list(home, 0), 0);
         CustomerDataActivity data = next(CustomerDataActivity.class);
         assertEquals("Customer line 3", text(data, R.id.tv_device));
-        System.out.println("DEBUG16 " + post("sfclientquality/info", Map.of("id", data.getIntent().getIntExtra("customerId", 0)), com.solteno.tool.util.SpUtil.getSP("token", "")));
         assertEquals("Hub", text(data, R.id.tv_product));
         assertEquals("Acme", text(data, R.id.tv_customer));
         assertEquals("12", text(data, R.id.tv_num));

@@ -84,8 +84,8 @@ public class W18ExchangeTest extends WorkJobTest {
         tomorrow.add(Calendar.DATE, 1);
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
         day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         JobScreens.finishPicker();
         submit(add, R.id.btn_confirm);
         assertEquals("时间范围错误，请重新选择", toast());

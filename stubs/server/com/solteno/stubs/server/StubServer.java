@@ -52,7 +52,7 @@ public class StubServer {
             "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize", "querySpotCheckAssignReport",
             "queryInvoiceInfoByDefault", "queryInvoiceInfoById", "queryUserInvoiceAddress",
             "queryUserInvoiceAddressById", "sfstandardizedoperationtime/list",
-            "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
+            "sfclientorderproductext/listWithBox", "sftimer/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
     static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache",
@@ -1014,6 +1014,12 @@ public class StubServer {
                 r.put("endTime", now());
                 return out(r, base);
             }
+            case "sfclientquality/add": // a complaint names a customer (7) or a supplier (16)
+                b.put("clientType", ((List<?>) b.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("relevanceType"), 16)) ? 1 : 0);
+                return null;
+            case "sfqualityinspection/add": // not yet judged
+                b.put("isQualified", 0);
+                return null;
             case "sfunqualifiedproducts/add": { // what was found, how many and whether scrap are also read at the top
                 Map<String, Object> info = map(b.get("unqualifiedInfo"));
                 info.put("id", nextId++);
