@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /** W13: report a defect found at a quality gate, see it in the gate's list and in the gate's history. */
-public class W13QualityWallTest extends WorkJobTest {
+public class W13QualityWallTest extends TabbedJobTest {
 
     @Test
     public void reportAtAGateThenBrowseIt() throws Exception {
@@ -60,7 +60,7 @@ public class W13QualityWallTest extends WorkJobTest {
         assertTrue(add.isFinishing());
 
         home = launch(UnqualifiedActivity.class, new Intent().putExtra("isQualityWall", true));
-        row(JobScreens.list(home, 0), 0);
+        row(list(home, 0), 0);
         UnqualifiedDataActivity data = next(UnqualifiedDataActivity.class);
         assertEquals("质量门", text(data, R.id.tv_station));
         assertEquals("Line A", text(data, R.id.tv_device));

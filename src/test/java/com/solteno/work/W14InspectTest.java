@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W14: raise a quality issue found on a sample, follow it in progress, close it. */
-public class W14InspectTest extends WorkJobTest {
+public class W14InspectTest extends TabbedJobTest {
 
     @Test
     public void raiseThenCloseAQualityIssue() throws Exception {
@@ -46,7 +46,7 @@ public class W14InspectTest extends WorkJobTest {
         assertTrue(add.isFinishing());
 
         home = launch(InspectActivity.class);
-        row(JobScreens.list(home, 0), 0);
+        row(list(home, 0), 0);
         InspectDataActivity data = next(InspectDataActivity.class);
         assertEquals("巡检", text(data, R.id.tv_describeType));
         assertEquals("Lathe 2", text(data, R.id.tv_device));
@@ -56,8 +56,8 @@ public class W14InspectTest extends WorkJobTest {
         ok();
         assertEquals("提交成功", toast());
         home = launch(InspectActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
-        assertEquals(1, shown(launch(InspectRecordActivity.class).findViewById(R.id.rv)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
+        assertEquals(1, shown(history(InspectRecordActivity.class, 18).findViewById(R.id.rv)));
     }
 }

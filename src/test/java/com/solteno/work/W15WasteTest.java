@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W15: report one of the seven wastes, see it in progress, close it, see it finished. */
-public class W15WasteTest extends WorkJobTest {
+public class W15WasteTest extends TabbedJobTest {
 
     @Test
     public void reportThenCloseAWaste() throws Exception {
@@ -42,7 +42,7 @@ public class W15WasteTest extends WorkJobTest {
         assertTrue(add.isFinishing());
 
         home = launch(WasteActivity.class);
-        RecyclerView rv = JobScreens.list(home, 0);
+        RecyclerView rv = list(home, 0);
         assertEquals(1, shown(rv));
         row(rv, 0);
         WasteDataActivity data = next(WasteDataActivity.class);
@@ -53,9 +53,9 @@ public class W15WasteTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertTrue(data.isFinishing());
         home = launch(WasteActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
-        assertEquals(1, shown(launch(WasteRecordActivity.class).findViewById(R.id.rv)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
+        assertEquals(1, shown(history(WasteRecordActivity.class, 19).findViewById(R.id.rv)));
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /** W16: record a customer's quality complaint, see its detail, which cannot close without a summary. */
-public class W16CustomerTest extends WorkJobTest {
+public class W16CustomerTest extends TabbedJobTest {
 
     static CustomerAddActivity form() throws Exception {
         tile(16);
@@ -29,7 +29,7 @@ public class W16CustomerTest extends WorkJobTest {
         CustomerAddActivity add = next(CustomerAddActivity.class);
         type(add, R.id.et_findPerson, "Li");
         tap(add, R.id.tv_findTime);
-        JobScreens.finishPicker();
+        finishPicker();
         type(add, R.id.et_device, "Customer line 3");
         tap(add, R.id.tv_describeType);
         pick(add, 500, new Intent().putExtra("typeId", 2).putExtra("codeName", "尺寸").putExtra("codeValue", "5"));
@@ -64,21 +64,21 @@ public class W16CustomerTest extends WorkJobTest {
         assertTrue(add.isFinishing());
 
         CustomerActivity home = launch(CustomerActivity.class);
-        row(JobScreens.list(home, 0), 0);
+        row(list(home, 0), 0);
         CustomerDataActivity data = next(CustomerDataActivity.class);
         assertEquals("Customer line 3", text(data, R.id.tv_device));
         assertEquals("Hub", text(data, R.id.tv_product));
         assertEquals("Acme", text(data, R.id.tv_customer));
         assertEquals("12", text(data, R.id.tv_num));
         assertEquals("客户：", text(data, R.id.tv_identity));
-        assertEquals(1, shown(launch(CustomerRecordActivity.class).findViewById(R.id.rv)));
+        assertEquals(1, shown(history(CustomerRecordActivity.class, 20).findViewById(R.id.rv)));
         // closing needs the summary of the lessons learned first
         tap(data, R.id.ll_close);
         assertEquals(data.getString(R.string.tip_fill_a), toast());
         tap(data, R.id.ll_cancel);
         ok();
         assertEquals("撤销成功", toast());
-        assertEquals(0, shown(JobScreens.list(launch(CustomerActivity.class), 0)));
+        assertEquals(0, shown(list(launch(CustomerActivity.class), 0)));
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W17: balance a line's stations: measure a station's time, set it as standard, have it approved, close it. */
-public class W17BalanceTest extends WorkJobTest {
+public class W17BalanceTest extends TabbedJobTest {
 
     @Test
     public void measureApproveAndClose() throws Exception {
@@ -47,7 +47,7 @@ public class W17BalanceTest extends WorkJobTest {
         assertEquals(add.getString(R.string.toast_add_success), toast());
         assertTrue(add.isFinishing());
 
-        row(JobScreens.list(launch(BalanceActivity.class), 0), 0);
+        row(list(launch(BalanceActivity.class), 0), 0);
         BalanceDataActivity data = next(BalanceDataActivity.class);
         assertEquals("Seat", text(data, R.id.tv_product));
         assertEquals("Line C", text(data, R.id.tv_device));
@@ -82,8 +82,8 @@ public class W17BalanceTest extends WorkJobTest {
         ok();
         assertEquals("提交成功", toast());
         home = launch(BalanceActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
         assertEquals(1, shown(launch(BalanceRecordActivity.class).findViewById(R.id.rv)));
     }
 }

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 /** W18: write a shift handover, hand it over, have it confirmed. */
-public class W18ExchangeTest extends WorkJobTest {
+public class W18ExchangeTest extends TabbedJobTest {
 
     static ExchangeAddActivity form() throws Exception {
         tile(18);
@@ -47,15 +47,15 @@ public class W18ExchangeTest extends WorkJobTest {
     public void writeHandOverAndConfirm() throws Exception {
         ExchangeAddActivity add = form();
         tap(add, R.id.tv_timeBegin);
-        JobScreens.finishPicker();
+        finishPicker();
         tap(add, R.id.tv_timeEnd);
-        JobScreens.finishPicker();
+        finishPicker();
         submit(add, R.id.btn_confirm);
         assertEquals(add.getString(R.string.toast_add_success), toast());
         assertTrue(add.isFinishing());
 
         ExchangeActivity home = launch(ExchangeActivity.class);
-        row(JobScreens.list(home, 0), 0);
+        row(list(home, 0), 0);
         ExchangeDataActivity data = next(ExchangeDataActivity.class);
         assertEquals("Team 1", text(data, R.id.tv_className));
         assertEquals("B班", text(data, R.id.tv_classType));
@@ -69,8 +69,8 @@ public class W18ExchangeTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertTrue(data.isFinishing());
         home = launch(ExchangeActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
         assertEquals(1, shown(launch(ExchangeRecordActivity.class).findViewById(R.id.rv)));
     }
 
@@ -78,7 +78,7 @@ public class W18ExchangeTest extends WorkJobTest {
     public void theShiftCannotEndBeforeItBegins() throws Exception {
         ExchangeAddActivity add = form();
         tap(add, R.id.tv_timeEnd);
-        JobScreens.finishPicker();
+        finishPicker();
         tap(add, R.id.tv_timeBegin);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -86,7 +86,7 @@ public class W18ExchangeTest extends WorkJobTest {
         day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        JobScreens.finishPicker();
+        finishPicker();
         submit(add, R.id.btn_confirm);
         assertEquals("时间范围错误，请重新选择", toast());
     }

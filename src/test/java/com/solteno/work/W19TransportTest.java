@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** W19: a tugger-train driver binds a train, then picks the material a station called for. */
-public class W19TransportTest extends WorkJobTest {
+public class W19TransportTest extends TabbedJobTest {
 
     static int call(int timedOut) throws Exception {
         Map<String, Object> call = new HashMap<>(Map.of("type", 0, "isPicking", 0, "callAmount", 5, "workNumber", "WO-7",
@@ -27,7 +27,7 @@ public class W19TransportTest extends WorkJobTest {
     }
 
     static RecyclerView calls(TransportActivity t) {
-        return JobScreens.list(t, 0);
+        return list(t, 0);
     }
 
     static String label(RecyclerView rv, int id) {

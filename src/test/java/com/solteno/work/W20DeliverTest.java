@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W20: make a delivery order for a customer, ship it, see it delivered. */
-public class W20DeliverTest extends WorkJobTest {
+public class W20DeliverTest extends TabbedJobTest {
 
     @Test
     public void orderShipAndDeliver() throws Exception {
@@ -36,7 +36,7 @@ public class W20DeliverTest extends WorkJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择交付时间", toast());
         tap(add, R.id.tv_time);
-        JobScreens.finishPicker();
+        finishPicker();
         tap(add, R.id.tv_add);
         Dialog line = dialog();
         tap(line.findViewById(R.id.btn_confirm));
@@ -50,7 +50,7 @@ public class W20DeliverTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertTrue(add.isFinishing());
 
-        row(JobScreens.list(launch(DeliverActivity.class), 0), 0);
+        row(list(launch(DeliverActivity.class), 0), 0);
         DeliverInfoActivity info = next(DeliverInfoActivity.class);
         assertEquals("Acme", text(info, R.id.tv_client_name));
         assertEquals("C01-Acme", text(info, R.id.tv_deliver_address));
@@ -65,7 +65,7 @@ public class W20DeliverTest extends WorkJobTest {
         assertEquals("送达成功", toast());
         assertEquals("已送达", text(info, R.id.tv_state));
         home = launch(DeliverActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
     }
 }

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W21: register goods coming from a supplier, unload them, confirm the products, close the receipt. */
-public class W21ReceiveTest extends WorkJobTest {
+public class W21ReceiveTest extends TabbedJobTest {
 
     @Test
     public void receiveUnloadConfirmClose() throws Exception {
@@ -35,7 +35,7 @@ public class W21ReceiveTest extends WorkJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择交付时间", toast());
         tap(add, R.id.tv_time);
-        JobScreens.finishPicker();
+        finishPicker();
         tap(add, R.id.tv_add);
         Dialog line = dialog();
         tap(line.findViewById(R.id.tv_product_name));
@@ -46,7 +46,7 @@ public class W21ReceiveTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertTrue(add.isFinishing());
 
-        row(JobScreens.list(launch(ReceiveActivity.class), 0), 0);
+        row(list(launch(ReceiveActivity.class), 0), 0);
         ReceiveInfoActivity info = next(ReceiveInfoActivity.class);
         assertEquals("Parts Co", text(info, R.id.tv_supplier_name));
         assertEquals("到达", text(info, R.id.tv_sure));
@@ -63,7 +63,7 @@ public class W21ReceiveTest extends WorkJobTest {
         tap(info, R.id.tv_close);
         assertEquals(View.GONE, info.findViewById(R.id.tv_close).getVisibility());
         home = launch(ReceiveActivity.class);
-        assertEquals(0, shown(JobScreens.list(home, 0)));
-        assertEquals(1, shown(JobScreens.list(home, 1)));
+        assertEquals(0, shown(list(home, 0)));
+        assertEquals(1, shown(list(home, 1)));
     }
 }

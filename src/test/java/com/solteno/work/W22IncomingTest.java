@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W22: record incoming material to inspect, inspect it in full, see it inspected. */
-public class W22IncomingTest extends WorkJobTest {
+public class W22IncomingTest extends TabbedJobTest {
 
     @Test
     public void recordThenInspectInFull() throws Exception {
@@ -46,7 +46,7 @@ public class W22IncomingTest extends WorkJobTest {
         tap(add, R.id.btn_confirm);
         assertTrue(add.isFinishing());
 
-        row(JobScreens.list(launch(IncomingActivity.class), 0), 0);
+        row(list(launch(IncomingActivity.class), 0), 0);
         IncomingInfoActivity info = next(IncomingInfoActivity.class);
         assertEquals("G-1", text(info, R.id.tv_product_no));
         assertEquals("Gear", text(info, R.id.tv_product_name));
@@ -65,6 +65,6 @@ public class W22IncomingTest extends WorkJobTest {
             info = launch(IncomingInfoActivity.class, new Intent(info.getIntent()));
         }
         assertEquals("已检验", text(info, R.id.tv_state));
-        assertEquals(1, shown(JobScreens.list(launch(IncomingActivity.class), 2)));
+        assertEquals(1, shown(list(launch(IncomingActivity.class), 2)));
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /** W23: put a box of products away at the location set aside for them. */
-public class W23StorageTest extends WorkJobTest {
+public class W23StorageTest extends TabbedJobTest {
 
     @Test
     public void putAwayAtTheRecommendedLocation() throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** W24: bind a hand-held terminal of a traced device, then record the key part built into a product. */
-public class W24TraceTest extends WorkJobTest {
+public class W24TraceTest extends TabbedJobTest {
 
     @Test
     public void bindATerminalThenTraceAProduct() throws Exception {

@@ -1,0 +1,65 @@
+package com.solteno.work;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.solteno.R;
+import com.solteno.view.mainPage.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jobs whose host screen holds tabs of lists (in progress, finished...), with pickers and a history screen. */
+abstract class TabbedJobTest extends WorkJobTest {
+
+    /** Shows tab page n of a module's host screen, as a tap on its tab does, and returns its list. */
+    static RecyclerView list(FragmentActivity a, int page) {
+        View pager = pager(a.getWindow().getDecorView());
+        if (pager instanceof ViewPager2 p) p.setCurrentItem(page, false);
+        if (pager instanceof ViewPager p) p.setCurrentItem(page, false);
+        settle();
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("f" + page);
+        View v = (f != null ? f : a.getSupportFragmentManager().getFragments().get(page)).requireView();
+        return v.findViewById(R.id.rv) != null ? v.findViewById(R.id.rv) : v.findViewById(R.id.rv_list);
+    }
+
+    static View pager(View v) {
+        if (v instanceof ViewPager || v instanceof ViewPager2) return v;
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+            View found = pager(g.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Confirms the app's date/time picker (its own layout's finish button) with the moment it shows. */
+    static void finishPicker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).findViewById(R.id.tv_finish);
+            if (v != null && shown.get(i).isShowing()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no picker on screen");
+    }
+
+    /** The module's history screen, after the company set its KPI target of this type and the app started again. */
+    static <T extends Activity> T history(Class<T> cls, int kpiType) throws Exception {
+        add("sfkpiconfig/add", Map.of("type", kpiType, "kpiValue", 90));
+        launch(MainActivity.class, new Intent().putExtra("companyName", "Company"));
+        return launch(cls);
+    }
+}
