@@ -55,7 +55,7 @@ public class StubServer {
             "sfclientorderproductext/listWithBox", "sftimer/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
-    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep", "sfmessage/queryUserCache",
+    static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
             "sfdeviationmanage/queryListByUid");
 
     final Map<String, Map<Long, Map<String, Object>>> db = new HashMap<>();
@@ -501,6 +501,38 @@ public class StubServer {
             }
             case "sfimgManageController/delete":
                 return Map.of();
+            // messages (pushes the server made, module sfmessage): the inbox, the types new since the
+            // last look, and the count per type
+            case "app/sfmessage": {
+                List<Map<String, Object>> l = scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid))
+                        .map(r -> out(r, base)).collect(Collectors.toList());
+                Collections.reverse(l);
+                return page(b, l);
+            }
+            case "sfmessage/queryUserCache":
+                return scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && r.put("cached", 1) == null)
+                        .map(r -> num(r.get("type"))).distinct().collect(Collectors.toList());
+            case "sfmessage/queryUserTypeData":
+                return ((List<?>) b.getOrDefault("typeList", List.of())).stream().map(t -> Map.of("type", num(t), "num",
+                        scoped("sfmessage", user).stream().filter(r -> same(r.get("uid"), uid) && same(r.get("type"), t)).count()))
+                        .collect(Collectors.toList());
+            case "sfcompanyclass/addSupportUser": {
+                // a class's support people of one kind (userType) are replaced by the ones sent
+                Map<String, Object> c = find("sfcompanyclass", num(b.get("id")));
+                List<Object> users = new ArrayList<>(c.get("userList") instanceof List<?> l ? l : List.of());
+                users.removeIf(u -> same(map(u).get("userType"), b.get("userType")));
+                for (Object u : (List<?>) b.getOrDefault("uidList", List.of())) users.add(Map.of("uid", u, "userType", b.get("userType")));
+                c.put("userList", users);
+                return Map.of();
+            }
+            case "sfcompanyclass/querySupportUser": {
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> c : scoped("sfcompanyclass", user))
+                    for (Object o : (List<?>) c.getOrDefault("userList", List.of()))
+                        if (same(map(o).get("userType"), b.get("userType")) && table("user").get(num(map(o).get("uid"))) != null)
+                            l.add(person(table("user").get(num(map(o).get("uid")))));
+                return Map.of("list", l);
+            }
         }
         return null;
     }
@@ -658,6 +690,8 @@ public class StubServer {
                 e.put("eventLogList", new ArrayList<>());
                 e.put("textInfoList", new ArrayList<>());
                 e = create("sfevent", e, user);
+                e.put("relevanceId", e.get("id")); // lists name a call by relevanceId; a new call is not escalated
+                e.put("levelAlarm", 0);
                 log(e, user, 0, b);
                 made.add(out(e, base));
             }
@@ -696,6 +730,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- the generic per-module store
 
+    @SuppressWarnings("unchecked")
     Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
         String key = module + "/" + action;
         boolean read = action.matches("(list|info|query|select|get|identify|confirmList|monthList|homeList|isTooling|companyInfo|"
@@ -738,6 +773,12 @@ public class StubServer {
             }
             return made;
         }
+        Map<String, Object> check = table(module.replace("auditlog", "assign")).get(num(b.get("assignId")));
+        if (b.get("standardLogs") instanceof List<?> logs && check != null) // results of a check's standards
+            for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
+                for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                    for (Object l : logs)
+                        if (same(map(st).get("id"), map(l).get("standardId"))) ((Map<String, Object>) st).put("auditResult", map(l).get("auditResult"));
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
         if (action.startsWith("del") && !b.containsKey("status")) {
@@ -750,7 +791,8 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            r.put("status", module.equals("sfrationalizationproposal") ? 2 : 1); // a proposal's 1 is adopted
+            // a proposal's 1 is adopted; a weighing's 1 awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
@@ -809,6 +851,10 @@ public class StubServer {
         r.remove("id");
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
+        Map<String, Object> plan = module.endsWith("assign") ? table(module.replace("assign", "plan")).get(num(b.get("planId"))) : null;
+        if (plan != null) // a check made from a plan takes its object, items and people
+            for (Map.Entry<String, Object> e : GSON.<Map<String, Object>>fromJson(GSON.toJson(plan), Map.class).entrySet())
+                if (!e.getKey().equals("id")) r.putIfAbsent(e.getKey(), e.getValue());
         r.put("createTime", now());
         // the deadline the server gives a new record (a week), shown until someone sets one
         r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
@@ -822,6 +868,7 @@ public class StubServer {
             r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
             r.put("deadlineDays", 7);
         }
+        if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
@@ -918,9 +965,15 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
         }
+        o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
-        if (r.containsKey("trainAddress")) o.putIfAbsent("trainName", r.get("name"));
+        if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name
+            Map<String, Object> q = table("sfjobqualificationpackage").get(num(r.get("qualificationId")));
+            o.putIfAbsent("trainName", q == null ? r.get("name") : q.get("name") + ",," + str(r.get("targetLevel")));
+            o.put("typeValue", r.get("type"));
+            o.put("type", dicName(null, r.get("type")));
+        }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
