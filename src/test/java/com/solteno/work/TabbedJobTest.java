@@ -1,7 +1,6 @@
 package com.solteno.work;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solteno.R;
 import com.solteno.view.mainPage.MainActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 import java.util.Map;
 
 /** Jobs whose host screen holds tabs of lists (in progress, finished...), with pickers and a history screen. */
@@ -41,19 +37,6 @@ abstract class TabbedJobTest extends WorkJobTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Confirms the app's date/time picker (its own layout's finish button) with the moment it shows. */
-    static void finishPicker() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).findViewById(R.id.tv_finish);
-            if (v != null && shown.get(i).isShowing()) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no picker on screen");
     }
 
     /** The module's history screen, after the company set its KPI target of this type and the app started again. */
