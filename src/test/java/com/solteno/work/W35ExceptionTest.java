@@ -17,7 +17,6 @@ public class W35ExceptionTest extends WorkJobTest {
 
     @Test
     public void reportAnAbnormalEvent() throws Exception {
-        member();
         int parent = add("sfexceptiontype/add", Map.of("parentId", 0, "name", "设备"));
         add("sfexceptiontype/add", Map.of("parentId", parent, "name", "停机",
                 "problemLocationList", List.of(Map.of("id", 77, "relevanceValue", "A线")), "userList", List.of(Map.of("relevanceId", uid()))));
@@ -41,5 +40,11 @@ public class W35ExceptionTest extends WorkJobTest {
         ExceptionDataActivity data = next(ExceptionDataActivity.class);
         assertEquals("\"主轴异响\"", text(data, R.id.tv_describe));
         assertEquals("A线", text(data, R.id.tv_device));
+    }
+
+    @Test
+    public void withoutConfiguredTypesTheFormSendsToThePc() {
+        launch(ExceptionAddActivity.class);
+        assertEquals("未配置类型，前往PC端配置", message());
     }
 }
