@@ -52,7 +52,7 @@ public class StubServer {
             "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize", "querySpotCheckAssignReport",
             "queryInvoiceInfoByDefault", "queryInvoiceInfoById", "queryUserInvoiceAddress",
             "queryUserInvoiceAddressById", "sfstandardizedoperationtime/list",
-            "sfclientorderproductext/listWithBox", "sftimer/queryList", "sfunqualifiedproducts/queryList",
+            "sfclientorderproductext/listWithBox", "sftimer/queryList",
             "sfmaintainassign/queryList");
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
     static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
@@ -1186,6 +1186,23 @@ public class StubServer {
                 r.put("recipientUid", id(user));
                 r.put("endTime", now());
                 return out(r, base);
+            }
+            case "sfclientquality/add": // a complaint names a customer (7) or a supplier (16)
+                b.put("clientType", ((List<?>) b.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("relevanceType"), 16)) ? 1 : 0);
+                return null;
+            case "sfqualityinspection/add": // not yet judged
+                b.put("isQualified", 0);
+                return null;
+            case "sfunqualifiedproducts/add": { // what was found, how many and whether scrap are also read at the top
+                Map<String, Object> info = map(b.get("unqualifiedInfo"));
+                info.put("id", nextId++);
+                b.put("unqualifiedInfo", info);
+                b.put("isScrap", info.get("isScrap"));
+                b.put("number", info.get("number"));
+                b.put("defectType", ((List<?>) info.getOrDefault("defectType", List.of())).stream()
+                        .map(v -> dicName(num(user.get("cid")), v)).collect(Collectors.joining(",")));
+                b.putAll(Map.of("levelAlarm", 0, "alarmLogNumber", 0));
+                return out(create("sfunqualifiedproducts", b, user), base);
             }
             case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
                 Map<String, Object> r = create("sfstandardizedoperation", b, user);
