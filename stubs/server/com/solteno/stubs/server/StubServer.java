@@ -344,6 +344,21 @@ public class StubServer {
             return null;
         }
         long uid = id(user), cid = num(user.get("cid"));
+        // a chart's periods (by queryDateType: years, halves, quarters, months, days) of the year asked for; no
+        // production figures are recorded here, so each period's figures are 0
+        if (module.equals("sfReport") && b.containsKey("queryYear")) {
+            long y = num(b.get("queryYear")), type = num(b.get("queryDateType"));
+            int n = new int[]{5, 2, 4, 12, 31}[(int) Math.min(4, Math.max(0, type))];
+            List<Map<String, Object>> periods = new ArrayList<>();
+            for (int i = 1; i <= n; i++) {
+                Map<String, Object> p = new LinkedHashMap<>(Map.of("reportYear", type == 0 ? y - n + i : y, "reportTime",
+                        String.valueOf(i), "reportMonth", type == 3 ? i : num(b.get("queryMonth")), "reportDay", i));
+                for (String f : ("sumOeeTime sumTRSTime avgTime useTime dleTime frequency achievingProducts "
+                        + "sumAvailableProducts sumPassPercent sumUnusableProducts partsPerMillion").split(" ")) p.put(f, 0);
+                periods.add(p);
+            }
+            return List.of(Map.of("year", y, "reports", periods));
+        }
         Map<Long, Map<String, Object>> rel = table("sfcompanystaffrelations");
         switch (module + "/" + action) {
             case "app/changeLogin": {
@@ -707,6 +722,17 @@ public class StubServer {
                 made.add(out(e, base));
             }
             return made;
+        }
+        if (action.equals("queryList")) {   // the changeover report: timers with a tooling change, least/most/mean time
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> x : scoped("sfevent", user))
+                if (x.get("responseQuickChangeToolingMold") instanceof Map<?, ?> q) {
+                    Map<String, Object> m = new LinkedHashMap<>(x);
+                    m.putAll(map(q));
+                    if (matches(b, m)) l.add(out(x, base));
+                }
+            DoubleSummaryStatistics st = l.stream().mapToDouble(x -> num(x.get("useTime"))).summaryStatistics();
+            return Map.of("list", l, "min", l.isEmpty() ? 0 : st.getMin(), "max", l.isEmpty() ? 0 : st.getMax(), "average", st.getAverage());
         }
         Map<String, Object> e = find("sfevent", num(b.containsKey("relevanceId") ? b.get("relevanceId") : b.get("id")));
         if (action.equals("info")) return out(e, base);
