@@ -1,6 +1,8 @@
 package com.solteno.admin;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,9 +27,10 @@ import java.util.List;
 abstract class AdminTest extends AppTest {
     protected JsonObject login;
 
-    /** Logs in a new admin, opens the Admin tab and taps grid item n; returns the screen it starts. */
+    /** Logs in a new admin (unless logged in), opens the Admin tab and taps grid item n; returns the screen it starts. */
     protected <T extends Activity> T admin(int n, Class<T> cls) throws Exception {
-        login = member();
+        if (login == null) login = member();
+        post("userManger/updateUserInfo", java.util.Map.of("userName", "王主管"), token());
         launch(EnterActivity.class);
         MainActivity main = next(MainActivity.class);
         main.onTabSelected(2);
@@ -57,6 +60,19 @@ abstract class AdminTest extends AppTest {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
         assertNotNull("no row " + n, h);
         return h.itemView;
+    }
+
+    /** Hands a picker's result back to the screen that opened it for a result, as the system does. */
+    protected static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** Whether a list shows this text. */
+    protected static boolean shows(Activity a, int list, String text) {
+        item(a, list, 0);
+        return withText(a.findViewById(list), text) != null;
     }
 
     /** Taps a button (DialogInterface.BUTTON_...) of the shown dialog. */

@@ -683,6 +683,7 @@ public class StubServer {
     // ---------------------------------------------------------------- the generic per-module store
 
     Object generic(String module, String action, Map<String, Object> b, Map<String, Object> user, String base) {
+        if (action.endsWith("ProductCT")) module = "sfproductct"; // a product's CTs, kept apart from the products
         String key = module + "/" + action;
         boolean read = action.matches("(list|info|query|select|get|identify|confirmList|monthList|homeList|isTooling|companyInfo|"
                 + "tianNaKe|workDetails|productDelivery|sfmessage).*") || action.endsWith("List") && !action.startsWith("add")
@@ -705,6 +706,7 @@ public class StubServer {
             module = "sfrelevanceprocedure";
             action = "add";
         }
+        if (module.equals("sfcompanyclass") && action.matches("addRelevanceUser|addSupportUser")) return team(b, base);
         Map<Long, Map<String, Object>> t = table(module);
         if (b.get("list") instanceof List<?> l && b.size() == 1 || action.matches("add(List|Batch)")) {
             List<Map<String, Object>> made = new ArrayList<>();
@@ -720,7 +722,7 @@ public class StubServer {
         }
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
-        if (action.startsWith("del") && !b.containsKey("status")) {
+        if (action.startsWith("del") && (!b.containsKey("status") || key.equals("sfproduct/delProduct"))) {
             if (r != null) t.remove(id);
             else if (id == null && !b.isEmpty())
                 t.values().removeIf(x -> b.entrySet().stream().allMatch(e -> same(x.get(e.getKey()), e.getValue())));
@@ -737,9 +739,31 @@ public class StubServer {
         return out(r, base);
     }
 
+    /** A team's lines (relevanceType 0), shift leaders (1, sfclassinfo ids) or support people of one userType, as info reads them. */
+    Map<String, Object> team(Map<String, Object> b, String base) {
+        Map<String, Object> c = find("sfcompanyclass", num(b.get("id")));
+        List<Map<String, Object>> l = new ArrayList<>();
+        if (b.containsKey("userType")) {
+            for (Object u : (List<?>) c.getOrDefault("userList", List.of())) if (!same(map(u).get("userType"), b.get("userType"))) l.add(map(u));
+            for (Object u : (List<?>) b.get("uidList")) l.add(new LinkedHashMap<>(Map.of("uid", u, "userType", b.get("userType"))));
+            c.put("userList", l);
+            return out(c, base);
+        }
+        boolean lines = num(b.get("relevanceType")) == 0;
+        for (Object i : (List<?>) b.get("relevanceIdList")) {
+            Map<String, Object> x = new LinkedHashMap<>(table(lines ? "sfdevice" : "sfclassinfo").getOrDefault(num(i), Map.of()));
+            x.put("relevanceId", i);
+            l.add(x);
+        }
+        c.put(lines ? "deviceList" : "classInfoList", l);
+        return out(c, base);
+    }
+
     Map<String, Object> create(String module, Map<String, Object> b, Map<String, Object> user) {
         Map<String, Object> r = new LinkedHashMap<>(b);
         r.remove("id");
+        // numbers sent as "" (an empty field) are kept as the server's number columns keep them: none
+        r.entrySet().removeIf(e -> "".equals(e.getValue()) && e.getKey().matches(".*(Id|Num|Frequency|Level)"));
         r.putIfAbsent("status", 0);
         r.putIfAbsent("isTimeout", 0);
         r.put("createTime", now());
@@ -751,6 +775,8 @@ public class StubServer {
         }
         r = put(module, r);
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
+        if (module.equals("sfproducttoolingmold")) r.putIfAbsent("isCount", 0);
+        if (module.equals("sfcompanyclass")) r.putAll(Map.of("deviceList", List.of(), "classInfoList", List.of()));
         if (module.endsWith("dicdata")) r.putIfAbsent("dicValue", String.valueOf(r.get("id")));
         return r;
     }
@@ -830,6 +856,10 @@ public class StubServer {
                 continue;
             }
             if (k.equals("relevanceId")) named(o, v);
+            if (k.equals("client") && table("sfclient").containsKey(num(v))) { // a project's client: id and name
+                o.put("clientValue", v);
+                o.put("client", table("sfclient").get(num(v)).get("clientName"));
+            }
             if (k.equals("uid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));

@@ -1,0 +1,63 @@
+package com.solteno.admin;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.solteno.R;
+import com.solteno.bean.ProductBean;
+import com.solteno.bean.ProductCtItemBean;
+import com.solteno.view.mainPage.adminPage.productPage.ProductActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductDataActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductEditActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productCtPage.ProductCtActivity;
+
+import org.junit.Test;
+
+/** A3: products and their cycle times (CT). */
+public class A3ProductTest extends AdminTest {
+
+    @Test
+    public void addAProductItsCtThenDelete() throws Exception {
+        ProductActivity a = admin(3, ProductActivity.class);
+        tap(a, R.id.fab);
+        ProductEditActivity e = next(ProductEditActivity.class);
+        type(e, R.id.et_productName, "齿轮");
+        tap(e, R.id.btn_confirm);
+        assertEquals("请填写零件编号", toast());
+        type(e, R.id.et_productNo, "P-001");
+        tap(e, R.id.btn_confirm);
+        button(BUTTON_POSITIVE);
+        assertEquals("新增成功", toast());
+        ProductDataActivity d = next(ProductDataActivity.class);
+        assertEquals("齿轮", text(d, R.id.tv_productName));
+        assertEquals("未配置", text(d, R.id.tv_productCt));
+
+        tap(d, R.id.cv_productCt);
+        ProductCtActivity ct = next(ProductCtActivity.class);
+        row(ct.findViewById(R.id.rv), 0);
+        ((EditText) dialog().findViewById(R.id.et_ctPerson)).setText("2");
+        ((EditText) dialog().findViewById(R.id.et_ctTime)).setText("30");
+        button(BUTTON_POSITIVE);
+        assertEquals("添加成功", toast());
+        ProductCtItemBean item = (ProductCtItemBean) data(ct, R.id.rv).get(0);
+        assertEquals(2f, item.getWorkersNumber(), 0);
+        assertEquals(30f, item.getProductNeededTime(), 0);
+        d = launch(ProductDataActivity.class, new Intent(d.getIntent()));
+        assertEquals("已配置", text(d, R.id.tv_productCt));
+
+        a = launch(ProductActivity.class);
+        assertEquals("1条", text(a, R.id.tv_all));
+        assertEquals("P-001", ((ProductBean) data(a, R.id.rv).get(0)).getProductNo());
+
+        tap(d, R.id.iv_edit);
+        tap(next(ProductEditActivity.class), R.id.iv_delete);
+        button(BUTTON_POSITIVE);
+        assertEquals("删除成功", toast());
+        assertTrue(d.isFinishing());
+        assertEquals("0条", text(launch(ProductActivity.class), R.id.tv_all));
+    }
+}
