@@ -26,6 +26,7 @@ import java.util.List;
 /** The Admin tab's jobs: a new company's creator starts the app, opens the 管理员 tab and taps a grid item. */
 abstract class AdminTest extends AppTest {
     protected JsonObject login;
+    protected RecyclerView grid;
 
     /** Logs in a new admin (unless logged in), opens the Admin tab and taps grid item n; returns the screen it starts. */
     protected <T extends Activity> T admin(int n, Class<T> cls) throws Exception {
@@ -35,10 +36,13 @@ abstract class AdminTest extends AppTest {
         MainActivity main = next(MainActivity.class);
         main.onTabSelected(2);
         settle();
-        Fragment admin = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof AdminFragment) admin = f;
-        assertNotNull(admin);
-        row(admin.requireView().findViewById(R.id.rv), n);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof AdminFragment) grid = f.requireView().findViewById(R.id.rv);
+        return open(n, cls);
+    }
+
+    /** Taps grid item n of the Admin tab again; returns the screen it starts. */
+    protected <T extends Activity> T open(int n, Class<T> cls) {
+        row(grid, n);
         return next(cls);
     }
 

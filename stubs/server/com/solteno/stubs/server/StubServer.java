@@ -1081,6 +1081,7 @@ public class StubServer {
                 continue;
             }
             if (k.equals("relevanceId")) named(o, v);
+            if (k.equals("relevanceCompanyName")) o.putIfAbsent("companyName", v); // a client's linked company
             if (k.equals("client") && table("sfclient").containsKey(num(v))) { // a project's client: id and name
                 o.put("clientValue", v);
                 o.put("client", table("sfclient").get(num(v)).get("clientName"));

@@ -60,7 +60,7 @@ public class SuggestTimeCodeActivity extends BaseActivity implements View.OnClic
         // Back cannot dismiss the dialog, so only hideProgress closes it.
         mProgressDialog.setCancelable(false);
 
-        if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_SUGGEST_CODE)) {
+        if (AuthorityKey.ADMIN != 1 && !MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_SUGGEST_CODE)) {
             mButton_confirm.setVisibility(View.GONE);
         }
 
