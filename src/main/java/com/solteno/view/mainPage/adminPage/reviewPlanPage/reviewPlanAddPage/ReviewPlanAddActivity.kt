@@ -69,19 +69,17 @@ class ReviewPlanAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
 
     override fun vSubmitForResult(jsonStr: String, type: String) {
         when (type) {
-            "list" -> {
-                // Only a "list" result closes the screen; "add" and other types leave it open.
+            "add" -> {
                 Toast.makeText(this, R.string.toast_add_success, Toast.LENGTH_SHORT).show()
                 finish()
             }
-            "add" -> {}
             else -> {}
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_name -> {
+            R.id.tv_personName -> {
                 val addIntent = Intent()
                 addIntent.setClass(this, PersonSingleChoiceActivity::class.java)
                 startActivityForResult(addIntent, 0)
