@@ -2,17 +2,26 @@ package com.solteno.admin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solteno.R;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.tool.util.ClickUtil;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Admin screens opened from their own screens (A21-A25): picker results, guarded taps, list reads. */
@@ -34,9 +43,33 @@ abstract class AdminPlanTest extends AdminTest {
     protected static <T extends Activity> T pick(Activity screen, Class<T> cls, int n) {
         T picker = next(cls);
         row(picker.findViewById(R.id.rv), n);
+        if (!picker.isFinishing()) button(DialogInterface.BUTTON_POSITIVE);
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
         return picker;
+    }
+
+    /** Takes the date a time picker on screen proposes (tv_finish of the app's picker layout). */
+    protected static void finishPicker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
+                tap(d.findViewById(R.id.tv_finish));
+                return;
+            }
+        throw new AssertionError("no time picker");
+    }
+
+    /** Adds a photo as the user would: the photo sheet, the gallery, one picture picked there. */
+    protected static void photo(Activity a) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(a, R.id.iv_camera);
+        tap(dialog().findViewById(R.id.tv_photo));
+        LocalMedia m = LocalMedia.create();
+        File f = File.createTempFile("photo", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        m.setRealPath(f.getPath());
+        shadowOf(a).receiveResult(nextIntent(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(m))));
+        settle();
     }
 
     /** Adds a record as another client of the admin's company would; returns it. */

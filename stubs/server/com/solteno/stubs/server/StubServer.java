@@ -1165,6 +1165,39 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     Object logistics(String key, Map<String, Object> b, Map<String, Object> user, String base) {
         switch (key) {
+            // maintenance plans: a new or changed plan (4) waits for a request to its auditor (5) to approve the rule (log
+            // type 0), stop (1), start (2) or delete it (3); agreed it runs (0), stops (1) or ends (2); refused or withdrawn,
+            // it goes back. Work instructions are logs of their own.
+            case "sfpreventabilitymaintenance/add":
+            case "sfpreventabilitymaintenance/updateRule":
+                b.put("status", 4);
+                return null;
+            case "sfpreventabilitymaintenance/submitReview":
+            case "sfpreventabilitymaintenance/addInstructor": {
+                Map<String, Object> p = find("sfpreventabilitymaintenance", num(b.get("preventabilityMaintenanceId"))), l = new LinkedHashMap<>(b);
+                l.put("kind", key.endsWith("submitReview") ? "logList" : "instructor");
+                if (key.endsWith("submitReview")) l.put("planStatus", p.put("status", 5));
+                return out(create("sfpreventabilitymaintenancelog", l, user), base);
+            }
+            case "sfpreventabilitymaintenance/audit":
+            case "sfpreventabilitymaintenance/deleteLog": {
+                Map<String, Object> l = find("sfpreventabilitymaintenancelog", num(b.get("id")));
+                Map<String, Object> p = table("sfpreventabilitymaintenance").get(num(l.get("preventabilityMaintenanceId")));
+                boolean pending = num(l.get("status")) == 0, agreed = num(b.get("status")) == 1;
+                if (key.endsWith("deleteLog")) table("sfpreventabilitymaintenancelog").remove(id(l));
+                else l.putAll(Map.of("status", b.get("status"), "endTime", now()));
+                if (p != null && pending && l.containsKey("planStatus"))
+                    p.put("status", agreed && key.endsWith("audit") ? new long[]{0, 1, 0, 2}[(int) num(l.get("logType"))] : l.get("planStatus"));
+                return Map.of();
+            }
+            case "sfpreventabilitymaintenance/info": {
+                Map<String, Object> o = out(find("sfpreventabilitymaintenance", num(b.get("id"))), base);
+                for (String k : List.of("logList", "instructor"))
+                    o.put(k, scoped("sfpreventabilitymaintenancelog", user).stream().filter(l -> same(l.get("kind"), k)
+                            && same(l.get("preventabilityMaintenanceId"), b.get("id"))).map(l -> out(l, base)).collect(Collectors.toList()));
+                o.putIfAbsent("plannedList", List.of());
+                return o;
+            }
             case "sfshiftingduty/done": { // the taker confirms the handover
                 Map<String, Object> r = find("sfshiftingduty", num(b.get("id")));
                 r.put("status", 2);
