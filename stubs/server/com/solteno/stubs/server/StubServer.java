@@ -579,6 +579,9 @@ public class StubServer {
             case "sfchangepointplan/delConfig":
                 table("sfchangepointconfig").values().removeIf(r -> same(r.get("changeElement"), b.get("changeElement")) && same(r.get("cid"), cid));
                 return Map.of();
+            case "sfchangepointplan/list": // control points (by changeElement) and their plans (by changePointPlanId) share the module
+                return scoped("sfchangepointplan", user).stream().filter(r -> matches(b, r) && b.entrySet().stream()
+                        .allMatch(e -> e.getValue() == null || r.containsKey(e.getKey()))).map(r -> out(r, base)).collect(Collectors.toList());
             case "sfchangepointplan/queryConfig":
                 return Map.of("changeElementList", scoped("sfchangepointconfig", user).stream().map(r -> r.get("changeElement")).collect(Collectors.toList()));
             case "sfclassendsummarize/tianNaKeQueryClassEndSummarizeCalendar": { // each day of the month with the shifts summarised on the line
