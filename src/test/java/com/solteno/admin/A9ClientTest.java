@@ -32,7 +32,7 @@ public class A9ClientTest extends AdminTest {
         settle();
         row(c.findViewById(R.id.rv), 0);
         back(e, c);
-        assertEquals(company, text(e, R.id.tv_cName));
+        assertEquals(company, text(e, R.id.tv_c_name));
         tap(e, R.id.btn_confirm);
         assertEquals("添加成功", toast());
         assertTrue(e.isFinishing());
@@ -43,7 +43,7 @@ public class A9ClientTest extends AdminTest {
         assertEquals(company, client.getCompanyName());
         row(a.findViewById(R.id.rv), 0);
         e = next(ClientEditActivity.class);
-        assertEquals(company, text(e, R.id.tv_cName));
+        assertEquals(company, text(e, R.id.tv_c_name));
         type(e, R.id.et_name, "华东汽车集团");
         tap(e, R.id.btn_confirm);
         assertEquals("修改成功", toast());
