@@ -18,6 +18,8 @@ public class W2TimeTest extends WorkJobTest {
     public void startListAndCancelTimer() throws Exception {
         add("sfdevice/addORUpdateDevice", "deviceName", "Line 2");
         TimeActivity time = open(2, TimeActivity.class);
+        // the one-minute rule counts from the start's minute: start well inside one
+        while (System.currentTimeMillis() % 60000 > 45000) Thread.sleep(1000);
         tap(time, R.id.fab);
         TimeAddNewActivity add = next(TimeAddNewActivity.class);
         assertEquals("Line 2", text(add, R.id.tv_helpDevice));
