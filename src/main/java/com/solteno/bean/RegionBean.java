@@ -3,6 +3,8 @@ package com.solteno.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -12,6 +14,7 @@ public class RegionBean implements Parcelable {
     private Integer id;
     private String area;
     private Integer principalUid;
+    @SerializedName("principalUserName")
     private String principalName;
     private Integer deviceNum;
     private boolean choice;

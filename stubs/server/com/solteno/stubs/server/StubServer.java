@@ -625,6 +625,25 @@ public class StubServer {
                 }
                 return days;
             }
+            case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
+                List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
+                Collections.reverse(l);
+                Set<String> seen = new HashSet<>();
+                if (num(b.get("isQueryNew")) == 1) l.removeIf(r -> !seen.add(str(r.get("type"))));
+                return l;
+            }
+            case "sfalarmrules/list": // the escalation rules of one kind, kept in sfalarm by alarmType
+                return scoped("sfalarm", user).stream().filter(r -> matches(b, r) && same(r.get("alarmType"), b.get("triggerType")))
+                        .map(r -> out(r, base)).collect(Collectors.toList());
+            case "sfalarm/info": { // with the people told at each level
+                Map<String, Object> o = out(find("sfalarm", num(b.get("id"))), base);
+                for (String k : List.of("first", "second", "final")) o.putIfAbsent(k + "UserList", List.of());
+                return o;
+            }
+            case "sfalarm/relevanceUid": // levelAlarm 1, 2, 3: the first, second, final level's people
+                find("sfalarm", num(b.get("id"))).put(List.of("first", "second", "final").get((int) num(b.get("levelAlarm")) - 1) + "UserList",
+                        ((List<?>) b.get("uidList")).stream().map(u -> withUser(new LinkedHashMap<>(Map.of("uid", u)))).collect(Collectors.toList()));
+                return Map.of();
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))
@@ -1145,6 +1164,7 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
         }
+        if (r.get("deviceIdList") instanceof List<?> l) o.putIfAbsent("deviceNum", l.size());
         o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
