@@ -1169,8 +1169,8 @@ public class StubServer {
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
         if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name
-            Map<String, Object> q = table("sfjobqualificationpackage").get(num(r.get("qualificationId")));
-            o.putIfAbsent("trainName", q == null ? r.get("name") : q.get("name") + ",," + str(r.get("targetLevel")));
+            Map<String, Object> q = table("sfjobqualificationpackage").getOrDefault(num(r.get("qualificationId")), table("sfjobqualification").get(num(r.get("qualificationId"))));
+            o.putIfAbsent("trainName", q == null ? r.get("name") : q.getOrDefault("name", q.get("qualificationName")) + ",," + str(r.get("targetLevel")));
             o.put("typeValue", r.get("type"));
             o.put("type", dicName(null, r.get("type")));
         }
