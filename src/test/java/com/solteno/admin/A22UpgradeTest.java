@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.solteno.R;
 import com.solteno.bean.UpgradeBean;
+import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.adminPage.rulePage.upgradePage.UpGradeActivity;
 import com.solteno.view.mainPage.adminPage.rulePage.upgradePage.upgradeHelpPage.UpgradeHelpActivity;
@@ -68,5 +70,17 @@ public class A22UpgradeTest extends AdminPlanTest {
         button(BUTTON_POSITIVE);
         assertEquals("删除成功", toast());
         assertEquals(0, data(launch(UpgradeHelpActivity.class), R.id.rv).size());
+    }
+
+    @Test
+    public void withoutTheRuleAuthorityNoPeopleAreNamed() throws Exception {
+        login = member();
+        long id = add("sfalarm/add", Map.of("alarmType", 0, "remark", "停线升级", "firstAlarmTime", 600)).get("id").getAsLong();
+        AuthorityKey.ADMIN = 0;
+        UpgradeHelpDataActivity d = launch(UpgradeHelpDataActivity.class, new Intent().putExtra("upgradeId", (int) id));
+        assertEquals("停线升级", text(d, R.id.et_title));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_confirm).getVisibility());
+        tap(d, R.id.tv_oneLevel_person);
+        assertEquals(d.getString(R.string.no_authority), toast());
     }
 }
