@@ -47,7 +47,8 @@ public class H4ScanTest extends AppTest {
         assertEquals("扫码成功", toast());
         assertEquals(1, post("sfmeetingclock/list", Map.of("meetingId", 77, "page", 1), token).get("totalCount").getAsInt());
 
-        scan(main, "{\"type\":9,\"body\":{\"cid\":" + cid + ",\"listId\":3,\"planId\":4}}");
+        int plan = post("sfspotcheckplan/add", Map.of("planName", "开机点检", "listId", 3, "versionId", 5), token).get("id").getAsInt();
+        scan(main, "{\"type\":9,\"body\":{\"cid\":" + cid + ",\"listId\":3,\"planId\":" + plan + "}}");
         confirm();
         ReasonCodeSingleChoiceActivity reason = next(ReasonCodeSingleChoiceActivity.class);
         row(reason.findViewById(R.id.rv), 0);
