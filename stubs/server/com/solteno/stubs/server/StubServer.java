@@ -1315,6 +1315,7 @@ public class StubServer {
                 b.put("defectType", ((List<?>) info.getOrDefault("defectType", List.of())).stream()
                         .map(v -> dicName(num(user.get("cid")), v)).collect(Collectors.joining(",")));
                 b.putAll(Map.of("levelAlarm", 0, "alarmLogNumber", 0));
+                b.putIfAbsent("type", 0); // reported on a line (1: at a quality gate)
                 return out(create("sfunqualifiedproducts", b, user), base);
             }
             case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
