@@ -515,9 +515,16 @@ public class StubServer {
                 long who = b.get("queryUid") == null ? uid : num(b.get("queryUid"));
                 Set<Long> ids = new LinkedHashSet<>();
                 for (Map<String, Object> role : scoped("sfrole", user))
-                    if (inList(role.get("relevanceUidList"), who) && role.get("moduleIdList") instanceof List<?> l)
+                    if (role.get("relevanceUidList") instanceof List<?> u && u.stream().anyMatch(x -> num(x) == who) && role.get("moduleIdList") instanceof List<?> l)
                         for (Object m : l) ids.add(num(m));
                 return ids.stream().map(i -> Map.of("id", i)).collect(Collectors.toList());
+            }
+            case "sfrole/info": { // a role with its modules (sfmodule, by their own ids) and people
+                Map<String, Object> o = out(find("sfrole", num(b.get("id"))), base);
+                List<?> m = (List<?>) o.getOrDefault("moduleIdList", List.of()), p = (List<?>) o.getOrDefault("relevanceUidList", List.of());
+                o.put("moduleList", table("sfmodule").values().stream().filter(x -> m.stream().anyMatch(i -> same(i, x.get("id")))).collect(Collectors.toList()));
+                o.put("userList", p.stream().map(u -> person(find("user", num(u)))).collect(Collectors.toList()));
+                return o;
             }
             case "sfimgManageController/delete":
                 return Map.of();
@@ -574,6 +581,30 @@ public class StubServer {
                         l.add(o);
                     }
                 return l;
+            }
+            case "sfsparepartdetail/putStorage": { // stock in (status 1) or an inventory's surplus (3): one detail a unit, and its log
+                Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
+                d.remove("putStorageNumber");
+                for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
+                log.put("logType", num(b.get("status")) == 3 ? 4 : 3);
+                log.put("storageNumber", num(b.get("putStorageNumber")));
+                return out(create("sfsparepartlog", log, user), base);
+            }
+            case "sfsparepart/list":
+            case "sfsparepart/info": { // a part's stock: its units in store
+                for (Map<String, Object> p : scoped("sfsparepart", user))
+                    p.put("inventoryStock", table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
+                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).count());
+                if (action.equals("list")) return null;
+                Map<String, Object> part = out(find("sfsparepart", num(b.get("id"))), base); // its links, named, as it reads them
+                List<Object> links = new ArrayList<>();
+                for (Object x : (List<?>) part.get("relevanceList")) {
+                    Map<String, Object> m = new LinkedHashMap<>(map(x));
+                    named(m, m.get("relevanceId"));
+                    links.add(m);
+                }
+                part.put("responseCommonRelevanceList", links);
+                return part;
             }
             case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
                 List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
