@@ -582,6 +582,34 @@ public class StubServer {
                     }
                 return l;
             }
+            // quality attention points: a request (status 1 open, 2 delay, 3 change of type, 4 close) to an approver logs type
+            // 3s-2; agreed (log +1) it runs (5), closes (6 for 4), takes the new deadline or type; refused (log +2) it goes back
+            case "sfqualityfollow/commitAudit": {
+                Map<String, Object> f = find("sfqualityfollow", num(b.get("id"))), log = new LinkedHashMap<>(b);
+                log.remove("id");
+                log.put("relevanceId", f.get("id"));
+                log.put("logType", 3 * num(b.get("status")) - 2);
+                log.put("changeType", b.get("type"));
+                f.put("status", b.get("status"));
+                return out(create("sfqualityfollowlog", log, user), base);
+            }
+            case "sfqualityfollow/audit": {
+                Map<String, Object> f = find("sfqualityfollow", num(b.get("id")));
+                long st = num(f.get("status")), no = num(b.get("auditResults"));
+                Map<String, Object> req = table("sfqualityfollowlog").values().stream().filter(l -> same(l.get("relevanceId"), f.get("id"))
+                        && num(l.get("logType")) == 3 * st - 2).reduce((a, c) -> c).orElseThrow(() -> new Fail("记录不存在"));
+                create("sfqualityfollowlog", Map.of("relevanceId", f.get("id"), "logType", 3 * st - 1 + no), user);
+                if (no == 0 && st == 2) f.put("auditDeadline", req.get("auditDeadline"));
+                if (no == 0 && st == 3) f.put("type", req.get("type"));
+                f.put("status", no == 0 ? (st == 4 ? 6 : 5) : st == 1 ? 0 : 5);
+                return out(f, base);
+            }
+            case "sfqualityfollow/info": {
+                Map<String, Object> f = out(find("sfqualityfollow", num(b.get("id"))), base);
+                f.put("logList", table("sfqualityfollowlog").values().stream().filter(l -> same(l.get("relevanceId"), f.get("id")))
+                        .map(l -> out(l, base)).collect(Collectors.toList()));
+                return f;
+            }
             case "sfsparepartdetail/putStorage": { // stock in (status 1) or an inventory's surplus (3): one detail a unit, and its log
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
