@@ -582,6 +582,31 @@ public class StubServer {
                     }
                 return l;
             }
+            // quality gates: submitted (audit 12) it waits for its reviewer (1) and approver (2); in force (3) a delay (13) or
+            // a revocation (14) waits the same way (4-5, 6-7); approve 0-5 moves it on, repulse 6-11 sends it back
+            case "sfqualitywall/addUser": { // people of the types sent replace those of the same types
+                Map<String, Object> w = find("sfqualitywall", num(b.get("id")));
+                List<Object> people = new ArrayList<>((List<?>) w.getOrDefault("userList", List.of()));
+                for (Object o : (List<?>) b.get("userList")) {
+                    Map<String, Object> m = new LinkedHashMap<>(map(o));
+                    if (b.get("userType") != null) m.put("type", b.get("userType"));
+                    people.removeIf(x -> same(map(x).get("type"), m.get("type")) && (num(m.get("type")) != 0 || same(map(x).get("uid"), m.get("uid"))));
+                    people.add(m);
+                }
+                w.put("userList", people);
+                return out(w, base);
+            }
+            case "sfqualitywall/audit":
+            case "sfqualitywall/approve":
+            case "sfqualitywall/repulse": {
+                Map<String, Object> w = find("sfqualitywall", num(b.get("id")));
+                int t = (int) num(b.get("approveType"));
+                if (t == 13) w.put("postponeTime", b.get("postponeTime"));
+                if (action.equals("approve") && t == 3) w.put("deadlineTime", w.get("postponeTime"));
+                w.put("status", action.equals("audit") ? new int[]{1, 4, 6}[t - 12] : action.equals("approve")
+                        ? new int[]{2, 3, 5, 3, 7, 8}[t] : t < 8 ? 0 : 3);
+                return out(w, base);
+            }
             // quality attention points: a request (status 1 open, 2 delay, 3 change of type, 4 close) to an approver logs type
             // 3s-2; agreed (log +1) it runs (5), closes (6 for 4), takes the new deadline or type; refused (log +2) it goes back
             case "sfqualityfollow/commitAudit": {
