@@ -2,8 +2,11 @@ package com.solteno.admin;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solteno.R;
@@ -15,9 +18,11 @@ import com.solteno.view.enterPage.EnterActivity;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.adminPage.authorityPage.AuthorityActivity;
 import com.solteno.view.mainPage.adminPage.authorityPage.AuthorityDataActivity;
+import com.solteno.view.mainPage.adminPage.rulePage.exchangeCodePage.ExchangeCodeActivity;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** A17: roles that give people the right to change a module's data. */
@@ -65,5 +70,26 @@ public class A17AuthorityTest extends AdminTest {
         button(BUTTON_POSITIVE);
         assertEquals("删除成功", toast());
         assertEquals(0, data(launch(AuthorityActivity.class), R.id.rv).size());
+    }
+
+    @Test
+    public void onlyThePeopleOfARoleMayChangeItsModulesData() throws Exception {
+        login = member();
+        int role = post("sfrole/add", Map.of("roleName", "安全员"), token()).get("id").getAsInt();
+        post("sfrole/addRelevanceModule", Map.of("id", role, "moduleIdList", List.of(AuthorityKey.AUTHORITY_EXCHANGE_CODE)), token());
+        post("sfrole/addRelevanceUser", Map.of("id", role, "relevanceUidList", List.of(login.get("uid").getAsInt())), token());
+        launch(EnterActivity.class);
+        next(MainActivity.class);
+        AuthorityKey.ADMIN = 0; // a member, not the admin
+        assertEquals(View.VISIBLE, launch(ExchangeCodeActivity.class).findViewById(R.id.fab).getVisibility());
+
+        AuthorityDataActivity d = launch(AuthorityDataActivity.class, new Intent().putExtra("authorityId", role));
+        item(d, R.id.rv_person, 0).performLongClick();
+        button(BUTTON_POSITIVE);
+        assertEquals(0, data(d, R.id.rv_person).size());
+        launch(EnterActivity.class);
+        next(MainActivity.class);
+        AuthorityKey.ADMIN = 0;
+        assertNotEquals(View.VISIBLE, launch(ExchangeCodeActivity.class).findViewById(R.id.fab).getVisibility());
     }
 }
