@@ -515,9 +515,16 @@ public class StubServer {
                 long who = b.get("queryUid") == null ? uid : num(b.get("queryUid"));
                 Set<Long> ids = new LinkedHashSet<>();
                 for (Map<String, Object> role : scoped("sfrole", user))
-                    if (inList(role.get("relevanceUidList"), who) && role.get("moduleIdList") instanceof List<?> l)
+                    if (role.get("relevanceUidList") instanceof List<?> u && u.stream().anyMatch(x -> num(x) == who) && role.get("moduleIdList") instanceof List<?> l)
                         for (Object m : l) ids.add(num(m));
                 return ids.stream().map(i -> Map.of("id", i)).collect(Collectors.toList());
+            }
+            case "sfrole/info": { // a role with its modules (sfmodule, by their own ids) and people
+                Map<String, Object> o = out(find("sfrole", num(b.get("id"))), base);
+                List<?> m = (List<?>) o.getOrDefault("moduleIdList", List.of()), p = (List<?>) o.getOrDefault("relevanceUidList", List.of());
+                o.put("moduleList", table("sfmodule").values().stream().filter(x -> m.stream().anyMatch(i -> same(i, x.get("id")))).collect(Collectors.toList()));
+                o.put("userList", p.stream().map(u -> person(find("user", num(u)))).collect(Collectors.toList()));
+                return o;
             }
             case "sfimgManageController/delete":
                 return Map.of();
@@ -574,6 +581,83 @@ public class StubServer {
                         l.add(o);
                     }
                 return l;
+            }
+            // quality gates: submitted (audit 12) it waits for its reviewer (1) and approver (2); in force (3) a delay (13) or
+            // a revocation (14) waits the same way (4-5, 6-7); approve 0-5 moves it on, repulse 6-11 sends it back
+            case "sfqualitywall/addUser": { // people of the types sent replace those of the same types
+                Map<String, Object> w = find("sfqualitywall", num(b.get("id")));
+                List<Object> people = new ArrayList<>((List<?>) w.getOrDefault("userList", List.of()));
+                for (Object o : (List<?>) b.get("userList")) {
+                    Map<String, Object> m = new LinkedHashMap<>(map(o));
+                    if (b.get("userType") != null) m.put("type", b.get("userType"));
+                    people.removeIf(x -> same(map(x).get("type"), m.get("type")) && (num(m.get("type")) != 0 || same(map(x).get("uid"), m.get("uid"))));
+                    people.add(m);
+                }
+                w.put("userList", people);
+                return out(w, base);
+            }
+            case "sfqualitywall/audit":
+            case "sfqualitywall/approve":
+            case "sfqualitywall/repulse": {
+                Map<String, Object> w = find("sfqualitywall", num(b.get("id")));
+                int t = (int) num(b.get("approveType"));
+                if (t == 13) w.put("postponeTime", b.get("postponeTime"));
+                if (action.equals("approve") && t == 3) w.put("deadlineTime", w.get("postponeTime"));
+                w.put("status", action.equals("audit") ? new int[]{1, 4, 6}[t - 12] : action.equals("approve")
+                        ? new int[]{2, 3, 5, 3, 7, 8}[t] : t < 8 ? 0 : 3);
+                return out(w, base);
+            }
+            // quality attention points: a request (status 1 open, 2 delay, 3 change of type, 4 close) to an approver logs type
+            // 3s-2; agreed (log +1) it runs (5), closes (6 for 4), takes the new deadline or type; refused (log +2) it goes back
+            case "sfqualityfollow/commitAudit": {
+                Map<String, Object> f = find("sfqualityfollow", num(b.get("id"))), log = new LinkedHashMap<>(b);
+                log.remove("id");
+                log.put("relevanceId", f.get("id"));
+                log.put("logType", 3 * num(b.get("status")) - 2);
+                log.put("changeType", b.get("type"));
+                f.put("status", b.get("status"));
+                return out(create("sfqualityfollowlog", log, user), base);
+            }
+            case "sfqualityfollow/audit": {
+                Map<String, Object> f = find("sfqualityfollow", num(b.get("id")));
+                long st = num(f.get("status")), no = num(b.get("auditResults"));
+                Map<String, Object> req = table("sfqualityfollowlog").values().stream().filter(l -> same(l.get("relevanceId"), f.get("id"))
+                        && num(l.get("logType")) == 3 * st - 2).reduce((a, c) -> c).orElseThrow(() -> new Fail("记录不存在"));
+                create("sfqualityfollowlog", Map.of("relevanceId", f.get("id"), "logType", 3 * st - 1 + no), user);
+                if (no == 0 && st == 2) f.put("auditDeadline", req.get("auditDeadline"));
+                if (no == 0 && st == 3) f.put("type", req.get("type"));
+                f.put("status", no == 0 ? (st == 4 ? 6 : 5) : st == 1 ? 0 : 5);
+                return out(f, base);
+            }
+            case "sfqualityfollow/info": {
+                Map<String, Object> f = out(find("sfqualityfollow", num(b.get("id"))), base);
+                f.put("logList", table("sfqualityfollowlog").values().stream().filter(l -> same(l.get("relevanceId"), f.get("id")))
+                        .map(l -> out(l, base)).collect(Collectors.toList()));
+                return f;
+            }
+            case "sfsparepartdetail/putStorage": { // stock in (status 1) or an inventory's surplus (3): one detail a unit, and its log
+                Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
+                d.remove("putStorageNumber");
+                for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
+                log.put("logType", num(b.get("status")) == 3 ? 4 : 3);
+                log.put("storageNumber", num(b.get("putStorageNumber")));
+                return out(create("sfsparepartlog", log, user), base);
+            }
+            case "sfsparepart/list":
+            case "sfsparepart/info": { // a part's stock: its units in store
+                for (Map<String, Object> p : scoped("sfsparepart", user))
+                    p.put("inventoryStock", table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
+                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).count());
+                if (action.equals("list")) return null;
+                Map<String, Object> part = out(find("sfsparepart", num(b.get("id"))), base); // its links, named, as it reads them
+                List<Object> links = new ArrayList<>();
+                for (Object x : (List<?>) part.get("relevanceList")) {
+                    Map<String, Object> m = new LinkedHashMap<>(map(x));
+                    named(m, m.get("relevanceId"));
+                    links.add(m);
+                }
+                part.put("responseCommonRelevanceList", links);
+                return part;
             }
             case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
                 List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
