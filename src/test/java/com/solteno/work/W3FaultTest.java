@@ -1,9 +1,14 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.R;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -11,8 +16,15 @@ import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
 import com.solteno.view.mainPage.workPage.faultPage.faultAddPage.FaultAddActivity;
+import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 /** W3: an equipment fault is reported, listed, opened and closed. */
 public class W3FaultTest extends WorkJobTest {
@@ -47,5 +59,34 @@ public class W3FaultTest extends WorkJobTest {
         confirm();
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(3, FaultActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void faultPhotoOpensInPreview() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Press 3");
+        add("sfcompanydicdata/add", "typeId", 14, "dataCode", "F1", "dicName", "Leak");
+        tap(open(3, FaultActivity.class), R.id.fab);
+        FaultAddActivity add = next(FaultAddActivity.class);
+        tap(add, R.id.tv_deviceType);
+        choose(0);
+        pick(add, DeviceSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_describeType);
+        pick(add, ReasonCodeSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_receivePerson);
+        pick(add, PersonSingleChoiceActivity.class, 0);
+        tap(add, R.id.iv_camera);
+        tap(dialog().findViewById(R.id.tv_photo));
+        Path photo = Files.write(File.createTempFile("leak", ".jpg").toPath(), new byte[]{1, 2, 3});
+        LocalMedia m = LocalMedia.create();
+        m.setRealPath(photo.toString());
+        pick(add, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(m))));
+        tap(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        row(open(3, FaultActivity.class).findViewById(R.id.rv), 0);
+        FaultDataActivity data = next(FaultDataActivity.class);
+        row(data.findViewById(R.id.rv_photoDescribe), 0);
+        String url = next(PreviewActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(server.baseUrl() + "/files/") && url.endsWith(photo.getFileName().toString()));
     }
 }
