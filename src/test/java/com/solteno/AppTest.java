@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.solteno.stubs.server.StubServer;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.tool.util.AESEncryptUtil;
 import com.solteno.tool.util.SpUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,17 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("solteno.server", server.baseUrl());
         }
+    }
+
+    /**
+     * The gallery library ignores an opening within 0.6 s of its last one, kept in a static field but timed by the
+     * clock that each test starts anew: a test opening it must not be refused for an earlier test's opening.
+     */
+    @Before
+    public void forgetLastGalleryOpening() throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -600_000);
     }
 
     /** A mobile number no other test has used. */
