@@ -2,18 +2,22 @@ package com.solteno;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -22,6 +26,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.solteno.stubs.server.StubServer;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.tool.util.AESEncryptUtil;
+import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.SpUtil;
 
 import org.junit.Before;
@@ -33,8 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -156,14 +163,77 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Clicks the n-th row of a list as a user would. */
-    protected static void row(RecyclerView rv, int n) {
+    /** Row n of a list, laid out as shown. */
+    protected static View holder(RecyclerView rv, int n) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
         assertNotNull("no row " + n, holder);
-        tap(holder.itemView);
+        return holder.itemView;
+    }
+
+    /** Clicks the n-th row of a list as a user would. */
+    protected static void row(RecyclerView rv, int n) {
+        tap(holder(rv, n));
+    }
+
+    /** Hands the result of a screen opened for a result (now finished) back to the screen that opened it. */
+    protected static void back(Activity caller, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** Opens the picker the screen started, taps its row n and hands the picker's result back to the screen. */
+    protected static <T extends Activity> T pick(Activity screen, Class<T> cls, int n) {
+        T picker = next(cls);
+        row(picker.findViewById(R.id.rv), n);
+        if (!picker.isFinishing()) confirm();
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        return picker;
+    }
+
+    /** The alert dialog shown last that is still showing. */
+    protected static Dialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && (d instanceof AlertDialog || d instanceof android.app.AlertDialog)) return d;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Taps the confirming button of the alert dialog shown last. */
+    protected static void confirm() {
+        Dialog d = alert();
+        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Picks row n of the shown list dialog. */
+    protected static void choose(int n) {
+        Dialog d = dialog();
+        ListView l = d instanceof AlertDialog ? ((AlertDialog) d).getListView() : ((android.app.AlertDialog) d).getListView();
+        l.performItemClick(null, n, n);
+        settle();
+    }
+
+    /** Takes what a time picker on screen proposes (tv_finish of the app's picker layout). */
+    protected static void finishPicker() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
+                tap(d.findViewById(R.id.tv_finish));
+                return;
+            }
+        throw new AssertionError("no time picker");
+    }
+
+    /** Taps a button guarded by ClickUtil (which ignores taps within a second of the last). */
+    protected static void submit(Activity activity, int id) {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+        tap(activity, id);
     }
 
     protected static int rows(RecyclerView rv) {

@@ -33,32 +33,6 @@ abstract class AdminPlanTest extends AdminTest {
         return launch(cls, extras);
     }
 
-    /** Taps a button guarded by ClickUtil (taps within a second of the last are ignored). */
-    protected static void submit(Activity a, int id) {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
-        tap(a, id);
-    }
-
-    /** Opens the picker the screen started, taps its row n and hands its result back to the screen. */
-    protected static <T extends Activity> T pick(Activity screen, Class<T> cls, int n) {
-        T picker = next(cls);
-        row(picker.findViewById(R.id.rv), n);
-        if (!picker.isFinishing()) button(DialogInterface.BUTTON_POSITIVE);
-        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-        return picker;
-    }
-
-    /** Takes the date a time picker on screen proposes (tv_finish of the app's picker layout). */
-    protected static void finishPicker() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
-                tap(d.findViewById(R.id.tv_finish));
-                return;
-            }
-        throw new AssertionError("no time picker");
-    }
-
     /** Adds a photo as the user would: the photo sheet, the gallery, one picture picked there. */
     protected static void photo(Activity a) throws Exception {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -57,20 +57,7 @@ abstract class AdminTest extends AppTest {
 
     /** Row n of a list, laid out as shown. */
     protected static View item(Activity a, int list, int n) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-        assertNotNull("no row " + n, h);
-        return h.itemView;
-    }
-
-    /** Hands a picker's result back to the screen that opened it for a result, as the system does. */
-    protected static void back(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
+        return holder(a.findViewById(list), n);
     }
 
     /** Whether a list shows this text. */
@@ -87,12 +74,4 @@ abstract class AdminTest extends AppTest {
         tap(b);
     }
 
-    /** Picks row n of the shown list dialog. */
-    protected static void choose(int n) {
-        Dialog d = dialog();
-        ListView l = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getListView()
-                : ((android.app.AlertDialog) d).getListView();
-        l.performItemClick(null, n, n);
-        settle();
-    }
 }

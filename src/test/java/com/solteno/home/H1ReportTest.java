@@ -1,8 +1,5 @@
 package com.solteno.home;
 
-import static com.solteno.home.MainTabsTest.alert;
-import static com.solteno.home.MainTabsTest.back;
-import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

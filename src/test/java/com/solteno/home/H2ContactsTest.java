@@ -1,8 +1,6 @@
 package com.solteno.home;
 
-import static com.solteno.home.MainTabsTest.back;
 import static com.solteno.home.MainTabsTest.cell;
-import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static com.solteno.home.MainTabsTest.tab;
 import static org.junit.Assert.assertEquals;

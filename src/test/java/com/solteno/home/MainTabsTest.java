@@ -44,13 +44,6 @@ public class MainTabsTest extends AppTest {
         return next(MainActivity.class);
     }
 
-    /** Hands the result of a screen opened for a result (now finished) back to the screen that opened it. */
-    public static void back(Activity from, Activity picked) {
-        assertTrue(picked.isFinishing());
-        shadowOf(from).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
-        settle();
-    }
-
     /** The records a list holds (its empty view aside). */
     public static int data(RecyclerView rv) {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
@@ -59,27 +52,7 @@ public class MainTabsTest extends AppTest {
     /** The text of a view of the n-th row of a list. */
     public static String cell(RecyclerView rv, int n, int id) {
         rv.scrollToPosition(n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return ((TextView) rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** The alert dialog shown last that is still showing. */
-    public static android.app.Dialog alert() {
-        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            android.app.Dialog d = shown.get(i);
-            if (d.isShowing() && (d instanceof AlertDialog || d instanceof android.app.AlertDialog)) return d;
-        }
-        throw new AssertionError("no dialog");
-    }
-
-    /** Taps the confirming button of the alert dialog shown last. */
-    public static void confirm() {
-        android.app.Dialog d = alert();
-        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
+        return ((TextView) holder(rv, n).findViewById(id)).getText().toString();
     }
 
     /** Taps a tab of the bottom bar and returns the view of the one tab then shown. */

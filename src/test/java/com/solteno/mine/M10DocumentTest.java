@@ -1,6 +1,5 @@
 package com.solteno.mine;
 
-import static com.solteno.home.MainTabsTest.confirm;
 import static com.solteno.home.MainTabsTest.main;
 import static com.solteno.home.MainTabsTest.tab;
 import static org.junit.Assert.assertEquals;

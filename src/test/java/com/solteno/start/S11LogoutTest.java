@@ -21,7 +21,7 @@ public class S11LogoutTest extends AppTest {
         SpUtil.putSP("serverCode", "001");
         MineSetActivity security = S6ChangePasswordTest.accountSecurity();
         S6ChangePasswordTest.pref(security, "exit_login");
-        S2LoginTest.confirm();
+        confirm();
         assertEquals("已退出登录", toast());
         next(LoginActivity.class);
         assertTrue(security.isFinishing());
@@ -39,7 +39,7 @@ public class S11LogoutTest extends AppTest {
         member();
         String mobile = SpUtil.getSP("mobile", "");
         S6ChangePasswordTest.pref(S6ChangePasswordTest.accountSecurity(), "logout");
-        S2LoginTest.confirm();
+        confirm();
         assertEquals("注销成功", toast());
         next(LoginActivity.class);
         assertEquals("", SpUtil.getSP("token", ""));

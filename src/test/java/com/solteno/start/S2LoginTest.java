@@ -29,12 +29,6 @@ public class S2LoginTest extends AppTest {
         return login;
     }
 
-    /** Taps the confirming button of the dialog shown last. */
-    static void confirm() {
-        android.app.Dialog d = dialog();
-        tap(d instanceof android.app.AlertDialog a ? a.getButton(-1) : ((androidx.appcompat.app.AlertDialog) d).getButton(-1));
-    }
-
     @Test
     public void memberLogsInToTheMainScreenAndLaterStartsLoggedIn() throws Exception {
         JsonObject m = member();

@@ -54,7 +54,7 @@ public class S8JoinRequestTest extends AppTest {
         assertEquals(owner, approvers.get(0).getMobile());
 
         tap(approval, R.id.ll_revoke);
-        S2LoginTest.confirm();
+        confirm();
         assertEquals("已撤销申请", toast());
         next(LoginActivity.class);
         launch(EnterActivity.class);
@@ -79,7 +79,7 @@ public class S8JoinRequestTest extends AppTest {
         RecyclerView rv = next(MineRealActivity.class).findViewById(R.id.rv);
         assertEquals(1, rows(rv));
         tap(S7JoinOrCreateCompanyTest.rowView(rv, "已拒绝"));
-        S2LoginTest.confirm();
+        confirm();
         assertEquals(0, rows(rv));
     }
 }

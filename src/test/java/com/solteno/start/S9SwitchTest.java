@@ -46,7 +46,7 @@ public class S9SwitchTest extends AppTest {
         assertTrue(!((SwitchCompat) S7JoinOrCreateCompanyTest.rowView(rv, "Second " + first).findViewById(R.id.sc_isDefault)).isChecked());
 
         tap(row);
-        S2LoginTest.confirm();
+        confirm();
         assertEquals("切换成功", toast());
         next(EnterActivity.class);
         next(MainActivity.class);
@@ -59,7 +59,7 @@ public class S9SwitchTest extends AppTest {
         SpUtil.putSP("serverCode", "001");
         S2LoginTest.logIn(registered("123456"), "123456");
         tap(next(MineRealActivity.class), R.id.tv_logout);
-        S2LoginTest.confirm();
+        confirm();
         next(LoginActivity.class);
         assertEquals("", SpUtil.getSP("token", ""));
         assertEquals("001", SpUtil.getSP("serverCode", ""));

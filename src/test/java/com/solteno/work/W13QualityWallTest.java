@@ -51,7 +51,7 @@ public class W13QualityWallTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择判断属性？", toast());
         tap(add, R.id.tv_attribute);
-        item(1);
+        choose(1);
         tap(add, R.id.tv_receivePerson);
         pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         type(add, R.id.et_describe, "Scratch on the panel");

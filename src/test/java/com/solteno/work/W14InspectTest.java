@@ -32,7 +32,7 @@ public class W14InspectTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择检验什么？", toast());
         tap(add, R.id.tv_describeType);
-        item(1);
+        choose(1);
         submit(add, R.id.btn_confirm);
         assertEquals("请选择产品", toast());
         tap(add, R.id.tv_product);
@@ -53,7 +53,7 @@ public class W14InspectTest extends TabbedJobTest {
         assertEquals("Shaft", text(data, R.id.tv_product));
         assertEquals("3", text(data, R.id.tv_num));
         tap(data, R.id.ll_close);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         home = launch(InspectActivity.class);
         assertEquals(0, shown(list(home, 0)));

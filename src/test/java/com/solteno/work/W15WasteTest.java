@@ -30,7 +30,7 @@ public class W15WasteTest extends TabbedJobTest {
         tap(home, R.id.fab);
         WasteAddActivity add = next(WasteAddActivity.class);
         tap(add, R.id.tv_deviceType);
-        item(0);
+        choose(0);
         pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Press 7"));
         tap(add, R.id.tv_describeType);
         pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
@@ -49,7 +49,7 @@ public class W15WasteTest extends TabbedJobTest {
         assertEquals("Press 7", text(data, R.id.tv_device));
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_cancel).getVisibility());
         tap(data, R.id.ll_close);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         assertTrue(data.isFinishing());
         home = launch(WasteActivity.class);
@@ -66,7 +66,7 @@ public class W15WasteTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择哪里发现？", toast());
         tap(add, R.id.tv_deviceType);
-        item(2);
+        choose(2);
         pick(add, 1500, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择是什么问题？", toast());

@@ -76,7 +76,7 @@ public class W16CustomerTest extends TabbedJobTest {
         tap(data, R.id.ll_close);
         assertEquals(data.getString(R.string.tip_fill_a), toast());
         tap(data, R.id.ll_cancel);
-        ok();
+        confirm();
         assertEquals("撤销成功", toast());
         assertEquals(0, shown(list(launch(CustomerActivity.class), 0)));
     }

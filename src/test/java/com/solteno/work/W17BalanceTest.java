@@ -67,7 +67,7 @@ public class W17BalanceTest extends TabbedJobTest {
         assertEquals(timer.getString(R.string.toast_add_success), toast());
         station = launch(BalanceOperateDataActivity.class, new Intent(station.getIntent()));
         row(station.findViewById(R.id.rv), 0);
-        ok();
+        confirm();
         assertEquals("设定成功", toast());
         data = launch(BalanceDataActivity.class, new Intent(data.getIntent()));
         assertNotEquals("0''", text(data, R.id.tv_st));
@@ -79,7 +79,7 @@ public class W17BalanceTest extends TabbedJobTest {
         tap(data, R.id.btn_agree);
         assertEquals("审核同意", toast());
         tap(data, R.id.tv_close);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         home = launch(BalanceActivity.class);
         assertEquals(0, shown(list(home, 0)));

@@ -61,11 +61,11 @@ public class W18ExchangeTest extends TabbedJobTest {
         assertEquals("B班", text(data, R.id.tv_classType));
         assertEquals("待交接", text(data, R.id.tv_state));
         tap(data, R.id.tv_submit);
-        ok();
+        confirm();
         assertEquals("已交接", text(data, R.id.tv_state));
         assertEquals(View.VISIBLE, data.findViewById(R.id.tv_confirm).getVisibility());
         tap(data, R.id.tv_confirm);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         assertTrue(data.isFinishing());
         home = launch(ExchangeActivity.class);

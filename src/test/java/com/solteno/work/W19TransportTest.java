@@ -40,7 +40,7 @@ public class W19TransportTest extends TabbedJobTest {
         add("sfchoochoo/add", Map.of("trainName", "Train 1"));
         call(0);
         next(TransportActivity.class);
-        ok(); // no train bound yet: bind one
+        confirm(); // no train bound yet: bind one
         TrainListActivity trains = next(TrainListActivity.class);
         RecyclerView rv = trains.findViewById(R.id.rv_list);
         assertEquals("Train 1", label(rv, R.id.item_trainName));

@@ -38,7 +38,7 @@ public class W24TraceTest extends TabbedJobTest {
         row(devices.findViewById(R.id.rv), 0);
         TraceDeviceActivity terminals = next(TraceDeviceActivity.class);
         row(terminals.findViewById(R.id.rv_list), 0);
-        ok();
+        confirm();
         assertEquals("Press 9", text(trace, R.id.tv_deviceName));
         assertEquals("OP10", text(trace, R.id.tv_stationName));
 

@@ -36,7 +36,7 @@ public class W25DeviationTest extends WorkJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择偏差来源", toast());
         tap(add, R.id.tv_source);
-        item(1);
+        choose(1);
         tap(add, R.id.btn_confirm);
         assertEquals("请选择关联产品", toast());
         tap(add, R.id.tv_product);
@@ -71,7 +71,7 @@ public class W25DeviationTest extends WorkJobTest {
         examine = next(DeviationExamineActivity.class);
         RecyclerView tasks = holder(examine.findViewById(R.id.rv_list), 0).findViewById(R.id.rv_task);
         tap(holder(tasks, 0).findViewById(R.id.item_audit_agree));
-        ok();
+        confirm();
         data = launch(DeviationDataActivity.class, data.getIntent());
         assertEquals("已通过", text(data, R.id.tv_state));
     }
@@ -89,7 +89,7 @@ public class W25DeviationTest extends WorkJobTest {
         DeviationExamineActivity examine = next(DeviationExamineActivity.class);
         RecyclerView tasks = holder(examine.findViewById(R.id.rv_list), 0).findViewById(R.id.rv_task);
         tap(holder(tasks, 0).findViewById(R.id.item_audit_refuse));
-        ok();
+        confirm();
         data = launch(DeviationDataActivity.class, data.getIntent());
         assertEquals("待审核", text(data, R.id.tv_state));
         tap(data, R.id.tv_examine);

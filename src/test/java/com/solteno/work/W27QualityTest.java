@@ -30,7 +30,7 @@ public class W27QualityTest extends WorkJobTest {
         tap(quality, R.id.fab);
         QualityPlanListActivity plans = next(QualityPlanListActivity.class);
         row(plans.findViewById(R.id.rv_spot_list), 0);
-        ok();
+        confirm();
         pick(plans, 500, new Intent().putExtra("codeValue", "1"));
         QualityInfoActivity info = next(QualityInfoActivity.class);
         assertEquals("首件检查", text(info, R.id.tv_plan));
@@ -42,7 +42,7 @@ public class W27QualityTest extends WorkJobTest {
         tap(holder(standards, 0).findViewById(R.id.ll_ok));
         assertEquals("1", text(info, R.id.tv_num));
         tap(info, R.id.ll_cancel);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         quality = launch(QualityActivity.class);
         assertEquals(1, shown(quality.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv)));

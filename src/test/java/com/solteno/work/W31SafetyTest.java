@@ -28,7 +28,7 @@ public class W31SafetyTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择哪里发现？", toast());
         tap(add, R.id.tv_deviceType);
-        item(0);
+        choose(0);
         pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "冲压机1"));
         tap(add, R.id.tv_describeType);
         pick(add, 500, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", "3"));
@@ -47,7 +47,7 @@ public class W31SafetyTest extends WorkJobTest {
         assertEquals("电线裸露", text(data, R.id.tv_describe));
         assertEquals("冲压机1", text(data, R.id.tv_device));
         tap(data, R.id.ll_cancel);
-        ok();
+        confirm();
         assertEquals("撤销成功", toast());
         list = launch(SafetyActivity.class);
         assertEquals(0, shown(list.findViewById(R.id.viewpager).findViewById(R.id.rv)));

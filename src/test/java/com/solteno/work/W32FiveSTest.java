@@ -24,7 +24,7 @@ public class W32FiveSTest extends WorkJobTest {
         tap(list, R.id.fab);
         FiveSAddActivity add = next(FiveSAddActivity.class);
         tap(add, R.id.tv_deviceType);
-        item(2);
+        choose(2);
         pick(add, 1500, new Intent().putExtra("regionId", 5).putExtra("regionName", "A区"));
         tap(add, R.id.tv_describeType);
         pick(add, 500, new Intent().putExtra("codeName", "整理").putExtra("codeValue", "1"));
@@ -40,7 +40,7 @@ public class W32FiveSTest extends WorkJobTest {
         FiveSDataActivity data = next(FiveSDataActivity.class);
         assertEquals("通道堵塞", text(data, R.id.tv_describe));
         tap(data, R.id.ll_close);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
     }
 }

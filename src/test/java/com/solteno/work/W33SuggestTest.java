@@ -48,7 +48,7 @@ public class W33SuggestTest extends WorkJobTest {
         assertEquals("物料就近摆放", text(data, R.id.tv_describeSuggest));
         assertEquals(View.GONE, data.findViewById(R.id.ll_close).getVisibility());
         tap(data, R.id.iv_solveAdd);
-        item(0);
+        choose(0);
         SolveAddActivity adopt = next(SolveAddActivity.class);
         tap(adopt, R.id.cb_agree);
         submit(adopt, R.id.btn_confirm);
@@ -56,7 +56,7 @@ public class W33SuggestTest extends WorkJobTest {
         data = launch(SuggestDataActivity.class, data.getIntent());
         assertEquals("已采纳", text(data, R.id.tv_state));
         tap(data, R.id.ll_close);
-        ok();
+        confirm();
         assertEquals("提交成功", toast());
         list = launch(SuggestActivity.class);
         RecyclerView done = list.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);

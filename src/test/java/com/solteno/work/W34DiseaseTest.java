@@ -24,7 +24,7 @@ public class W34DiseaseTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择类型", toast());
         tap(add, R.id.tv_diseaseType);
-        item(0);
+        choose(0);
         submit(add, R.id.btn_confirm);
         assertEquals("请填写体温", toast());
         type(add, R.id.et_temperature, "36.6");

@@ -47,7 +47,7 @@ public class W37FollowUpTest extends WorkJobTest {
     public void askTheTeamForHelp() throws Exception {
         FiveSDataActivity data = record();
         tap(data, R.id.iv_teamAdd);
-        item(0);
+        choose(0);
         TeamAddActivity team = next(TeamAddActivity.class);
         submit(team, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
@@ -67,7 +67,7 @@ public class W37FollowUpTest extends WorkJobTest {
     public void askSomeoneToFollowUp() throws Exception {
         FiveSDataActivity data = record();
         tap(data, R.id.iv_otherAdd);
-        item(0);
+        choose(0);
         OtherAddActivity other = next(OtherAddActivity.class);
         submit(other, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
@@ -85,7 +85,7 @@ public class W37FollowUpTest extends WorkJobTest {
     public void planAStepAndRecordItsResult() throws Exception {
         FiveSDataActivity data = record();
         tap(data, R.id.iv_solveAdd);
-        item(0);
+        choose(0);
         SolveAddActivity step = next(SolveAddActivity.class);
         type(step, R.id.et_describe, "油管接头老化");
         submit(step, R.id.btn_confirm);

@@ -56,57 +56,15 @@ public abstract class WorkJobTest extends AppTest {
         return (int) SpUtil.getSP("uid", 0);
     }
 
-    /** The view of row n of a list, laid out as on screen. */
-    protected static View holder(RecyclerView rv, int n) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(n).itemView;
-    }
-
     /** Answers the screen `caller` started last as the picker does (its result code and extras). */
     protected static void pick(Activity caller, int code, Intent data) {
         shadowOf(caller).receiveResult(nextIntent(), code, data);
         settle();
     }
 
-    /** Picks item n of the list dialog on screen. */
-    protected static void item(int n) {
-        ListView lv = dialog() instanceof AlertDialog d ? d.getListView() : ((android.app.AlertDialog) dialog()).getListView();
-        lv.performItemClick(lv.getAdapter().getView(n, null, lv), n, n);
-        settle();
-    }
-
-    /** Taps the positive button of the dialog on screen. */
-    protected static void ok() {
-        tap(dialog() instanceof AlertDialog d ? d.getButton(-1) : ((android.app.AlertDialog) dialog()).getButton(-1));
-    }
-
-    /** Hands a picker screen's result (set as the user left it) back to the screen that started it. */
-    protected static void back(Activity caller, Activity picker) {
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-    }
-
     /** The text of the alert (NiceDialogUtil) the screen shows. */
     protected static String message() {
         return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    /** Takes what a time picker on screen proposes (tv_finish of its layout). */
-    protected static void finishPicker() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(R.id.tv_finish) != null) {
-                tap(d.findViewById(R.id.tv_finish));
-                return;
-            }
-        throw new AssertionError("no time picker");
-    }
-
-    /** Taps a submit button guarded by ClickUtil (which ignores taps within a second of the last). */
-    protected static void submit(Activity activity, int id) {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
-        tap(activity, id);
     }
 
     protected JsonObject login;
@@ -135,16 +93,6 @@ public abstract class WorkJobTest extends AppTest {
         return next(cls);
     }
 
-    /** Opens the picker the screen started, taps its row n and hands the picker's result back to the screen. */
-    protected static <T extends Activity> T pick(Activity screen, Class<T> cls, int n) {
-        T picker = next(cls);
-        row(picker.findViewById(R.id.rv), n);
-        if (!picker.isFinishing()) confirm();
-        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
-        return picker;
-    }
-
     /** Plays the camera on the scan screen the screen started and hands the scanned text back to the screen. */
     protected static void scan(Activity screen, String text) {
         QRScanActivity scanner = next(QRScanActivity.class);
@@ -170,20 +118,6 @@ public abstract class WorkJobTest extends AppTest {
     /** The records a list shows (its adapter counts an empty view as a row). */
     protected static int items(RecyclerView rv) {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    /** Taps the positive button of the dialog on top. */
-    protected static void confirm() {
-        android.app.Dialog d = dialog();
-        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(-1) : ((android.app.AlertDialog) d).getButton(-1));
-    }
-
-    /** Taps item n of the list dialog on top. */
-    protected static void choose(int n) {
-        android.app.Dialog d = dialog();
-        ListView items = d instanceof AlertDialog ? ((AlertDialog) d).getListView() : ((android.app.AlertDialog) d).getListView();
-        items.performItemClick(items, n, n);
-        settle();
     }
 
     /** A record added as another client would; returns its id. */
