@@ -17,6 +17,7 @@ import com.solteno.view.mainPage.adminPage.goodsPage.GoodsDataActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsPutActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsAddPage.GoodsAddActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsDetailPage.GoodsDetailFragment;
+import com.solteno.view.mainPage.adminPage.goodsPage.goodsOperatePage.GoodsOperateFragment;
 
 import org.junit.Test;
 
@@ -52,8 +53,11 @@ public class A13GoodsTest extends AdminTest {
         assertEquals("入库成功", toast());
         d = launch(GoodsDataActivity.class, new Intent(d.getIntent()));
         assertEquals("库存：3个（5~20）", text(d, R.id.tv_num));
-        for (Fragment f : d.getSupportFragmentManager().getFragments())
+        assertEquals("均价：12.5", text(d, R.id.tv_price));
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
             if (f instanceof GoodsDetailFragment) assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
+            if (f instanceof GoodsOperateFragment) assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
+        }
         GoodsActivity list = launch(GoodsActivity.class);
         assertEquals(3, (int) ((GoodsListBean.list) data(list, R.id.rv).get(0)).getInventoryStock());
 

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solteno.R;
 import com.solteno.bean.AuthorityBean;
 import com.solteno.tool.key.AuthorityKey;
@@ -30,7 +32,6 @@ public class A17AuthorityTest extends AdminTest {
 
     @Test
     public void aRoleGivesItsPeopleItsModules() throws Exception {
-        server.put("sfmodule", Map.of("id", AuthorityKey.AUTHORITY_EXCHANGE_CODE, "name", "安全事故"));
         AuthorityActivity a = admin(33, AuthorityActivity.class);
         tap(a, R.id.fab);
         ((EditText) dialog().findViewById(R.id.et_name)).setText("班组长");
@@ -40,10 +41,12 @@ public class A17AuthorityTest extends AdminTest {
 
         tap(d, R.id.tv_add);
         ModuleMoreChoiceActivity m = next(ModuleMoreChoiceActivity.class);
-        row(m.findViewById(R.id.rv), rows(m.findViewById(R.id.rv)) - 1);
+        RecyclerView modules = m.findViewById(R.id.rv);
+        modules.scrollToPosition(rows(modules) - 1);
+        row(modules, rows(modules) - 1);
         tap(m, R.id.tv_confirm);
         back(d, m);
-        assertTrue(shows(d, R.id.rv_module, "安全事故"));
+        assertTrue(shows(d, R.id.rv_module, "让步申请"));
 
         tap(d, R.id.tv_person);
         tap(d, R.id.tv_add);
@@ -55,7 +58,7 @@ public class A17AuthorityTest extends AdminTest {
 
         launch(EnterActivity.class);
         next(MainActivity.class);
-        assertTrue(MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_EXCHANGE_CODE));
+        assertTrue(MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_187));
 
         type(d, R.id.et_name, "");
         tap(d, R.id.tv_confirm);

@@ -37,6 +37,7 @@ public class A2DeviceTest extends AdminTest {
         assertEquals("新增成功", toast());
         DeviceDataActivity d = next(DeviceDataActivity.class);
         assertEquals("注塑一线", text(d, R.id.tv_deviceName));
+        assertEquals("未配置", text(d, R.id.tv_deviceProduct));
 
         tap(d, R.id.cv_deviceChild);
         DeviceChildActivity c = next(DeviceChildActivity.class);

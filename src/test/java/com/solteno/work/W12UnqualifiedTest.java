@@ -58,5 +58,6 @@ public class W12UnqualifiedTest extends WorkJobTest {
         confirm();
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(12, UnqualifiedActivity.class).findViewById(R.id.rv)));
+        assertEquals("已关闭", text(launch(UnqualifiedDataActivity.class, data.getIntent()), R.id.tv_state));
     }
 }

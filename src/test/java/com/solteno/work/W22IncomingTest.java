@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solteno.R;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingAddActivity;
@@ -65,6 +67,9 @@ public class W22IncomingTest extends TabbedJobTest {
             info = launch(IncomingInfoActivity.class, new Intent(info.getIntent()));
         }
         assertEquals("已检验", text(info, R.id.tv_state));
-        assertEquals(1, shown(list(launch(IncomingActivity.class), 2)));
+        assertEquals("已检验", text(holder(info.findViewById(R.id.rv_list), 1).findViewById(R.id.tv_state)));
+        RecyclerView done = list(launch(IncomingActivity.class), 2);
+        assertEquals(1, shown(done));
+        assertEquals("5", text(holder(done, 0).findViewById(R.id.item_qualified_num)));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
@@ -58,8 +56,6 @@ public class W33SuggestTest extends WorkJobTest {
         tap(data, R.id.ll_close);
         confirm();
         assertEquals("提交成功", toast());
-        list = launch(SuggestActivity.class);
-        RecyclerView done = list.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv);
-        assertEquals(1, shown(done));
+        assertEquals("已关闭", text(launch(SuggestDataActivity.class, data.getIntent()), R.id.tv_state));
     }
 }

@@ -25,7 +25,7 @@ public class W5MouldTest extends WorkJobTest {
         add("sftoolingmold/add", "moldName", "Die 5", "signCode", "M-5");
         int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 5");
         int spindle = add("sfdevicefacility/add", "deviceId", line, "facilityName", "Spindle");
-        ToolMoldNActivity tool = operateTab();
+        ToolMoldNActivity tool = tab(2);
         tap(tool, R.id.iv_scan);
         scan(tool, "M-5");
         ToolMoldFacilityActivity mount = next(ToolMoldFacilityActivity.class);
@@ -46,19 +46,20 @@ public class W5MouldTest extends WorkJobTest {
         confirm();
         assertEquals("添加成功", toast());
         assertEquals("已完成", text(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)));
+        assertEquals("120", text(holder(tab(1).findViewById(R.id.life_list), 0).findViewById(R.id.item_use_num)));
     }
 
     @Test
     public void scanToMountNeedsTheMouldOperateRight() throws Exception {
         AuthorityKey.ADMIN = 0;
-        assertEquals(View.GONE, operateTab().findViewById(R.id.iv_scan).getVisibility());
+        assertEquals(View.GONE, tab(2).findViewById(R.id.iv_scan).getVisibility());
         post("sfrole/add", Map.of("roleName", "Mould", "relevanceUidList", List.of(uid), "moduleIdList", List.of(117)), token);
-        assertEquals(View.VISIBLE, operateTab().findViewById(R.id.iv_scan).getVisibility());
+        assertEquals(View.VISIBLE, tab(2).findViewById(R.id.iv_scan).getVisibility());
     }
 
-    private ToolMoldNActivity operateTab() {
+    private ToolMoldNActivity tab(int n) {
         ToolMoldNActivity tool = open(4, ToolMoldNActivity.class);
-        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(2).select();
+        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(n).select();
         settle();
         return tool;
     }

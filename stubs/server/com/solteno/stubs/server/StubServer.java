@@ -32,6 +32,8 @@ public class StubServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     /** The keys the app encrypts passwords with (login/reset, register); see tool/util/AESEncryptUtil. */
     static final String[] PASSWORD_KEYS = {"YOUR_AES_KEY_16B", "YOUR_AES_KEY"};
+    /** The demo account the login screen's tourist button signs in with. */
+    static final String TOURIST = "12345678912";
     /** Record fields that name another record: id key prefix -> module and its name field. */
     static final String[][] NAMES = {{"device", "sfdevice", "deviceName"}, {"d", "sfdevice", "deviceName"},
             {"product", "sfproduct", "productName"}, {"station", "sfdevicestation", "stationName"},
@@ -54,6 +56,15 @@ public class StubServer {
             "queryUserInvoiceAddressById", "sfstandardizedoperationtime/list",
             "sfclientorderproductext/listWithBox", "sftimer/queryList",
             "sfmaintainassign/queryList");
+    /**
+     * The kinds of record (relevanceType, as the app's relevance screens number them) whose add may name the record it
+     * was raised from (relevanceId, relevanceType): the add links the two (sfrelevancemodule).
+     */
+    static final Map<String, Integer> RELEVANCE_TYPES = Map.of("sfrationalizationproposal", 5, "sfunqualifiedproducts", 6,
+            "sfchangepoint", 7, "sfqualityinspection", 8, "sffieldmanage", 13, "sftoolingmoldtrouble", 14, "sfdeviceexception", 15,
+            "sfsecurityrisk", 16, "sfeventwaste", 17, "sfclientquality", 18);
+    /** An answer whose data is null (a read that found nothing to answer). */
+    static final Object NO_DATA = new Object();
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
     static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
             "sfdeviationmanage/queryListByUid");
@@ -63,7 +74,10 @@ public class StubServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Path files;
     long nextId = 1;
-    /** The app version the update check reports (no newer version than this), whether it is forced (1), its APK's address. */
+    /**
+     * The app version the update check reports (no newer version than this), whether it is forced (1), its APK's address
+     * (none set: the package the stand-in serves itself, see downloadLink(base)).
+     */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
     public int forced;
     public String downloadLink = "";
@@ -95,6 +109,12 @@ public class StubServer {
         // the system dictionaries that a server ships with (industries, positions, departments): no screen enters them
         try (var in = StubServer.class.getResourceAsStream("dictionaries.json")) {
             s.load(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // its module catalogue: the modules whose authority the app checks (AuthorityKey), under their own ids
+        try (var in = StubServer.class.getResourceAsStream("modules.json")) {
+            Map<String, List<Map<String, Object>>> m = GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            for (Map<String, Object> module : m.get("sfmodule")) s.table("sfmodule").put(num(module.get("id")), module);
         }
         String data = System.getProperty("solteno.server.data");
         if (data != null && !data.isEmpty()) s.load(Path.of(data));
@@ -175,7 +195,7 @@ public class StubServer {
             }
             answer.put("code", 200);
             answer.put("msg", "success");
-            answer.put("data", data == null ? Map.of() : data);
+            answer.put("data", data == null ? Map.of() : data == NO_DATA ? null : data);
         } catch (Fail f) {
             answer.put("code", f.code);
             answer.put("msg", f.getMessage());
@@ -193,6 +213,14 @@ public class StubServer {
 
     void serveFile(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
+        if (p.length > 3 && p[2].equals("apk")) { // the update's package: the stand-in has no build of it, an empty archive
+            byte[] zip = new byte[22];
+            System.arraycopy(new byte[]{'P', 'K', 5, 6}, 0, zip, 0, 4);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, zip.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(zip); }
+            return;
+        }
         Map<String, Object> f = p.length > 2 ? table("file").get(num(p[2])) : null;
         if (f == null) {
             ex.sendResponseHeaders(404, -1);
@@ -292,13 +320,16 @@ public class StubServer {
         switch (action) {
             case "login":
             case "autoLogin": {
-                if (b.get("mobile") == null && user != null) return loginBean(user, token);
+                if (b.get("mobile") == null && user != null) return loginBean(user, token, base);
                 Map<String, Object> u = userByMobile(str(b.get("mobile")));
-                if (u == null || !Objects.equals(u.get("password"), password(b.get("password"))))
+                String pw = password(b.get("password"));
+                // the tourist button (LoginActivity) sends the demo account's password as typed, not encrypted
+                if (pw == null && TOURIST.equals(b.get("mobile"))) pw = str(b.get("password"));
+                if (u == null || !Objects.equals(u.get("password"), pw))
                     throw new Fail("账号或密码错误");
                 String t = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(t, id(u));
-                return loginBean(u, t);
+                return loginBean(u, t, base);
             }
             case "sendCode": {
                 String mobile = str(b.get("mobile"));
@@ -335,7 +366,7 @@ public class StubServer {
                 return Map.of();
             }
             case "queryVersion":
-                return Map.of("version", currentVersion, "remark", "", "downloadLink", downloadLink, "isForced", forced);
+                return Map.of("version", currentVersion, "remark", "", "downloadLink", downloadLink(base), "isForced", forced);
             case "isExist":
                 if (!serverCode.equals(str(b.get("serviceCode")))) throw new Fail("服务代码不存在");
                 return Map.of("serviceCode", serverCode);
@@ -367,7 +398,7 @@ public class StubServer {
                 long c = num(b.get("companyId"));
                 if (relation(uid, c) == null) throw new Fail("您不是该公司的成员");
                 user.put("cid", c);
-                return loginBean(user, token);
+                return loginBean(user, token, base);
             }
             case "app/setDefaultCompany":
                 for (Map<String, Object> r : rel.values())
@@ -639,15 +670,19 @@ public class StubServer {
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
                 for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
-                log.put("logType", num(b.get("status")) == 3 ? 4 : 3);
+                log.put("logType", num(b.get("status")) == 3 ? 3 : 0); // goodsLogType: 入库, 盘盈
+                log.put("status", 1);
                 log.put("storageNumber", num(b.get("putStorageNumber")));
                 return out(create("sfsparepartlog", log, user), base);
             }
             case "sfsparepart/list":
             case "sfsparepart/info": { // a part's stock: its units in store
-                for (Map<String, Object> p : scoped("sfsparepart", user))
-                    p.put("inventoryStock", table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
-                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).count());
+                for (Map<String, Object> p : scoped("sfsparepart", user)) { // and their mean price
+                    List<Map<String, Object>> units = table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
+                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).collect(Collectors.toList());
+                    p.put("inventoryStock", units.size());
+                    p.put("averagePrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).average().orElse(0));
+                }
                 if (action.equals("list")) return null;
                 Map<String, Object> part = out(find("sfsparepart", num(b.get("id"))), base); // its links, named, as it reads them
                 List<Object> links = new ArrayList<>();
@@ -659,12 +694,13 @@ public class StubServer {
                 part.put("responseCommonRelevanceList", links);
                 return part;
             }
-            case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
+            // a requisition of picked stock: a log waiting for its approver; an inventory's loss (status 2) is done (盘亏)
+            case "sfsparepartdetail/deliveryStorage": {
                 List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
                 Map<String, Object> log = new LinkedHashMap<>(b);
                 log.remove("idList");
-                log.put("status", 0);
-                log.put("logType", 0);
+                log.put("status", num(b.get("status")) == 2 ? 1 : 0);
+                log.put("logType", num(b.get("status")) == 2 ? 6 : 0);
                 log.put("storageNumber", ids.size());
                 log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
                 for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
@@ -835,8 +871,13 @@ public class StubServer {
         return p;
     }
 
+    /** The address of the offered version's APK, on the address the app reached this stand-in at. */
+    String downloadLink(String base) {
+        return downloadLink.isEmpty() ? base + "/files/apk/PlantKit_" + (int) currentVersion + ".apk" : downloadLink;
+    }
+
     /** What login, auto-login and change-login answer (bean/LoginBean). */
-    Map<String, Object> loginBean(Map<String, Object> u, String token) {
+    Map<String, Object> loginBean(Map<String, Object> u, String token, String base) {
         long uid = id(u), cid = num(u.get("cid"));
         Map<String, Object> c = table("sfcompany").get(cid), rel = c == null ? null : relation(uid, cid);
         Map<String, Object> pending = table("sfcompanystaffrelations").values().stream()
@@ -856,7 +897,7 @@ public class StubServer {
         o.put("companyName", c == null ? "" : str(c.get("name")));
         o.put("companyAddress", c == null ? "" : str(c.get("address")));
         o.put("leadersName", str(u.get("leadersName")));
-        o.put("downloadLink", downloadLink);
+        o.put("downloadLink", downloadLink(base));
         o.put("remark", "");
         o.put("isForced", forced);
         Map<String, Object> pc = pending == null ? Map.of() : table("sfcompany").getOrDefault(num(pending.get("companyId")), Map.of());
@@ -923,6 +964,7 @@ public class StubServer {
         if (state != 16) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
+        if (state == 1 || state == 7) e.putIfAbsent("endTime", now()); // the call ended (reported or finished)
         log(e, user, state, b);
         return Map.of();
     }
@@ -1010,8 +1052,8 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            // a proposal's 1 is adopted; a weighing's 1 awaits its confirmation
-            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
+            // a proposal's 1 is adopted, closing it is 5; a weighing's 1 awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") ? 5 : key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
@@ -1145,6 +1187,9 @@ public class StubServer {
         }
         if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
+        if (RELEVANCE_TYPES.containsKey(module) && b.get("relevanceId") != null && b.get("relevanceType") != null) // raised from that record
+            table("sfrelevancemodule").put(id(r), new LinkedHashMap<>(Map.of("inRelevanceId", b.get("relevanceId"), "inRelevanceType",
+                    b.get("relevanceType"), "outRelevanceId", r.get("id"), "outRelevanceType", RELEVANCE_TYPES.get(module))));
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.equals("sfproducttoolingmold")) r.putIfAbsent("isCount", 0);
         if (module.equals("sfcompanyclass")) r.putAll(Map.of("deviceList", List.of(), "classInfoList", List.of()));
@@ -1178,13 +1223,15 @@ public class StubServer {
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
                         : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
                 if (r.containsKey(f) && !inList(l, r.get(f))) return false;
-            } else if (k.matches("relevanceId(List)?Str")) {
-                if (!Arrays.asList(str(v).split(",")).contains(str(r.get("relevanceId")))) return false;
+            } else if (k.matches("relevanceId(List)?Str")) { // the records named (linked ones, a requisition's units)
+                if (!Arrays.asList(str(v).split(",")).contains(str(r.get("id")))) return false;
             } else if (k.equals("queryFuzzy")) {
                 if (r.values().stream().noneMatch(x -> x instanceof String s && s.contains(str(v)))) return false;
             } else {
                 String f = k.startsWith("query") ? lower(k.substring(5)) : k;
                 Object x = r.get(f);
+                // a record linked to several (a product's lines, deviceIdList) matches each of them
+                if (r.get(f + "List") instanceof List<?> l && l.stream().noneMatch(i -> same(i, v))) return false;
                 if (r.containsKey(f) && !same(x, v) && !(x instanceof String s && v instanceof String && s.contains((String) v))) return false;
             }
         }
@@ -1249,6 +1296,10 @@ public class StubServer {
                 }
         }
         if (r.get("deviceIdList") instanceof List<?> l) o.putIfAbsent("deviceNum", l.size());
+        if (table("sfdevice").containsValue(r)) // a line's set-up as its detail reads it: 1 its times, 4 its products (0 first: neither yet)
+            o.put("isCompletion", "0" + (table("sfdeviceconfig").values().stream().anyMatch(c -> same(c.get("did"), r.get("id"))) ? ",1" : "")
+                    + (table("sfproduct").values().stream().anyMatch(p -> p.get("deviceIdList") instanceof List<?> l && l.stream()
+                    .anyMatch(d -> same(d, r.get("id")))) ? ",4" : ""));
         o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
@@ -1402,6 +1453,28 @@ public class StubServer {
                 b.putIfAbsent("type", 0); // reported on a line (1: at a quality gate)
                 return out(create("sfunqualifiedproducts", b, user), base);
             }
+            // disposed of (the counts or codes join what was found), it waits for its summary (4); summed up it is
+            // done (5); closed (3)
+            case "sfunqualifiedproducts/disposal": {
+                Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
+                Map<String, Object> info = (Map<String, Object>) r.get("unqualifiedInfo");
+                info.putAll(map(b.get("unqualifiedInfo")));
+                info.putAll(Map.of("disposeTime", now(), "disposeUid", id(user), "disposeUserName", str(user.get("userName")),
+                        "disposeUserBranch", str(user.get("branch"))));
+                info.putIfAbsent("processingList", new ArrayList<>());
+                r.put("status", 4);
+                return out(r, base);
+            }
+            case "sfunqualifiedproducts/report":
+            case "sfunqualifiedproducts/done": {
+                Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
+                b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+                if (key.endsWith("report"))
+                    r.putAll(Map.of("endTime", now(), "endUid", id(user), "endUserName", str(user.get("userName")), "endUserBranch", str(user.get("branch"))));
+                r.putIfAbsent("endTime", now());
+                r.put("status", key.endsWith("report") ? 5 : 3);
+                return out(r, base);
+            }
             case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
                 Map<String, Object> r = create("sfstandardizedoperation", b, user);
                 List<Object> stations = new ArrayList<>();
@@ -1469,6 +1542,28 @@ public class StubServer {
                     if (b.containsKey("reason")) r.putAll(Map.of("timeoutReason", b.get("reason"), "timeoutReasonUid", id(user), "timeoutReasonDate", now()));
                 }
                 return Map.of();
+            case "sftoolingmoldlog/add": { // a use count (by hand or at a dismounting) adds to the mould's used life
+                Map<String, Object> m = find("sftoolingmold", num(b.get("toolingMoldId")));
+                long used = num(m.get("useLifeFrequency")) + num(b.get("lifeFrequency"));
+                m.put("useLifeFrequency", used);
+                if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
+                return null;
+            }
+            case "sfrelevancemodule/list": { // the records raised from this one, by kind: how many, and which
+                Map<Long, List<String>> kinds = new LinkedHashMap<>();
+                for (Map<String, Object> l : table("sfrelevancemodule").values())
+                    if (same(l.get("inRelevanceId"), b.get("inRelevanceId")) && same(l.get("inRelevanceType"), b.get("inRelevanceType")))
+                        kinds.computeIfAbsent(num(l.get("outRelevanceType")), k -> new ArrayList<>()).add(str(l.get("outRelevanceId")));
+                return kinds.entrySet().stream().map(k -> Map.of("outRelevanceType", k.getKey(), "relevanceNum", k.getValue().size(),
+                        "relevanceIdListStr", String.join(",", k.getValue()))).collect(Collectors.toList());
+            }
+            case "sfrelevancemodule/info": // the record this one was raised from, if any
+                return table("sfrelevancemodule").values().stream().filter(l -> same(l.get("outRelevanceId"), b.get("outRelevanceId"))
+                        && same(l.get("outRelevanceType"), b.get("outRelevanceType"))).findFirst().map(l -> (Object) l).orElse(NO_DATA);
+            case "sfworkorder/affirmReceiveProduct": // the returns taken back: their material calls confirmed (2)
+                for (Object o : (List<?>) b.getOrDefault("list", List.of()))
+                    find("sfchoochoo", num(map(o).get("id"))).put("logisticsStatus", 2);
+                return Map.of();
             case "sforderdelivertask/info": { // a delivery with its products (those entered with it)
                 Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
                 List<Object> products = new ArrayList<>();
@@ -1521,16 +1616,33 @@ public class StubServer {
                 o.put("productCheckType", p.getOrDefault("checkType", 0));
                 return o;
             }
-            case "sfincominginspection/inspectByExt": { // a line's result; the inspection ends with its last line
+            case "sfincominginspection/inspectByExt": { // a line's result (2 inspected), summed on the inspection; it ends with its last line
                 Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
-                for (Object e : (List<?>) r.get("extList"))
-                    if (same(map(e).get("id"), b.get("extId"))) ((Map<String, Object>) e).putAll(Map.of("status", 1,
-                            "qualifiedQuantity", b.get("qualifiNumber"), "unqualifiedQuantity", b.get("unqualifiedNumber")));
-                if (((List<?>) r.get("extList")).stream().allMatch(e -> num(map(e).get("status")) == 1)) {
-                    r.put("status", 1);
-                    r.put("endTime", now());
-                }
+                List<Map<String, Object>> ext = (List<Map<String, Object>>) r.get("extList");
+                for (Map<String, Object> e : ext)
+                    if (same(e.get("id"), b.get("extId"))) {
+                        e.putAll(Map.of("status", 2, "qualifiedQuantity", num(b.get("qualifiNumber")), "unqualifiedQuantity", num(b.get("unqualifiedNumber"))));
+                        if (b.get("unqualifiedList") != null) e.put("unqualifiedList", b.get("unqualifiedList"));
+                    }
+                r.put("qualifiNumber", ext.stream().mapToLong(e -> num(e.get("qualifiedQuantity"))).sum());
+                r.put("unqualifiedNumber", ext.stream().mapToLong(e -> num(e.get("unqualifiedQuantity"))).sum());
+                if (ext.stream().allMatch(e -> num(e.get("status")) == 2))
+                    r.putAll(Map.of("status", 1, "endTime", now(), "endUid", id(user), "endUserBranch", str(user.get("branch"))));
                 return out(r, base);
+            }
+            case "sfproduct/addORUpdateDeviceProduct": // a line's products (did): those sent, no longer the others
+                for (Map<String, Object> p : scoped("sfproduct", user)) {
+                    List<Object> lines = new ArrayList<>((List<?>) p.getOrDefault("deviceIdList", List.of()));
+                    lines.removeIf(d -> same(d, b.get("did")));
+                    if (((List<?>) b.getOrDefault("ids", List.of())).stream().anyMatch(i -> same(i, p.get("id")))) lines.add(b.get("did"));
+                    if (lines.isEmpty()) p.remove("deviceIdList");
+                    else p.put("deviceIdList", lines);
+                }
+                return Map.of();
+            case "sfdevice/selectDeviceListByPID": { // a product's lines
+                List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
+                return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
+                        .map(d -> out(d, base)).collect(Collectors.toList());
             }
             case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code)
                 for (Map<String, Object> p : scoped("sfproduct", user))
@@ -1549,6 +1661,11 @@ public class StubServer {
                 Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
                 return out(create("sfstoragerepertory", line, user), base);
+            }
+            case "sfstoragelocation/deliveryStorage": { // a pick-out is taken off its stock line
+                Map<String, Object> form = map(b.get("storageRepertoryForm")), line = find("sfstoragerepertory", num(form.get("id")));
+                line.put("deliverNumber", num(line.get("deliverNumber")) + num(form.get("deliverNumber")));
+                return out(line, base);
             }
             case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
             case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
