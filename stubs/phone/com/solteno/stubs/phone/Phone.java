@@ -1,5 +1,5 @@
 // Stand-in for a phone: runs the app under Robolectric against the server stand-in, prints what the screen shows
-// and takes typed actions from standard input (tap, type, row, menu, back, scan, quit), one a line.
+// and takes typed actions from standard input (tap, type, row, menu, back, scan, stroke, quit), one a line.
 package com.solteno.stubs.phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,10 +23,15 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.solteno.stubs.server.StubServer;
 
 import org.junit.BeforeClass;
@@ -103,11 +109,15 @@ public class Phone {
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        long acted = 0;
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             if (line.equals("quit")) break;
+            // a person's pace: a second or more between two typed actions, as the app takes no second tap within one
+            // (ClickUtil, on the real clock)
+            Thread.sleep(Math.max(0, acted + 1000 - System.currentTimeMillis()));
             try {
                 act(line);
             } catch (Oops e) {
@@ -115,6 +125,7 @@ public class Phone {
             } catch (RuntimeException e) {
                 crash(e);
             }
+            acted = System.currentTimeMillis();
             settle();
             print();
         }
@@ -148,8 +159,9 @@ public class Phone {
             case "menu" -> menu(arg);
             case "back" -> back();
             case "scan" -> scan(arg);
+            case "stroke" -> stroke(find(arg));
             default -> System.out.println("?? unknown action: " + w[0]
-                    + " (tap <id|text>, type <id> <text>, row <list-id> <n>, menu <item-id>, back, scan <text>, quit)");
+                    + " (tap <id|text>, type <id> <text>, row <list-id> <n>, menu <item-id>, back, scan <text>, stroke <id|text>, quit)");
         }
     }
 
@@ -202,11 +214,24 @@ public class Phone {
         if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
     }
 
+    /** The back key: the dialog's, else the screen's own onBackPressed (which hands on to its dispatcher unless overridden). */
     void back() {
         Dialog d = topDialog();
         if (d != null) d.onBackPressed();
-        else if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
         else top().onBackPressed();
+    }
+
+    /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
+    void stroke(View v) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    v.getWidth() * (0.2f + 0.1f * i), v.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** Hands the text to the scanner stand-in's hook (QRCodeView.deliverScan), else to the screen's scan callback. */
@@ -412,6 +437,7 @@ public class Phone {
         if (!v.isShown()) return;
         String line = describe(v);
         if (line != null) System.out.println(indent + line);
+        if (v instanceof Chart<?> c) printChart(c, indent + "  ");
         if (v instanceof RecyclerView rv) {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View c = rv.getChildAt(i);
@@ -425,6 +451,27 @@ public class Phone {
             }
         } else if (v instanceof ViewGroup g && !(v instanceof DatePicker) && !(v instanceof TimePicker)) {
             for (int i = 0; i < g.getChildCount(); i++) printTree(g.getChildAt(i), indent);
+        }
+    }
+
+    /** What a chart shows: each data set's label and its values at their x-axis labels (a pie: its slices), as its formatters give them. */
+    static void printChart(Chart<?> c, String indent) {
+        if (c.getData() == null || c.getData().getEntryCount() == 0) {
+            System.out.println(indent + "no data: \"" + c.getNoDataText() + '"');
+            return;
+        }
+        for (IDataSet set : c.getData().getDataSets()) {
+            float total = 0;
+            for (Entry e : set.getEntries()) total += e.getY();
+            StringBuilder s = new StringBuilder(indent + "set \"" + set.getLabel() + "\":");
+            for (Entry e : set.getEntries()) {
+                float y = c instanceof PieChart p && p.isUsePercentValuesEnabled() && total != 0 ? e.getY() / total * 100f : e.getY();
+                String x = e instanceof PieEntry p ? p.getLabel()
+                        : c instanceof BarLineChartBase<?> b ? b.getXAxis().getValueFormatter().getAxisLabel(e.getX(), b.getXAxis()) : String.valueOf(e.getX());
+                s.append(" \"").append(x).append("\"=").append(set.isDrawValuesEnabled() ? set.getValueFormatter().getFormattedValue(y)
+                        : new java.text.DecimalFormat("0.##").format(y));
+            }
+            System.out.println(s);
         }
     }
 
