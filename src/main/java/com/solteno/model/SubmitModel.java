@@ -715,16 +715,15 @@ public class SubmitModel extends HttpModel {
     /**
      * 辅助设备更改异步请求
      */
-    public void mAuxiliaryUpdateForSubmit(int auxiliaryId, String auxiliaryName, int auxiliaryTypeId, int auxiliaryPersonId,
+    public void mAuxiliaryUpdateForSubmit(int auxiliaryId, String auxiliaryName, int auxiliaryTypeId, Integer auxiliaryPersonId,
                                           String departmentAdminValue, String departmentUseValue, String factory,
-                                          Date mDate, String model, int importantId) {
+                                          Date mDate, String model, Integer importantId) {
         //请求参数
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", auxiliaryId);
         map.put("facilityName", auxiliaryName);
         map.put("facilityType", auxiliaryTypeId);
-        // 0 means no responsible person, and uid is then left out.
-        if (auxiliaryPersonId != 0) {
+        if (auxiliaryPersonId != null) {
             map.put("uid", auxiliaryPersonId);
         }
         if (departmentAdminValue != null) {
@@ -743,9 +742,7 @@ public class SubmitModel extends HttpModel {
         if (!model.isEmpty()) {
             map.put("facilityModel", model);
         }
-        // -1 means no importance level and leaves the key out, while the add request uses null. So
-        // a level of 0 is still sent.
-        if (importantId != -1) {
+        if (importantId != null) {
             map.put("importantLevel", importantId);
         }
         //请求

@@ -273,9 +273,9 @@ public class SubmitPresenter {
     }
 
     public void passAuxiliaryUpdateForSubmit(int auxiliaryId, String auxiliaryName, int auxiliaryTypeId,
-                                             int auxiliaryPersonId, String departmentAdminValue,
+                                             Integer auxiliaryPersonId, String departmentAdminValue,
                                              String departmentUseValue, String factory, Date mDate,
-                                             String model, int importantId) {
+                                             String model, Integer importantId) {
         vBaseSubmit.showProgress("请稍等");
         mModelSubmit.mAuxiliaryUpdateForSubmit(auxiliaryId, auxiliaryName, auxiliaryTypeId, auxiliaryPersonId,
                 departmentAdminValue, departmentUseValue, factory, mDate, model, importantId);

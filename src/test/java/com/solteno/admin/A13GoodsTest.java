@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
@@ -25,7 +26,8 @@ public class A13GoodsTest extends AdminTest {
 
     @Test
     public void aPartIsAddedStockedInEditedAndDeleted() throws Exception {
-        tap(admin(29, GoodsActivity.class), R.id.fab);
+        GoodsActivity list = admin(29, GoodsActivity.class);
+        tap(list, R.id.fab);
         GoodsAddActivity add = next(GoodsAddActivity.class);
         type(add, R.id.et_name, "轴承");
         tap(add, R.id.btn_confirm);
@@ -50,12 +52,13 @@ public class A13GoodsTest extends AdminTest {
         type(put, R.id.et_price, "12.5");
         tap(put, R.id.btn_confirm);
         assertEquals("入库成功", toast());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(d); // back on the part's detail
+        settle();
+        assertEquals(3, (int) ((GoodsListBean.list) data(list, R.id.rv).get(0)).getInventoryStock());
         d = launch(GoodsDataActivity.class, new Intent(d.getIntent()));
         assertEquals("库存：3个（5~20）", text(d, R.id.tv_num));
         for (Fragment f : d.getSupportFragmentManager().getFragments())
             if (f instanceof GoodsDetailFragment) assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
-        GoodsActivity list = launch(GoodsActivity.class);
-        assertEquals(3, (int) ((GoodsListBean.list) data(list, R.id.rv).get(0)).getInventoryStock());
 
         tap(d, R.id.iv_edit);
         GoodsAddActivity edit = next(GoodsAddActivity.class);

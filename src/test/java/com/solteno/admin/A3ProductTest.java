@@ -52,6 +52,8 @@ public class A3ProductTest extends AdminTest {
         a = launch(ProductActivity.class);
         assertEquals("1条", text(a, R.id.tv_all));
         assertEquals("P-001", ((ProductBean) data(a, R.id.rv).get(0)).getProductNo());
+        row(a.findViewById(R.id.rv), 0);
+        assertEquals("已配置", text(next(ProductDataActivity.class), R.id.tv_productCt));
 
         tap(d, R.id.iv_edit);
         tap(next(ProductEditActivity.class), R.id.iv_delete);

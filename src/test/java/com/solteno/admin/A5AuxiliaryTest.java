@@ -13,7 +13,7 @@ import com.solteno.view.mainPage.adminPage.auxiliaryPage.auxiliaryDataPage.Auxil
 
 import org.junit.Test;
 
-/** A5: non-production equipment: add with type and keeper, see it, delete. */
+/** A5: non-production equipment: add with type and keeper, see it, rename it, delete. */
 public class A5AuxiliaryTest extends AdminTest {
 
     @Test
@@ -43,6 +43,12 @@ public class A5AuxiliaryTest extends AdminTest {
 
         a = launch(AuxiliaryActivity.class);
         assertEquals("行车1号", ((AuxiliaryBean) data(a, R.id.rv).get(0)).getFacilityName());
+        tap(d, R.id.ll_title);
+        AuxiliaryEditActivity u = next(AuxiliaryEditActivity.class);
+        type(u, R.id.et_auxiliaryName, "行车1A");
+        tap(u, R.id.btn_confirm);
+        assertEquals("修改成功", toast());
+        assertEquals("行车1A", ((AuxiliaryBean) data(launch(AuxiliaryActivity.class), R.id.rv).get(0)).getFacilityName());
         tap(d, R.id.ll_title);
         tap(next(AuxiliaryEditActivity.class), R.id.iv_delete);
         button(BUTTON_POSITIVE);

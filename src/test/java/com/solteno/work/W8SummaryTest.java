@@ -1,15 +1,19 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.adapter.RvSummaryCalendarAdapter;
 import com.solteno.bean.SummaryCalendarBean;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
+import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordActivity;
+import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordFragment;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryAddActivity;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryCalendarActivity;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryTimeWriteActivity;
@@ -19,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** W8: the end-of-shift summary of today's first shift is written from the calendar and shows as filled. */
+/** W8: the end-of-shift summary of today's first shift is written from the calendar, shows as filled and is listed
+ * among the production records. */
 public class W8SummaryTest extends WorkJobTest {
 
     @Test
@@ -51,6 +56,13 @@ public class W8SummaryTest extends WorkJobTest {
 
         tapToday(openCalendar());
         assertEquals("已填写", text(dialog().findViewById(R.id.tv_write_a)));
+
+        // Home > Records > 生产计划 lists it
+        RecyclerView rv = null;
+        for (Fragment f : launch(SummaryRecordActivity.class).getSupportFragmentManager().getFragments())
+            if (f instanceof SummaryRecordFragment) rv = f.requireView().findViewById(R.id.rv);
+        assertTrue(rv.isShown());
+        assertEquals("Line 8", text(holder(rv, 0).findViewById(R.id.tv_device)));
     }
 
     private SummaryCalendarActivity openCalendar() {

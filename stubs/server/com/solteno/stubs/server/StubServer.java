@@ -709,6 +709,17 @@ public class StubServer {
                 }
                 return days;
             }
+            case "sfclassendsummarize/addClassEndSummarize": { // a shift's summary (shift: work start to end), answered with its id
+                Map<String, Object> r = new LinkedHashMap<>(b);
+                r.put("classStartTime", b.get("workStartTime"));
+                r.put("classEndTime", b.get("workEndTime"));
+                r = out(create("sfclassendsummarize", r, user), base);
+                r.put("classEndSummarizeId", r.get("id"));
+                return r;
+            }
+            case "sfclassendsummarize/addProductYield": // a summary's output per product, kept on the summary
+                find("sfclassendsummarize", num(b.get("classEndSummarizeId"))).put("productYields", b.get("productYields"));
+                return Map.of();
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
                 Collections.reverse(l);

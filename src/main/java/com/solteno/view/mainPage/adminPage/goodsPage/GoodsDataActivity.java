@@ -18,9 +18,11 @@ import com.google.gson.GsonBuilder;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
+import com.solteno.bean.EventBusBean;
 import com.solteno.bean.GoodsBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsAddPage.GoodsAddActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsDetailPage.GoodsDetailFragment;
@@ -85,8 +87,9 @@ public class GoodsDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onRestart() {
         super.onRestart();
-        //入库、盘点、修改后刷新库存
+        //入库、盘点、修改后刷新库存，备件列表也刷新
         pGetData.passGoodsForData(goodsId);
+        EventBusUtil.sendEvent(new EventBusBean(1017));
     }
 
     @Override

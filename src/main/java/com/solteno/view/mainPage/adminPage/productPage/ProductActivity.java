@@ -28,14 +28,15 @@ import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.mainPage.MainActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductDataActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductEditActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List screen for products: loads 20 rows per page, filters by the search box, and opens the edit
- * screen to add a product.
+ * List screen for products: loads 20 rows per page, filters by the search box, opens a product's
+ * detail screen from its row and the edit screen to add a product.
  */
 public class ProductActivity extends BaseActivity implements View.OnClickListener, IBaseDataView {
     /*表示层*/
@@ -126,6 +127,12 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new RvProductAdapter(R.layout.item_rv_product, new ArrayList<>());
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+            Intent intent = new Intent();
+            intent.putExtra("productId", mAdapter.getData().get(i).getId());
+            intent.setClass(ProductActivity.this, ProductDataActivity.class);
+            startActivity(intent);
+        });
     }
 
     @Override

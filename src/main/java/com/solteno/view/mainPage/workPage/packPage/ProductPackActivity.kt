@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.solteno.R
@@ -83,11 +84,12 @@ class ProductPackActivity : BaseActivity(), IBaseDataView {
     }
 
     /**
-     * Requests again on every return to this screen, so it also covers the first load after
-     * onCreate.
+     * Requests the first page again on every return to this screen, so it also covers the first
+     * load after onCreate.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -155,7 +157,11 @@ class ProductPackActivity : BaseActivity(), IBaseDataView {
 
     override fun showProgress(message: String?) {}
 
-    override fun showErrorToast(msg: String?, type: String?) {}
+    override fun showErrorToast(msg: String?, type: String?) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        // A failed list query swaps in the retry view, which asks for the first page again.
+        if (type == "queryList") mAdapter.setEmptyView(errorView)
+    }
 
     override fun hideProgress() {}
 }

@@ -176,7 +176,6 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
             } else {
                 binding.tvType.text = trainTypeName
             }
-            binding.tvType.text = trainTypeName
             binding.tvSource.text = trainSourceName
             // Only the part before the first ",," is shown. The full trainName is still passed to
             // the editor and the QR code screen.

@@ -28,9 +28,9 @@ import com.solteno.R;
 import com.solteno.adapter.RvPhotoLocalAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
-import com.solteno.bean.CustomerBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ReasonCodeBean;
+import com.solteno.bean.UnqualifiedBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.util.ClickUtil;
@@ -44,7 +44,7 @@ import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
-import com.solteno.view.mainPage.workPage.customerPage.CustomerDataActivity;
+import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
 
 import java.io.File;
 import java.io.Serializable;
@@ -173,14 +173,14 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
         switch (type) {
             case "add":
                 Toast.makeText(this, R.string.toast_add_success, Toast.LENGTH_SHORT).show();
-                CustomerBean customerBean = new GsonBuilder().create().fromJson(data, CustomerBean.class);
-                // A report tied to a relevance opens the customer page with the id parsed from the
+                UnqualifiedBean unqualifiedBean = new GsonBuilder().create().fromJson(data, UnqualifiedBean.class);
+                // A report tied to a relevance opens its own detail page with the id parsed from the
                 // response. Otherwise an event with code 1027 and "conduct" is sent so listeners
                 // can react, and the page closes in both cases.
                 if (relevanceId != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("customerId", customerBean.getId());
-                    intent.setClass(this, CustomerDataActivity.class);
+                    intent.putExtra("unqualifiedId", unqualifiedBean.getId());
+                    intent.setClass(this, UnqualifiedDataActivity.class);
                     startActivity(intent);
                 } else {
                     EventBusUtil.sendEvent(new EventBusBean<>(1027, "conduct"));
