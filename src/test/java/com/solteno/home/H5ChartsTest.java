@@ -8,6 +8,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.view.mainPage.MainActivity;
@@ -24,14 +26,23 @@ import com.solteno.view.mainPage.homePage.tablePage.trainTablePage.TrainTableAct
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
-/** H5: each analysis tile of Home opens its chart, which loads its figures without an error. */
+/** H5: each analysis tile of Home opens its chart, which loads its figures without an error; MTTR/MTBF from the faults. */
 public class H5ChartsTest extends AppTest {
 
     @Test
     public void eachDataTileOpensItsChartAndLoadsIt() throws Exception {
-        member();
+        JsonObject login = member();
+        // two faults this month, two hours apart, repaired in 30 and 90 minutes
+        String day = new SimpleDateFormat("yyyy-MM-01 ").format(new Date());
+        for (String[] f : new String[][]{{"00:00", "00:30"}, {"02:00", "03:30"}})
+            server.put("sfdeviceexception", Map.of("cid", login.get("cid").getAsLong(), "createTime", day + f[0] + ":00",
+                    "endTime", day + f[1] + ":00"));
         MainActivity main = main();
         RecyclerView data = main.findViewById(R.id.rv_data);
         List<Class<? extends Activity>> charts = List.of(EfficiencyTableActivity.class, FaultTableActivity.class,
@@ -42,8 +53,12 @@ public class H5ChartsTest extends AppTest {
         for (int i = 0; i < charts.size(); i++) {
             ShadowToast.reset();
             row(data, i);
-            next(charts.get(i));
+            Activity chart = next(charts.get(i));
             assertNull(charts.get(i).getSimpleName(), toast());
+            if (chart instanceof FaultTableActivity) // this month's bars: MTTR the mean repair time, MTBF the time between
+                for (int[] c : new int[][]{{R.id.cc_mttr, 60}, {R.id.cc_mtbf, 120}})
+                    assertEquals(c[1], ((CombinedChart) chart.findViewById(c[0])).getData().getBarData().getDataSets().get(0)
+                            .getEntries().get(Calendar.getInstance().get(Calendar.MONTH)).getY(), 0);
         }
     }
 }

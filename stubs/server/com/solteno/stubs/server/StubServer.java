@@ -346,17 +346,65 @@ public class StubServer {
             return null;
         }
         long uid = id(user), cid = num(user.get("cid"));
-        // a chart's periods (by queryDateType: years, halves, quarters, months, days) of the year asked for; no
-        // production figures are recorded here, so each period's figures are 0
+        // a chart's periods (by queryDateType: years, halves, quarters, months, days) of the year asked for; the sort and
+        // Pareto reads (queryReport, queryReportOrderBy...) rank one range instead (startMonth..endMonth of the year, by
+        // year all of it), by minutes (orderByType 0) and by count (1), each with its running sum (pareto). Faults
+        // (sfdeviceexception) give MTTR (mean minutes to their end, or to now), MTBF (mean minutes from one fault to the
+        // next) and the ranking by fault type; downtime events (sfevent: help calls and timers, not the cancelled) the
+        // minutes and counts by eventType (queryType) and line. Only the lines asked for (dids) count. No production
+        // figures are recorded here, so the other reports' figures are 0
         if (module.equals("sfReport") && b.containsKey("queryYear")) {
-            long y = num(b.get("queryYear")), type = num(b.get("queryDateType"));
+            long y = num(b.get("queryYear")), type = num(b.get("queryDateType")), q = num(b.get("queryMonth"));
             int n = new int[]{5, 2, 4, 12, 31}[(int) Math.min(4, Math.max(0, type))];
+            boolean range = action.matches("queryReport(OrderBy.*)?");
+            String from = action.contains("Fault") ? "sfdeviceexception"
+                    : action.matches("queryReport(ByType|OrderByDevice)?") ? "sfevent" : null;
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>(); // by period, or by type, line or fault type
+            for (Map<String, Object> r : from == null ? List.<Map<String, Object>>of() : scoped(from, user)) {
+                Object did = ((List<?>) r.getOrDefault("relevanceList", List.of())).stream().map(StubServer::map)
+                        .filter(x -> num(x.get("relevanceType")) == 0).map(x -> x.get("relevanceId")).findFirst().orElse(r.get("deviceId"));
+                Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get("createTime")), new java.text.ParsePosition(0));
+                if (t == null || !inList(b.get("dids"), did) || from.equals("sfevent") && num(r.get("status")) == 6
+                        || b.containsKey("queryType") && !same(b.get("queryType"), r.get("eventType"))) continue;
+                Calendar c = Calendar.getInstance();
+                c.setTime(t);
+                int yr = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH);
+                long at = range ? (yr == y && (type == 0 || m >= num(b.get("startMonth")) && m <= num(b.get("endMonth"))) ? 1 : 0)
+                        : type == 0 ? yr - y + n : yr != y ? 0 : type == 4 ? (m + 1 == q ? c.get(Calendar.DAY_OF_MONTH) : 0)
+                        : type == 3 ? m + 1 : m / (type == 1 ? 6 : 3) + 1;
+                if (at < 1 || at > n) continue;
+                Map<String, Object> g = groups.computeIfAbsent(str(!range ? at : action.endsWith("Device") ? did
+                        : action.endsWith("Cause") ? r.get("faultType") : r.get("eventType")), k -> new LinkedHashMap<>(Map.of(
+                        "type", num(r.get("eventType")), "faultTypeName", dicName(cid, r.get("faultType")), "deviceName",
+                        str(table("sfdevice").getOrDefault(num(did), Map.of()).get("deviceName")), "first", t.getTime(), "last", t.getTime())));
+                g.merge("useTime", minutes(str(r.get("createTime")), r.get("endTime")), (u, v) -> num(u) + num(v));
+                g.merge("frequency", 1L, (u, v) -> num(u) + 1);
+                g.put("first", Math.min(num(g.get("first")), t.getTime()));
+                g.put("last", Math.max(num(g.get("last")), t.getTime()));
+            }
+            if (range) {
+                List<Object> ranks = new ArrayList<>();
+                for (String by : List.of("useTime", "frequency")) {
+                    List<Map<String, Object>> l = groups.values().stream().map(StubServer::map)
+                            .sorted(Comparator.comparingLong(g -> -num(g.get(by)))).collect(Collectors.toList());
+                    long sum = 0;
+                    for (Map<String, Object> g : l) g.put("pareto", sum += num(g.get(by)));
+                    ranks.add(Map.of("year", y, "orderByType", ranks.size(), "reports", l));
+                }
+                return ranks;
+            }
             List<Map<String, Object>> periods = new ArrayList<>();
             for (int i = 1; i <= n; i++) {
                 Map<String, Object> p = new LinkedHashMap<>(Map.of("reportYear", type == 0 ? y - n + i : y, "reportTime",
                         String.valueOf(i), "reportMonth", type == 3 ? i : num(b.get("queryMonth")), "reportDay", i));
                 for (String f : ("sumOeeTime sumTRSTime avgTime useTime dleTime frequency achievingProducts "
                         + "sumAvailableProducts sumPassPercent sumUnusableProducts partsPerMillion").split(" ")) p.put(f, 0);
+                Map<String, Object> g = groups.getOrDefault(String.valueOf(i), Map.of());
+                long k = num(g.get("frequency")), u = num(g.get("useTime"));
+                p.put("useTime", u);
+                p.put("frequency", k);
+                p.put("avgTime", k == 0 ? 0 : !action.contains("Interval") ? (double) u / k
+                        : k == 1 ? 0 : (num(g.get("last")) - num(g.get("first"))) / 60000.0 / (k - 1));
                 periods.add(p);
             }
             return List.of(Map.of("year", y, "reports", periods));
