@@ -375,12 +375,12 @@ public class StubServer {
                 if (at < 1 || at > n) continue;
                 Map<String, Object> g = groups.computeIfAbsent(str(!range ? at : action.endsWith("Device") ? did
                         : action.endsWith("Cause") ? r.get("faultType") : r.get("eventType")), k -> new LinkedHashMap<>(Map.of(
-                        "type", num(r.get("eventType")), "faultTypeName", dicName(cid, r.get("faultType")), "deviceName",
-                        str(table("sfdevice").getOrDefault(num(did), Map.of()).get("deviceName")), "first", t.getTime(), "last", t.getTime())));
+                        "type", num(r.get("eventType")), "faultTypeName", dicName(cid, r.get("faultType")),
+                        "deviceName", str(table("sfdevice").getOrDefault(num(did), Map.of()).get("deviceName")))));
                 g.merge("useTime", minutes(str(r.get("createTime")), r.get("endTime")), (u, v) -> num(u) + num(v));
                 g.merge("frequency", 1L, (u, v) -> num(u) + 1);
-                g.put("first", Math.min(num(g.get("first")), t.getTime()));
-                g.put("last", Math.max(num(g.get("last")), t.getTime()));
+                g.merge("first", t.getTime(), (u, v) -> Math.min(num(u), num(v)));
+                g.merge("last", t.getTime(), (u, v) -> Math.max(num(u), num(v)));
             }
             if (range) {
                 List<Object> ranks = new ArrayList<>();
