@@ -1,14 +1,13 @@
 /*
  * Stand-in for com.hjq.permissions.PermissionFragment (XXPermissions, which no registry here
  * serves): a headless fragment that asks the framework for the missing permissions and passes the
- * answer to the interceptor. Under Robolectric (no permission dialog answers there) and outside a
- * FragmentActivity nothing is asked: the answer is what checkSelfPermission says.
+ * answer to the interceptor. Outside a FragmentActivity nothing is asked: the answer is what
+ * checkSelfPermission says.
  */
 package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -30,7 +29,7 @@ public final class PermissionFragment extends Fragment {
 
     public static void launch(Activity activity, List<String> permissions, IPermissionInterceptor interceptor,
                               OnPermissionCallback callback) {
-        if ("robolectric".equals(Build.FINGERPRINT) || !(activity instanceof FragmentActivity)) {
+        if (!(activity instanceof FragmentActivity)) {
             deliver(activity, permissions, interceptor, callback, false);
             return;
         }

@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -98,6 +106,7 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        installCamera();
         launch(new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
         settle();
@@ -119,6 +128,16 @@ public class Phone {
             print();
         }
         server.stop();
+    }
+
+    /** The phone's camera app, which the app's capture intents resolve to (see takePhoto). */
+    static void installCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     // ---------------------------------------------------------------- actions
@@ -284,6 +303,14 @@ public class Phone {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(s.activity()).getNextStartedActivityForResult()) != null) {
                 changed = true;
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                    allow(top(), next);
+                    continue;
+                }
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                    takePhoto(top(), next);
+                    continue;
+                }
                 if (next.intent.getComponent() == null) {
                     System.out.println("-- sent out of the app: " + next.intent);
                     continue;
@@ -310,6 +337,29 @@ public class Phone {
             if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
+    }
+
+    /** Answers the permission dialog as the user tapping allow: what was asked is granted, nothing more. */
+    void allow(Activity a, ShadowActivity.IntentForResult request) {
+        String[] asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        System.out.println("-- allowed: " + String.join(", ", asked));
+        shadowOf(a.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(request.requestCode, asked, granted);
+    }
+
+    /** The camera: writes a small plain picture to the output the capture intent names and answers with success. */
+    void takePhoto(Activity a, ShadowActivity.IntentForResult capture) {
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try (OutputStream o = a.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(a).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
     }
 
     /** Waits until the app's requests are answered and the main thread has nothing left to do. */
