@@ -352,6 +352,7 @@ public class Phone {
     /** The camera: writes a small plain picture to the output the capture intent names and answers with success. */
     void takePhoto(Activity a, ShadowActivity.IntentForResult capture) {
         Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        System.out.println("-- camera: a picture taken to " + out);
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.GRAY);
         try (OutputStream o = a.getContentResolver().openOutputStream(out)) {
