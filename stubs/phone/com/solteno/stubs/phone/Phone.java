@@ -124,8 +124,8 @@ public class Phone {
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             if (line.equals("quit")) break;
-            // a person's pace: a second or more between two typed actions, as the app takes no second tap within one
-            // (ClickUtil, on the real clock)
+            // a person's pace: a second or more between the shown screen and the next typed action, as the app takes
+            // no second tap within one (ClickUtil, on the real clock)
             Thread.sleep(Math.max(0, acted + 1000 - System.currentTimeMillis()));
             try {
                 act(line);
@@ -134,9 +134,9 @@ public class Phone {
             } catch (RuntimeException e) {
                 crash(e);
             }
-            acted = System.currentTimeMillis();
             settle();
             print();
+            acted = System.currentTimeMillis();
         }
         server.stop();
     }
@@ -193,6 +193,7 @@ public class Phone {
                 return;
             }
             if (c.hasOnClickListeners() || c instanceof CompoundButton || c.isClickable() && c != v.getRootView()) {
+                if (!c.isEnabled()) throw new Oops("not enabled"); // a finger on a disabled view fires nothing
                 c.performClick();
                 return;
             }
