@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -258,6 +259,15 @@ public class Phone {
     void launch(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // a singleTask screen already open is brought back: the screens above it close and it gets the intent
+            ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+            if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+                for (int i = stack.size() - 1; i >= 0; i--)
+                    if (stack.get(i).activity().getClass() == cls) {
+                        for (int j = stack.size() - 1; j > i; j--) stack.get(j).activity().finish();
+                        stack.get(i).ctl.newIntent(intent);
+                        return;
+                    }
             ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, intent);
             if (!stack.isEmpty()) stackTop().hide(false);
             Screen s = new Screen(ctl, requestCode);
