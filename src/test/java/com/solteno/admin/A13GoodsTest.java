@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.solteno.view.mainPage.adminPage.goodsPage.GoodsDataActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsPutActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsAddPage.GoodsAddActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.goodsDetailPage.GoodsDetailFragment;
+import com.solteno.view.mainPage.adminPage.goodsPage.goodsOperatePage.GoodsOperateFragment;
 
 import org.junit.Test;
 
@@ -46,7 +48,7 @@ public class A13GoodsTest extends AdminTest {
         tap(d, R.id.tv_put);
         GoodsPutActivity put = next(GoodsPutActivity.class);
         type(put, R.id.et_num, "3");
-        tap(put, R.id.cb_buy);
+        tap(put, R.id.cb_return);
         type(put, R.id.et_price, "12.5");
         tap(put, R.id.btn_confirm);
         assertEquals("入库成功", toast());
@@ -54,6 +56,7 @@ public class A13GoodsTest extends AdminTest {
         assertEquals("库存：3个（5~20）", text(d, R.id.tv_num));
         for (Fragment f : d.getSupportFragmentManager().getFragments())
             if (f instanceof GoodsDetailFragment) assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
+            else if (f instanceof GoodsOperateFragment) assertEquals("退回", ((TextView) holder(f.requireView().findViewById(R.id.rv), 0).findViewById(R.id.tv_type)).getText().toString());
         GoodsActivity list = launch(GoodsActivity.class);
         assertEquals(3, (int) ((GoodsListBean.list) data(list, R.id.rv).get(0)).getInventoryStock());
 

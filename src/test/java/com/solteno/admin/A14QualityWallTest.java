@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,6 +62,7 @@ public class A14QualityWallTest extends AdminPlanTest {
         assertEquals(a.getString(R.string.toast_add_success), toast());
         QualityWallDataActivity d = next(QualityWallDataActivity.class);
         assertEquals("车门间隙", text(d, R.id.tv_title));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_approve).getVisibility());
         assertEquals(1, shown(launch(QualityWallActivity.class), QualityWallUnApproveFragment.class));
 
         tap(d, R.id.btn_submit);

@@ -2,8 +2,10 @@ package com.solteno.home;
 
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,10 @@ public class H6StateTest extends AppTest {
         MainActivity main = main();
         RecyclerView state = main.findViewById(R.id.rv_state);
         assertEquals(11, rows(state));
+        for (int i = 0; i < rows(state); i++) {
+            TextView num = holder(state, i).findViewById(R.id.tv_num);
+            assertNotEquals("数量", num.isShown() ? num.getText().toString() : "");
+        }
         row(state, 4);
         StateActivity board = next(StateActivity.class);
         assertEquals(4, board.getIntent().getIntExtra("position", -1));

@@ -42,6 +42,7 @@ public class W12UnqualifiedTest extends WorkJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择判断属性？", toast());
         tap(add, R.id.cb_unqualified);
+        String judged = text(add, R.id.cb_unqualified);
         tap(add, R.id.tv_receivePerson);
         pick(add, PersonSingleChoiceActivity.class, 0);
         tap(add, R.id.btn_confirm);
@@ -54,6 +55,7 @@ public class W12UnqualifiedTest extends WorkJobTest {
         assertEquals("Line 12", text(data, R.id.tv_device));
         assertEquals("Bracket", text(data, R.id.tv_product));
         assertEquals("3", text(data, R.id.tv_num));
+        assertEquals(judged, text(data, R.id.tv_attribute));
         tap(data, R.id.ll_close);
         confirm();
         assertEquals("提交成功", toast());

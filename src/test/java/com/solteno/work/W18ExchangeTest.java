@@ -8,6 +8,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solteno.R;
 import com.solteno.view.mainPage.workPage.exchangePage.ExchangeActivity;
@@ -59,10 +60,10 @@ public class W18ExchangeTest extends TabbedJobTest {
         ExchangeDataActivity data = next(ExchangeDataActivity.class);
         assertEquals("Team 1", text(data, R.id.tv_className));
         assertEquals("B班", text(data, R.id.tv_classType));
-        assertEquals("待交接", text(data, R.id.tv_state));
+        assertEquals("待提交", text(data, R.id.tv_state));
         tap(data, R.id.tv_submit);
         confirm();
-        assertEquals("已交接", text(data, R.id.tv_state));
+        assertEquals("待交接", text(data, R.id.tv_state));
         assertEquals(View.VISIBLE, data.findViewById(R.id.tv_confirm).getVisibility());
         tap(data, R.id.tv_confirm);
         confirm();
@@ -71,6 +72,7 @@ public class W18ExchangeTest extends TabbedJobTest {
         home = launch(ExchangeActivity.class);
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
+        assertEquals("已交接", ((TextView) holder(list(home, 1), 0).findViewById(R.id.tv_state)).getText().toString());
         assertEquals(1, shown(launch(ExchangeRecordActivity.class).findViewById(R.id.rv)));
     }
 

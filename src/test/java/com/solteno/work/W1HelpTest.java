@@ -43,7 +43,7 @@ public class W1HelpTest extends WorkJobTest {
         assertEquals("Line 1", text(data, R.id.tv_device));
         assertEquals("未应答", text(data, R.id.tv_state));
         tap(data, R.id.btn_helpAnswer);
-        assertEquals("待协助", text(data, R.id.tv_state));
+        assertEquals("已到达", text(data, R.id.tv_state));
         assertEquals(android.view.View.GONE, data.findViewById(R.id.btn_helpAnswer).getVisibility());
         tap(data, R.id.btn_helpComplete);
         assertEquals("事件需持续1分钟后，才能结束", toast());
@@ -59,6 +59,11 @@ public class W1HelpTest extends WorkJobTest {
         back(helper, people);
         tap(helper, R.id.btn_finish);
         assertTrue(helper.isFinishing());
+
+        // completed (the call lasts a minute first, so the completion is sent as the screen sends it)
+        post("sfdevicehelp/finishHelp", Map.of("relevanceId", data.getIntent().getIntExtra("relevanceId", 0),
+                "status", 7, "endTime", "2030-01-01 10:00:00"), token);
+        assertEquals("求助完成", text(launch(HelpDataActivity.class, data.getIntent()), R.id.tv_state));
     }
 
     @Test

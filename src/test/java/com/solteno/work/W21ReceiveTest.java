@@ -51,8 +51,10 @@ public class W21ReceiveTest extends TabbedJobTest {
         assertEquals("Parts Co", text(info, R.id.tv_supplier_name));
         assertEquals("到达", text(info, R.id.tv_sure));
         tap(info, R.id.tv_sure);
+        assertEquals("到达", text(info, R.id.tv_state));
         assertEquals("开始卸货", text(info, R.id.tv_sure));
         tap(info, R.id.tv_sure);
+        assertEquals("卸货中", text(info, R.id.tv_state));
         assertEquals("完成卸货", text(info, R.id.tv_sure));
         tap(info, R.id.tv_sure);
         assertEquals(View.GONE, info.findViewById(R.id.tv_sure).getVisibility());
@@ -62,6 +64,7 @@ public class W21ReceiveTest extends TabbedJobTest {
         tap(dialog().findViewById(R.id.btn_confirm));
         tap(info, R.id.tv_close);
         assertEquals(View.GONE, info.findViewById(R.id.tv_close).getVisibility());
+        assertEquals("已完成", text(info, R.id.tv_state));
         home = launch(ReceiveActivity.class);
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));

@@ -1,6 +1,7 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -40,6 +41,7 @@ public class W5MouldTest extends WorkJobTest {
         assertEquals(1, items(rv));
         row(rv, 0);
         nextIntent();
+        assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_deplane).isShown());
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_deplane));
         assertEquals("下机成功", toast());
         type(dialog().findViewById(R.id.et_frequency), "120");
