@@ -240,14 +240,15 @@ public class Phone {
         PopupWindow p = popup();
         if (p != null) roots.add(p.getContentView());
         roots.add(top().getWindow().getDecorView());
-        for (int pass = 0; pass < 3; pass++)
+        // by id, by text, by part of the text; each first among the views on the screen (not a pager's other pages)
+        for (int pass = 0; pass < 6; pass++)
             for (View root : roots) {
                 layout(root);
                 for (View v : views(root)) {
-                    if (!v.isShown()) continue;
+                    if (!v.isShown() || pass % 2 == 0 && !v.getGlobalVisibleRect(new android.graphics.Rect())) continue;
                     String text = text(v);
-                    if (pass == 0 && key.equals(idName(v)) || pass == 1 && key.equals(text)
-                            || pass == 2 && text != null && !text.isEmpty() && text.contains(key)) return v;
+                    if (pass / 2 == 0 && key.equals(idName(v)) || pass / 2 == 1 && key.equals(text)
+                            || pass / 2 == 2 && text != null && !text.isEmpty() && text.contains(key)) return v;
                 }
             }
         throw new Oops("nothing shown is called " + key);

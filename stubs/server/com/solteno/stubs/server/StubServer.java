@@ -46,7 +46,7 @@ public class StubServer {
             + "trainTime presentTime avgPresentRate avgAchievingRate avgCourseScore avgLecturerScore purchasePrice "
             + "totalPrice riskNumber notRiskNumber notFillNumber quarantineNumber notDisposedNumber returnWorkNumber "
             + "canWorkNumber").split(" ");
-    /** Reads that answer one object (by action, or module/action). */
+    /** Reads that answer one object (by action, or module/action), unless asked for a page. */
     static final Set<String> OBJECT_READS = Set.of("info", "queryScore", "queryConfig", "queryTeamwork",
             "identifyCode", "companyInfoByCId", "queryOrderPayInfo", "selectProductById", "selectByDid", "selectByDId",
             "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize", "querySpotCheckAssignReport",
@@ -697,6 +697,107 @@ public class StubServer {
                         .allMatch(e -> e.getValue() == null || r.containsKey(e.getKey()))).map(r -> out(r, base)).collect(Collectors.toList());
             case "sfchangepointplan/queryConfig":
                 return Map.of("changeElementList", scoped("sfchangepointconfig", user).stream().map(r -> r.get("changeElement")).collect(Collectors.toList()));
+            // 4M change points: each step is a log (sfchangepointlog, of the logType the detail reads) and moves the state: the
+            // plan (0) starts the verification (1); its verdict OK (3) or NOK (4) gives 2 or 3; the check confirmation (12)
+            // waits for its confirmer (7), whose agreement (5) gives 4; the close (7, 8 or 13) waits for its confirmer (5),
+            // whose agreement (11) closes it (6). Check records (1, 2) and breakpoints (6, 9) are logs only.
+            case "sfchangepoint/fillPlan":
+            case "sfchangepoint/addVerification":
+            case "sfchangepoint/addBreakpoint":
+            case "sfchangepoint/closeVerification":
+            case "sfchangepoint/addCheckConfirm":
+            case "sfchangepoint/normalizationPrincipalVerify":
+            case "sfchangepoint/closeChangePoint":
+            case "sfchangepoint/closePrincipalVerify": {
+                Map<String, Object> c = find("sfchangepoint", num(b.getOrDefault("changePointId", b.get("id"))));
+                long type = b.containsKey("logType") ? num(b.get("logType")) : b.containsKey("closeLogType") ? num(b.get("closeLogType"))
+                        : Map.of("fillPlan", 0L, "addCheckConfirm", 12L, "normalizationPrincipalVerify", 5L, "closePrincipalVerify", 11L).get(action);
+                Map<String, Object> log = new LinkedHashMap<>(Map.of("changePointId", c.get("id"), "logType", type, "remark", str(b.get("remark"))));
+                log.put("imgList", b.getOrDefault("imgList", List.of()));
+                create("sfchangepointlog", log, user);
+                if (b.get("userList") instanceof List<?> sent) { // the verifiers (0), check confirmer (3) or close confirmer (4)
+                    List<Object> people = new ArrayList<>((List<?>) c.getOrDefault("userList", List.of()));
+                    people.removeIf(p -> sent.stream().anyMatch(s -> same(map(s).get("userType"), map(p).get("userType"))));
+                    people.addAll(sent);
+                    c.put("userList", people);
+                    c.put("receiverUserName", sent.stream().map(u -> str(withUser(map(u)).get("userName"))).collect(Collectors.joining(",")));
+                }
+                if (action.equals("fillPlan")) {
+                    for (String k : List.of("changePoint", "changeProof", "riskLevel", "stationType")) c.put(k, b.get(k));
+                    List<Object> vos = new ArrayList<>(); // each department's plan, by the department's name
+                    for (Object p : (List<?>) b.getOrDefault("changeProofs", List.of())) {
+                        Map<String, Object> v = map(p);
+                        v.put("branchId", v.get("branch"));
+                        v.put("branch", dicName(cid, v.get("branch")));
+                        vos.add(v);
+                    }
+                    c.put("changePointVos", vos);
+                }
+                long state = new long[]{1, -1, -1, 2, 3, 4, -1, 5, 5, -1, -1, 6, 7, 5}[(int) type];
+                if (state >= 0) c.put("status", state);
+                if (state == 6) c.put("endTime", now());
+                return Map.of();
+            }
+            case "sfchangepoint/info": { // with the logs of its steps
+                Map<String, Object> o = out(find("sfchangepoint", num(b.get("id"))), base);
+                o.put("logList", table("sfchangepointlog").values().stream().filter(l -> same(l.get("changePointId"), o.get("id"))).map(l -> {
+                    Map<String, Object> x = out(l, base);
+                    x.put("branch", l.get("createUserBranch"));
+                    return x;
+                }).collect(Collectors.toList()));
+                return o;
+            }
+            case "sfchangepoint/queryList": { // the records, with how many are in each state from 0 to 6
+                List<Map<String, Object>> rows = scoped("sfchangepoint", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base))
+                        .collect(Collectors.toList());
+                Map<String, Object> p = page(b, rows), counts = (Map<String, Object>) p.get("parameter");
+                String[] states = {"noPlan", "inVerification", "verificationOK", "verificationNOK", "executing", "submitClose", "closed"};
+                for (int i = 0; i < states.length; i++) {
+                    long s = i;
+                    counts.put(states[i], rows.stream().filter(r -> num(r.get("status")) == s).count());
+                }
+                return p;
+            }
+            case "sfrelevanceuser/queryTeamwork": // a record's team (see team): before anyone is asked, no one and no asks
+                return table("sfrelevanceuser").values().stream().filter(t -> same(t.get("relevanceId"), b.get("relevanceId"))).findFirst()
+                        .map(t -> out(t, base)).orElse(Map.of("userList", List.of(), "logList", List.of()));
+            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id), answered as made
+                if (!(b.get("standardLogs") instanceof List<?> sent)) return null;
+                List<Object> logs = new ArrayList<>();
+                for (Object o : sent) {
+                    Map<String, Object> l = map(o);
+                    if (num(l.get("standardId")) == 0) l.put("standardId", l.get("id"));
+                    l.put("id", nextId++);
+                    l.put("auditId", b.get("auditId"));
+                    logs.add(l);
+                }
+                b.put("standardLogs", logs);
+                generic(module, action, b, user, base);
+                return logs;
+            }
+            case "sfspotchecktask/add": { // from a check item's not-OK logs: a rectification each, to its reviewer, for its reason
+                if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
+                Map<String, Object> t = new LinkedHashMap<>(b);
+                t.remove("auditLogIds");
+                for (Map<String, Object> r : scoped("sfspotcheckauditlog", user))
+                    for (Object o : (List<?>) r.getOrDefault("standardLogs", List.of()))
+                        if (ids.stream().anyMatch(i -> same(i, map(o).get("id")))) {
+                            Map<String, Object> l = map(o);
+                            t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
+                            t.put("recipientUid", l.get("recipientUid"));
+                            t.put("recipientUserBranch", l.get("recipientUserBranch"));
+                            create("sfspotchecktask", t, user);
+                        }
+                return Map.of();
+            }
+            case "sftoolingmoldstorehouselocation/info": { // a mould storage location with the moulds stored in it
+                Map<String, Object> o = out(find("sftoolingmoldstorehouselocation", num(b.get("id"))), base);
+                o.put("moldList", storedMoulds("locationId", b.get("id"), user, base));
+                o.put("moldCount", ((List<?>) o.get("moldList")).size());
+                return o;
+            }
+            case "sftoolingmoldstorehouselocationlog/queryListInStorehouse": // the locations a mould is stored in
+                return page(b, storedMoulds("toolingMoldId", b.get("toolingMoldId"), user, base));
             case "sfclassendsummarize/tianNaKeQueryClassEndSummarizeCalendar": { // each day of the month with the shifts summarised on the line
                 String[] ym = str(b.get("classDate")).split("-");
                 java.time.YearMonth m = java.time.YearMonth.of((int) num(ym[0]), (int) num(ym[1]));
@@ -738,6 +839,23 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** Moulds in storage (by location or by mould): each mould's last storage log, if it put the mould in (1; out is 2). */
+    List<Map<String, Object>> storedMoulds(String key, Object value, Map<String, Object> user, String base) {
+        Map<String, Map<String, Object>> last = new LinkedHashMap<>();
+        for (Map<String, Object> l : scoped("sftoolingmoldstorehouselocationlog", user)) last.put(str(l.get("toolingMoldId")), l);
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> x : last.values())
+            if (num(x.get("logType")) == 1 && same(x.get(key), value)) {
+                Map<String, Object> o = out(x, base);
+                Map<String, Object> loc = table("sftoolingmoldstorehouselocation").getOrDefault(num(x.get("locationId")), Map.of()),
+                        mould = table("sftoolingmold").getOrDefault(num(x.get("toolingMoldId")), Map.of());
+                for (String k : List.of("locationName", "storehouseName", "storehouseId")) o.put(k, loc.get(k));
+                for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) o.put(k, mould.get(k));
+                l.add(o);
+            }
+        return l;
     }
 
     Map<String, Object> userByMobile(String mobile) {
@@ -959,7 +1077,7 @@ public class StubServer {
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(out(r, base));
             if (LIST_READS.contains(action) || LIST_READS.contains(key)
                     || b.containsKey("moduleId") && LIST_READS.contains(key + "#moduleId")) return rows;
-            if (OBJECT_READS.contains(key) || (OBJECT_READS.contains(action) && !b.containsKey("page"))) {
+            if ((OBJECT_READS.contains(key) || OBJECT_READS.contains(action)) && !b.containsKey("page")) {
                 Long id = idOf(module, b, true);
                 if (id != null) return out(find(module, id), base);
                 return rows.isEmpty() ? Map.of() : rows.get(0);
