@@ -488,6 +488,9 @@ public class Phone {
             root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, w, h);
+            for (View v : views(root)) // a pager shows its current page, its smooth scroll ended as drawing would end it
+                if (v instanceof androidx.viewpager.widget.ViewPager p && p.getWidth() > 0)
+                    p.scrollTo(p.getCurrentItem() * (p.getWidth() - p.getPaddingLeft() - p.getPaddingRight() + p.getPageMargin()), 0);
         } catch (RuntimeException e) {
             System.out.println("!! layout: " + e);
         }

@@ -790,6 +790,10 @@ public class StubServer {
                         }
                 return Map.of();
             }
+            case "sflayeredprocessauditlog/add": // an audit item's answer is also its result in the audit; the log is stored as sent
+                for (Object i : (List<?>) table("sflayeredprocessassign").getOrDefault(num(b.get("assignId")), Map.of()).getOrDefault("auditList", List.of()))
+                    if (same(map(i).get("id"), b.get("auditId"))) ((Map<String, Object>) i).put("auditResult", b.get("auditResult"));
+                return null;
             case "sftoolingmoldstorehouselocation/info": { // a mould storage location with the moulds stored in it
                 Map<String, Object> o = out(find("sftoolingmoldstorehouselocation", num(b.get("id"))), base);
                 o.put("moldList", storedMoulds("locationId", b.get("id"), user, base));
@@ -798,6 +802,9 @@ public class StubServer {
             }
             case "sftoolingmoldstorehouselocationlog/queryListInStorehouse": // the locations a mould is stored in
                 return page(b, storedMoulds("toolingMoldId", b.get("toolingMoldId"), user, base));
+            case "sftoolingmoldstorehouselocationlog/queryList": // the storage log
+                return page(b, scoped("sftoolingmoldstorehouselocationlog", user).stream().map(x -> mouldLog(x, base)).filter(o -> matches(b, o))
+                        .collect(Collectors.toList()));
             case "sfclassendsummarize/tianNaKeQueryClassEndSummarizeCalendar": { // each day of the month with the shifts summarised on the line
                 String[] ym = str(b.get("classDate")).split("-");
                 java.time.YearMonth m = java.time.YearMonth.of((int) num(ym[0]), (int) num(ym[1]));
@@ -845,17 +852,18 @@ public class StubServer {
     List<Map<String, Object>> storedMoulds(String key, Object value, Map<String, Object> user, String base) {
         Map<String, Map<String, Object>> last = new LinkedHashMap<>();
         for (Map<String, Object> l : scoped("sftoolingmoldstorehouselocationlog", user)) last.put(str(l.get("toolingMoldId")), l);
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> x : last.values())
-            if (num(x.get("logType")) == 1 && same(x.get(key), value)) {
-                Map<String, Object> o = out(x, base);
-                Map<String, Object> loc = table("sftoolingmoldstorehouselocation").getOrDefault(num(x.get("locationId")), Map.of()),
-                        mould = table("sftoolingmold").getOrDefault(num(x.get("toolingMoldId")), Map.of());
-                for (String k : List.of("locationName", "storehouseName", "storehouseId")) o.put(k, loc.get(k));
-                for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) o.put(k, mould.get(k));
-                l.add(o);
-            }
-        return l;
+        return last.values().stream().filter(x -> num(x.get("logType")) == 1 && same(x.get(key), value)).map(x -> mouldLog(x, base))
+                .collect(Collectors.toList());
+    }
+
+    /** A mould storage log as the screens read it: with its location's and its mould's names. */
+    Map<String, Object> mouldLog(Map<String, Object> x, String base) {
+        Map<String, Object> o = out(x, base);
+        Map<String, Object> loc = table("sftoolingmoldstorehouselocation").getOrDefault(num(x.get("locationId")), Map.of()),
+                mould = table("sftoolingmold").getOrDefault(num(x.get("toolingMoldId")), Map.of());
+        for (String k : List.of("locationName", "storehouseName", "storehouseId")) o.put(k, loc.get(k));
+        for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) o.put(k, mould.get(k));
+        return o;
     }
 
     Map<String, Object> userByMobile(String mobile) {
