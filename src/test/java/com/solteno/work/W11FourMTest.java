@@ -2,18 +2,21 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.solteno.R;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.FourMCodeChoiceActivity;
 import com.solteno.view.mainPage.workPage.fourMPage.FourMActivity;
 import com.solteno.view.mainPage.workPage.fourMPage.FourMDataActivity;
 import com.solteno.view.mainPage.workPage.fourMPage.fourMAddPage.FourMAddActivity;
+import com.solteno.view.mainPage.workPage.fourMPage.fourMAddPage.FourMPlanAddActivity;
 
 import org.junit.Test;
 
 import java.util.Map;
 
-/** W11: a 4M change point is reported on a line, opened, listed and withdrawn. */
+/** W11: a 4M change point is reported on a line, opened, given its plan, listed and withdrawn. */
 public class W11FourMTest extends WorkJobTest {
 
     @Test
@@ -37,6 +40,22 @@ public class W11FourMTest extends WorkJobTest {
         assertEquals("Line 11", text(data, R.id.tv_device));
         assertEquals("设备变更", text(data, R.id.tv_describeType));
         assertEquals("待审批", text(data, R.id.tv_state));
+        assertEquals(View.GONE, data.findViewById(R.id.btn_confirm_a).getVisibility());
+        tap(data, R.id.iv_solveAdd);
+        choose(0);
+        FourMPlanAddActivity plan = next(FourMPlanAddActivity.class);
+        type(plan, R.id.et_point, "operator Li");
+        type(plan, R.id.et_plan, "first 5 pieces checked");
+        tap(plan, R.id.tv_station);
+        choose(1);
+        tap(plan, R.id.tv_level);
+        choose(0);
+        tap(plan, R.id.btn_confirm);
+        assertEquals("提交成功", toast());
+        row(open(11, FourMActivity.class).findViewById(R.id.rv), 0);
+        FourMDataActivity planned = next(FourMDataActivity.class);
+        assertEquals("验证中", text(planned, R.id.tv_state));
+        assertEquals("operator Li", text(planned, R.id.tv_point));
         assertEquals(1, items(open(11, FourMActivity.class).findViewById(R.id.rv)));
         tap(data, R.id.ll_cancel);
         confirm();

@@ -11,13 +11,14 @@ import com.solteno.R;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.mainPage.workPage.toolMoldPage.ToolMoldNActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldOperatePage.ToolMoldFacilityActivity;
+import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldStoragePage.ToolMoldOutFragment;
 
 import org.junit.Test;
 
 import java.util.List;
 import java.util.Map;
 
-/** W5: a mould is scanned, mounted on a machine, listed, dismounted and its use counted. */
+/** W5: a mould is scanned, mounted on a machine, listed, dismounted and its use counted; a stored mould is taken out. */
 public class W5MouldTest extends WorkJobTest {
 
     @Test
@@ -46,6 +47,24 @@ public class W5MouldTest extends WorkJobTest {
         confirm();
         assertEquals("添加成功", toast());
         assertEquals("已完成", text(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)));
+    }
+
+    @Test
+    public void takeMouldOutOfStorage() throws Exception {
+        int mould = add("sftoolingmold/add", "moldName", "Die 5", "signCode", "M-5", "moldType", 1);
+        int location = add("sftoolingmoldstorehouselocation/add", "locationName", "A-01", "storehouseName", "Store 1");
+        add("sftoolingmoldstorehouselocationlog/add", "locationId", location, "toolingMoldId", mould, "logType", 1);
+        ToolMoldNActivity tool = open(4, ToolMoldNActivity.class);
+        ((TabLayout) tool.findViewById(R.id.tablayout)).getTabAt(3).select();
+        settle();
+        View out = tool.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof ToolMoldOutFragment).findFirst().get().requireView();
+        tap(out.findViewById(R.id.iv_mold));
+        scan(tool, "M-5");
+        assertEquals("A-01", text(out.findViewById(R.id.tv_stock)));
+        tap(out.findViewById(R.id.iv_stock));
+        scan(tool, qr(15, location, "A-01", 0));
+        assertEquals("出库成功", toast());
     }
 
     @Test

@@ -26,6 +26,7 @@ public class W6TaskTest extends WorkJobTest {
                 "version", Map.of("id", 61, "source", "Manual"));
 
         TaskDataActivity task = openTask();
+        assertEquals(null, toast());
         assertEquals("Line 6", text(task, R.id.tv_device));
         row(task.findViewById(R.id.rv_audit), 0);
         PreventTaskAddActivity check = next(PreventTaskAddActivity.class);

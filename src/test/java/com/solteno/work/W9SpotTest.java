@@ -4,23 +4,31 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solteno.R;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotPlanListActivity;
+import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotTaskStandardAddActivity;
 
 import org.junit.Test;
 
-/** W9: a production start-up check is started from a plan, opened, and closed. */
+import java.util.List;
+import java.util.Map;
+
+/** W9: a production start-up check is started from a plan, opened, an item checked, and closed. */
 public class W9SpotTest extends WorkJobTest {
 
     @Test
     public void startAndCloseStartUpCheck() throws Exception {
         int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 9");
+        List<Object> standards = List.of(Map.of("id", 901, "description", "5.5-6.5 bar", "type", 0));
+        int item = add("sfspotcheckaudit/add", "checkContent", "Air pressure", "standardList", standards);
         add("sfspotcheckplan/add", "planName", "Start-up L9", "relevanceId", line, "relevanceType", 0, "listId", 91,
-                "versionId", 92);
+                "versionId", 92, "auditList", List.of(Map.of("id", item, "checkContent", "Air pressure", "standardList", standards)));
         add("sfcompanydicdata/add", "typeId", 45, "dataCode", "S1", "dicName", "Shift start");
         SpotActivity spot = open(9, SpotActivity.class);
         tap(spot, R.id.fab);
@@ -33,7 +41,14 @@ public class W9SpotTest extends WorkJobTest {
         assertEquals("Line 9", text(info, R.id.tv_device));
         assertEquals("Start-up L9", text(info, R.id.tv_plan));
         assertEquals("待确认", text(info, R.id.tv_state));
-        assertEquals(1, items(open(9, SpotActivity.class).findViewById(R.id.rv)));
+        row(info.findViewById(R.id.rv), 0);
+        submit(next(SpotTaskStandardAddActivity.class), R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        RecyclerView checks = open(9, SpotActivity.class).findViewById(R.id.rv);
+        assertEquals(1, items(checks));
+        row(checks, 0);
+        info = next(SpotInfoActivity.class);
+        assertEquals("1", text(info, R.id.tv_num));
 
         tap(info, R.id.ll_cancel);
         confirm();
