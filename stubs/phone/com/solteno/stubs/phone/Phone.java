@@ -1,5 +1,5 @@
 // Stand-in for a phone: runs the app under Robolectric against the server stand-in, prints what the screen shows
-// and takes typed actions from standard input (tap, type, row, menu, back, scan, quit), one a line.
+// and takes typed actions from standard input (tap, type, row, menu, back, scan, stroke, quit), one a line.
 package com.solteno.stubs.phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,10 +30,15 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.solteno.stubs.server.StubServer;
 
 import org.junit.BeforeClass;
@@ -42,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -98,16 +112,21 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        installCamera();
         launch(new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
         settle();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        long acted = 0;
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             if (line.equals("quit")) break;
+            // a person's pace: a second or more between the shown screen and the next typed action, as the app takes
+            // no second tap within one (ClickUtil, on the real clock)
+            Thread.sleep(Math.max(0, acted + 1000 - System.currentTimeMillis()));
             try {
                 act(line);
             } catch (Oops e) {
@@ -117,8 +136,19 @@ public class Phone {
             }
             settle();
             print();
+            acted = System.currentTimeMillis();
         }
         server.stop();
+    }
+
+    /** The phone's camera app, which the app's capture intents resolve to (see takePhoto). */
+    static void installCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     // ---------------------------------------------------------------- actions
@@ -148,8 +178,9 @@ public class Phone {
             case "menu" -> menu(arg);
             case "back" -> back();
             case "scan" -> scan(arg);
+            case "stroke" -> stroke(find(arg));
             default -> System.out.println("?? unknown action: " + w[0]
-                    + " (tap <id|text>, type <id> <text>, row <list-id> <n>, menu <item-id>, back, scan <text>, quit)");
+                    + " (tap <id|text>, type <id> <text>, row <list-id> <n>, menu <item-id>, back, scan <text>, stroke <id|text>, quit)");
         }
     }
 
@@ -162,6 +193,7 @@ public class Phone {
                 return;
             }
             if (c.hasOnClickListeners() || c instanceof CompoundButton || c.isClickable() && c != v.getRootView()) {
+                if (!c.isEnabled()) throw new Oops("not enabled"); // a finger on a disabled view fires nothing
                 c.performClick();
                 return;
             }
@@ -202,11 +234,24 @@ public class Phone {
         if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
     }
 
+    /** The back key: the dialog's, else the screen's own onBackPressed (which hands on to its dispatcher unless overridden). */
     void back() {
         Dialog d = topDialog();
         if (d != null) d.onBackPressed();
-        else if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
         else top().onBackPressed();
+    }
+
+    /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
+    void stroke(View v) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    v.getWidth() * (0.2f + 0.1f * i), v.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     /** Hands the text to the scanner stand-in's hook (QRCodeView.deliverScan), else to the screen's scan callback. */
@@ -285,6 +330,14 @@ public class Phone {
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(s.activity()).getNextStartedActivityForResult()) != null) {
                 changed = true;
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                    allow(top(), next);
+                    continue;
+                }
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                    takePhoto(top(), next);
+                    continue;
+                }
                 if (next.intent.getComponent() == null) {
                     System.out.println("-- sent out of the app: " + next.intent);
                     continue;
@@ -311,6 +364,30 @@ public class Phone {
             if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
+    }
+
+    /** Answers the permission dialog as the user tapping allow: what was asked is granted, nothing more. */
+    void allow(Activity a, ShadowActivity.IntentForResult request) {
+        String[] asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        System.out.println("-- allowed: " + String.join(", ", asked));
+        shadowOf(a.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(request.requestCode, asked, granted);
+    }
+
+    /** The camera: writes a small plain picture to the output the capture intent names and answers with success. */
+    void takePhoto(Activity a, ShadowActivity.IntentForResult capture) {
+        Uri out = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        System.out.println("-- camera: a picture taken to " + out);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try (OutputStream o = a.getContentResolver().openOutputStream(out)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(a).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
     }
 
     /** Waits until the app's requests are answered and the main thread has nothing left to do. */
@@ -413,6 +490,7 @@ public class Phone {
         if (!v.isShown()) return;
         String line = describe(v);
         if (line != null) System.out.println(indent + line);
+        if (v instanceof Chart<?> c) printChart(c, indent + "  ");
         if (v instanceof RecyclerView rv) {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View c = rv.getChildAt(i);
@@ -426,6 +504,27 @@ public class Phone {
             }
         } else if (v instanceof ViewGroup g && !(v instanceof DatePicker) && !(v instanceof TimePicker)) {
             for (int i = 0; i < g.getChildCount(); i++) printTree(g.getChildAt(i), indent);
+        }
+    }
+
+    /** What a chart shows: each data set's label and its values at their x-axis labels (a pie: its slices), as its formatters give them. */
+    static void printChart(Chart<?> c, String indent) {
+        if (c.getData() == null || c.getData().getEntryCount() == 0) {
+            System.out.println(indent + "no data: \"" + c.getNoDataText() + '"');
+            return;
+        }
+        for (IDataSet set : c.getData().getDataSets()) {
+            float total = 0;
+            for (Entry e : set.getEntries()) total += e.getY();
+            StringBuilder s = new StringBuilder(indent + "set \"" + set.getLabel() + "\":");
+            for (Entry e : set.getEntries()) {
+                float y = c instanceof PieChart p && p.isUsePercentValuesEnabled() && total != 0 ? e.getY() / total * 100f : e.getY();
+                String x = e instanceof PieEntry p ? p.getLabel()
+                        : c instanceof BarLineChartBase<?> b ? b.getXAxis().getValueFormatter().getAxisLabel(e.getX(), b.getXAxis()) : String.valueOf(e.getX());
+                s.append(" \"").append(x).append("\"=").append(set.isDrawValuesEnabled() ? set.getValueFormatter().getFormattedValue(y)
+                        : new java.text.DecimalFormat("0.##").format(y));
+            }
+            System.out.println(s);
         }
     }
 
