@@ -1503,7 +1503,7 @@ public class StubServer {
     void named(Map<String, Object> o, Object id) {
         for (Map.Entry<String, Map<Long, Map<String, Object>>> t : db.entrySet()) {
             Map<String, Object> x = t.getValue().get(num(id));
-            if (x == null || t.getKey().equals("file") || t.getKey().equals("user")) continue;
+            if (x == null || t.getKey().matches("file|user|sfmodule")) continue; // the module catalogue keeps ids of its own
             for (String[] n : NAMES)
                 if (n[1].equals(t.getKey()) && x.get(n[2]) != null) {
                     o.putIfAbsent(n[2], x.get(n[2]));
