@@ -40,20 +40,49 @@ public class StubServer {
             {"sparePart", "sfsparepart", "sparePartName"}, {"qualityWall", "sfqualitywall", "qualityWallName"},
             {"companyClass", "sfcompanyclass", "className"}, {"area", "sfdevicearea", "area"},
             {"customReport", "sfcustomreport", "name"}, {"train", "sftrain", "name"}};
-    /** Counters the record screens unbox from a page's "parameter". */
+    /** Fields joined from the record an id key names: id key prefix -> module, its field, the field it is answered as. */
+    static final String[][] JOINED = {{"container", "sfcontainer", "name", "containerName"},
+            {"material", "sfproduct", "productName", "materialName"}, {"sparePart", "sfsparepart", "unit", "unit"},
+            {"product", "sfproduct", "productNo", "productNo"}};
+    /** Records a deviation names by comma-separated ids: ids field -> module, the list it is answered as. */
+    static final String[][] ENTITIES = {{"productIds", "sfproduct", "productEntities"}, {"productLineIds", "sfdevice", "deviceEntities"},
+            {"stationIds", "sfdevicestation", "deviceStationEntities"}, {"clientIds", "sfclient", "clientEntities"},
+            {"projectIds", "sfproject", "projectEntities"}};
+    /** Counters the record screens unbox from a page's "parameter" (those the records carry are summed over them). */
     static final String[] COUNTERS = ("countNumber executing closed exceed punctuality complete waitReply promptReply "
             + "adoptionRate finishCount unFinishCount runningTime lifeFrequency useLifeFrequency courseNum countNum "
             + "trainTime presentTime avgPresentRate avgAchievingRate avgCourseScore avgLecturerScore purchasePrice "
             + "totalPrice riskNumber notRiskNumber notFillNumber quarantineNumber notDisposedNumber returnWorkNumber "
-            + "canWorkNumber").split(" ");
+            + "canWorkNumber noPlan inVerification verificationOK verificationNOK submitClose confirmed unconfirmed notFill "
+            + "qualifiedNum scrapNum reworkNum repairNum recycleNum unDisposedNum loanPrice reusePrice leasePrice importPrice "
+            + "returnPrice scrapPrice sendBackPrice usePrice totalNumber total useTime sumYieldNum sumAvailableNum "
+            + "sumTwiceAvailableNum sumUnusableNum").split(" ");
+    /** Counters that count a module's records in one state, as its screens name the states. */
+    static final Map<String, Map<String, Integer>> STATE_COUNTERS = Map.of(
+            "sfchangepoint", Map.of("noPlan", 0, "inVerification", 1, "verificationOK", 2, "verificationNOK", 3, "executing", 4,
+                    "submitClose", 5, "closed", 6),
+            "sfshiftingduty", Map.of("notFill", 0, "unconfirmed", 1, "confirmed", 2),
+            "sfrationalizationproposal", Map.of("waitReply", 0, "executing", 1, "closed", 2),
+            "sfunqualifiedproducts", Map.of("unDisposedNum", 0));
     /** Reads that answer one object (by action, or module/action). */
     static final Set<String> OBJECT_READS = Set.of("info", "queryScore", "queryConfig", "queryTeamwork",
             "identifyCode", "companyInfoByCId", "queryOrderPayInfo", "selectProductById", "selectByDid", "selectByDId",
-            "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize", "querySpotCheckAssignReport",
+            "infoOfBox", "isToolingMoldAndFacilityMatch", "queryClassEndSummarize",
             "queryInvoiceInfoByDefault", "queryInvoiceInfoById", "queryUserInvoiceAddress",
             "queryUserInvoiceAddressById", "sfstandardizedoperationtime/list",
-            "sfclientorderproductext/listWithBox", "sftimer/queryList",
-            "sfmaintainassign/queryList");
+            "sfclientorderproductext/listWithBox", "sftimer/queryList");
+    /** Reads that answer a page although they carry no page (then all records in one page). */
+    static final Set<String> PAGE_READS = Set.of("sfmaintainassign/queryList");
+    /** The dictionary types of departments and of positions (the system's and the company's). */
+    static final long[] BRANCH_TYPES = {10, 41}, POSITION_TYPES = {2, 42};
+    /** Fields that hold a code picked from the company's codes (sfcompanydicdata) and that screens show by name. */
+    static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType");
+    /** Request keys that filter nothing. */
+    static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
+    /** Modules whose info, looked up by other keys than the id, answers null when nothing has them (their callers check for it). */
+    static final Set<String> NULL_INFOS = Set.of("sfrelevancemodule", "sfclassinfo", "sfjobqualificationuser");
+    /** What a handler returns for a read that answers null. */
+    static final Object NONE = new Object();
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
     static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
             "sfdeviationmanage/queryListByUid");
@@ -175,7 +204,7 @@ public class StubServer {
             }
             answer.put("code", 200);
             answer.put("msg", "success");
-            answer.put("data", data == null ? Map.of() : data);
+            answer.put("data", data == null ? Map.of() : data == NONE ? null : data);
         } catch (Fail f) {
             answer.put("code", f.code);
             answer.put("msg", f.getMessage());
@@ -382,7 +411,7 @@ public class StubServer {
                 c.put("inviteCode", String.format("%06d", id(c)));
                 c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
                 c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
-                if (b.get("position") != null) user.put("position", b.get("position"));
+                if (b.get("position") != null) user.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
                 join(user, id(c), 2, 1, 1);
                 user.put("cid", c.get("id"));
                 return company(c);
@@ -471,8 +500,12 @@ public class StubServer {
             case "userManger/changeStaff":
             case "userManger/cancelUser": {
                 b.remove("cid");
-                if (b.get("branch") != null) user.put("branchValue", dicName(cid, b.get("branch")));
                 user.putAll(b);
+                if (b.get("branch") != null) { // kept as read: the department's name, its code in branchValue
+                    user.put("branchValue", b.get("branch"));
+                    user.put("branch", dicName(cid, b.get("branch"), BRANCH_TYPES));
+                }
+                if (b.get("position") != null) user.put("position", dicName(cid, b.get("position"), POSITION_TYPES));
                 if (action.equals("cancelUser")) {
                     table("user").remove(uid);
                     tokens.values().removeIf(v -> v == uid);
@@ -649,7 +682,7 @@ public class StubServer {
                     p.put("inventoryStock", table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
                             && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).count());
                 if (action.equals("list")) return null;
-                Map<String, Object> part = out(find("sfsparepart", num(b.get("id"))), base); // its links, named, as it reads them
+                Map<String, Object> part = coded("sfsparepart", out(find("sfsparepart", num(b.get("id"))), base)); // its links, named, as it reads them
                 List<Object> links = new ArrayList<>();
                 for (Object x : (List<?>) part.get("relevanceList")) {
                     Map<String, Object> m = new LinkedHashMap<>(map(x));
@@ -687,6 +720,10 @@ public class StubServer {
                 a.putAll(b);
                 return out(create("sfspotcheckassign", a, user), base);
             }
+            case "sfspotcheckassign/querySpotCheckAssignReport": // the start-up board: the checks waiting; no results counted here
+                return Map.of("taskList", scoped("sfspotcheckassign", user).stream().filter(r -> num(r.get("status")) == 0)
+                        .map(r -> out(r, base)).collect(Collectors.toList()), "reportMonthList", List.of(), "deviceList", List.of(),
+                        "spotCheckReasonList", List.of(), "causeTypeList", List.of());
             case "sfchangepointplan/addConfig": // the company's 4M change elements, one record each
                 return create("sfchangepointconfig", Map.of("changeElement", b.get("changeElement")), user);
             case "sfchangepointplan/delConfig":
@@ -713,7 +750,12 @@ public class StubServer {
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
                 Collections.reverse(l);
                 Set<String> seen = new HashSet<>();
-                if (num(b.get("isQueryNew")) == 1) l.removeIf(r -> !seen.add(str(r.get("type"))));
+                if (num(b.get("isQueryNew")) == 1) {
+                    l.removeIf(r -> !seen.add(str(r.get("type"))));
+                    // every type the app reads (0-20) has a current target: 0 until one is set
+                    for (int t = 0; t <= 20; t++)
+                        if (matches(b, Map.of("type", t)) && seen.add(String.valueOf(t))) l.add(new LinkedHashMap<>(Map.of("type", t, "kpiValue", 0)));
+                }
                 return l;
             }
             case "sfalarmrules/list": // the escalation rules of one kind, kept in sfalarm by alarmType
@@ -728,6 +770,22 @@ public class StubServer {
                 find("sfalarm", num(b.get("id"))).put(List.of("first", "second", "final").get((int) num(b.get("levelAlarm")) - 1) + "UserList",
                         ((List<?>) b.get("uidList")).stream().map(u -> withUser(new LinkedHashMap<>(Map.of("uid", u)))).collect(Collectors.toList()));
                 return Map.of();
+            case "sfproduct/addORUpdateDeviceProduct": // a line's products (insertType 0: did, ids) or a product's lines (1: pid, ids)
+                for (Map<String, Object> p : scoped("sfproduct", user)) { // kept as each product's deviceIdList
+                    List<Object> lines = new ArrayList<>((List<?>) p.getOrDefault("deviceIdList", List.of()));
+                    List<?> ids = (List<?>) b.getOrDefault("ids", List.of());
+                    if (num(b.get("insertType")) == 1 && same(p.get("id"), b.get("pid"))) p.put("deviceIdList", new ArrayList<>(ids));
+                    else if (num(b.get("insertType")) == 0 && (lines.removeIf(d -> same(d, b.get("did"))) | ids.stream().anyMatch(i -> same(i, p.get("id"))))) {
+                        if (ids.stream().anyMatch(i -> same(i, p.get("id")))) lines.add(b.get("did"));
+                        p.put("deviceIdList", lines);
+                    }
+                }
+                return Map.of();
+            case "sfdevice/selectDeviceListByPID": { // a product's lines
+                List<?> lines = (List<?>) table("sfproduct").getOrDefault(num(b.get("pid")), Map.of()).getOrDefault("deviceIdList", List.of());
+                return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
+                        .map(d -> out(d, base)).collect(Collectors.toList());
+            }
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))
@@ -802,7 +860,7 @@ public class StubServer {
         o.put("acceptUserMobile", str(u.get("mobile")));
         o.put("mobile", str(u.get("mobile")));
         o.put("userName", str(u.get("userName")));
-        o.put("branch", str(u.get("branchValue")));
+        o.put("branch", str(u.get("branch")));
         o.put("position", str(u.get("position")));
         o.putIfAbsent("isDefaultFlag", 0);
         o.putIfAbsent("remark", "");
@@ -865,10 +923,12 @@ public class StubServer {
         return o;
     }
 
-    String dicName(Long cid, Object value) {
+    /** The name of a dictionary value (of one of these types, if any are given); the value itself if none has it. */
+    String dicName(Long cid, Object value, long... types) {
         for (String m : List.of("sfdicdata", "sfcompanydicdata"))
             for (Map<String, Object> d : table(m).values())
-                if (str(d.get("dicValue")).equals(str(value)) && (cid == null || num(d.get("cid")) == 0 || num(d.get("cid")) == cid))
+                if (str(d.get("dicValue")).equals(str(value)) && (cid == null || num(d.get("cid")) == 0 || num(d.get("cid")) == cid)
+                        && (types.length == 0 || Arrays.stream(types).anyMatch(t -> t == num(d.get("typeId")))))
                     return str(d.get("dicName"));
         return str(value);
     }
@@ -956,15 +1016,30 @@ public class StubServer {
         if (read) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : scoped(module, user))
-                if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(out(r, base));
+                if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
+            for (Map.Entry<String, Object> e : b.entrySet()) // by a record that records list their links to (a line's products): the others are not linked to it
+                if (e.getValue() != null && !(e.getValue() instanceof Collection) && scoped(module, user).stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
+                    rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
+            if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
+                Collections.reverse(rows);
+                for (Map<String, Object> o : rows)
+                    o.put("countNum", table("sfannouncementuser").values().stream().filter(x -> same(x.get("announcementId"), o.get("id")))
+                            .map(x -> str(x.get("createUid"))).distinct().count());
+            }
             if (LIST_READS.contains(action) || LIST_READS.contains(key)
                     || b.containsKey("moduleId") && LIST_READS.contains(key + "#moduleId")) return rows;
             if (OBJECT_READS.contains(key) || (OBJECT_READS.contains(action) && !b.containsKey("page"))) {
                 Long id = idOf(module, b, true);
-                if (id != null) return out(find(module, id), base);
+                if (id != null) return coded(module, out(find(module, id), base));
+                if (action.equals("info") && b.entrySet().stream().anyMatch(e -> e.getValue() != null && !e.getKey().matches(UNFILTERED))) {
+                    // a lookup by other keys finds a record that has them; none is 记录不存在, or null to callers that check for it
+                    rows.removeIf(o -> b.entrySet().stream().anyMatch(e -> e.getValue() != null && !e.getKey().matches(UNFILTERED) && !o.containsKey(e.getKey())));
+                    if (rows.isEmpty() && NULL_INFOS.contains(module)) return NONE;
+                    if (rows.isEmpty()) throw new Fail("记录不存在");
+                }
                 return rows.isEmpty() ? Map.of() : rows.get(0);
             }
-            if (b.containsKey("page")) return page(b, rows);
+            if (b.containsKey("page") || PAGE_READS.contains(key)) return page(b, rows, module);
             return rows;
         }
         if (module.equals("sfcommonexamine") || module.equals("sfcommonexaminetask")) return examine(action, b, user, base);
@@ -1172,7 +1247,7 @@ public class StubServer {
         for (Map.Entry<String, Object> e : b.entrySet()) {
             String k = e.getKey();
             Object v = e.getValue();
-            if (v == null || "".equals(v) || k.matches("page|limit|cid|companyId|orderAsc|.*Time|.*Date.*")) continue;
+            if (v == null || "".equals(v) || k.matches(UNFILTERED)) continue;
             if (v instanceof List<?> l) {
                 if (l.isEmpty()) continue;
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
@@ -1189,6 +1264,11 @@ public class StubServer {
             }
         }
         return true;
+    }
+
+    /** Whether a record lists a link to this record (as a product lists its lines in deviceIdList). */
+    static boolean links(Map<String, Object> r, String key, Object id) {
+        return r.get(key + "List") instanceof List<?> l && l.stream().anyMatch(i -> same(i, id));
     }
 
     /** Whether a record names this user (as creator, recipient, member...); one that names no one else concerns all. */
@@ -1239,16 +1319,33 @@ public class StubServer {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
-            } else if (k.endsWith("Branch") && !k.equals("createUserBranch")) {
-                o.putIfAbsent(k + "Value", dicName(null, v));
+            } else if (k.endsWith("Branch") && !dicName(null, v, BRANCH_TYPES).equals(str(v))) { // a department's code: its name
+                o.put(k, dicName(null, v, BRANCH_TYPES));
+                o.putIfAbsent(k + "Value", v);
             }
             for (String[] n : NAMES)
                 if (k.equals(n[0] + "Id") || k.equals(n[0] + "id")) {
                     Map<String, Object> x = table(n[1]).get(num(v));
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
+            for (String[] n : JOINED)
+                if (k.equals(n[0] + "Id") && table(n[1]).get(num(v)) != null) o.putIfAbsent(n[3], table(n[1]).get(num(v)).get(n[2]));
+            if (k.equals("facilityId") && table("sfdevicefacility").get(num(v)) != null) // a sub-device's line
+                o.putIfAbsent("deviceName", table("sfdevice").getOrDefault(num(table("sfdevicefacility").get(num(v)).get("deviceId")), Map.of()).get("deviceName"));
+            for (String[] n : ENTITIES)
+                if (k.equals(n[0])) o.putIfAbsent(n[2], Arrays.stream(str(v).split(",")).map(i -> table(n[1]).get(num(i)))
+                        .filter(Objects::nonNull).map(x -> out(x, base)).collect(Collectors.toList()));
         }
         if (r.get("deviceIdList") instanceof List<?> l) o.putIfAbsent("deviceNum", l.size());
+        if (r.containsKey("projectCode")) o.putIfAbsent("productNum", r.get("productIdList") instanceof List<?> l ? l.size() : 0);
+        if (r.get("productList") instanceof List<?> l && r.containsKey("code")) // a packing: the pieces of its lines
+            o.putIfAbsent("quantity", l.stream().mapToLong(x -> num(map(x).get("quantity"))).sum());
+        if (r.containsKey("productNeededTime")) { // a CT: its product's time unit and unit, as the CT choice labels them
+            Map<String, Object> p = table("sfproduct").getOrDefault(num(r.get("productId")), Map.of());
+            String time = p.get("productPrickleTime") == null ? "" : List.of("秒", "分", "时").get((int) Math.min(2, Math.max(0, num(p.get("productPrickleTime"))))),
+                    unit = str(p.get("productPrickleName"));
+            o.putIfAbsent("unit", time.isEmpty() || unit.isEmpty() ? time + unit : time + "/" + unit);
+        }
         o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
@@ -1256,11 +1353,33 @@ public class StubServer {
             Map<String, Object> q = table("sfjobqualificationpackage").getOrDefault(num(r.get("qualificationId")), table("sfjobqualification").get(num(r.get("qualificationId"))));
             o.putIfAbsent("trainName", q == null ? r.get("name") : q.getOrDefault("name", q.get("qualificationName")) + ",," + str(r.get("targetLevel")));
             o.put("typeValue", r.get("type"));
-            o.put("type", dicName(null, r.get("type")));
+            o.put("type", codeName(r.get("type")));
+            o.putIfAbsent("timeList", table("sftraintime").values().stream().filter(t -> same(t.get("trainId"), r.get("id")))
+                    .map(t -> out(t, base)).collect(Collectors.toList()));
         }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
+    }
+
+    /**
+     * A record's codes as the screens show them: the name, the code in ...Value (the quality-issue screens index their
+     * own types by faultType, so there it stays a code).
+     */
+    Map<String, Object> coded(String module, Map<String, Object> o) {
+        for (String k : CODE_FIELDS)
+            if (o.get(k) != null && !(k.equals("faultType") && module.equals("sfqualityinspection"))) {
+                o.putIfAbsent(k + "Value", o.get(k));
+                o.put(k, codeName(o.get(k)));
+            }
+        if (o.get("unqualifiedInfo") instanceof Map<?, ?> i) o.put("unqualifiedInfo", coded(module, map(i)));
+        return o;
+    }
+
+    /** The name of a code the company set up (sfcompanydicdata); the value itself if it is none. */
+    String codeName(Object value) {
+        return table("sfcompanydicdata").values().stream().filter(d -> same(d.get("dicValue"), value))
+                .map(d -> str(d.get("dicName"))).findFirst().orElse(str(value));
     }
 
     /** Sets relevanceName, and deviceName/stationName/... by the kind of record, for a record an id names. */
@@ -1315,19 +1434,28 @@ public class StubServer {
     }
 
     /** A page object in both shapes the screens read, with the counters they unbox. */
-    static Map<String, Object> page(Map<String, Object> b, List<Map<String, Object>> rows) {
-        long page = Math.max(1, num(b.get("page"))), limit = b.get("limit") == null ? 10 : Math.max(1, num(b.get("limit")));
+    static Map<String, Object> page(Map<String, Object> b, List<Map<String, Object>> rows) { return page(b, rows, ""); }
+
+    static Map<String, Object> page(Map<String, Object> b, List<Map<String, Object>> rows, String module) {
+        long page = Math.max(1, num(b.get("page"))), limit = b.get("limit") != null ? Math.max(1, num(b.get("limit")))
+                : b.get("page") != null ? 10 : Math.max(1, rows.size());
         Map<String, Object> p = new LinkedHashMap<>();
         Map<String, Object> param = new LinkedHashMap<>();
-        for (String c : COUNTERS) param.put(c, 0);
+        for (String c : COUNTERS) {
+            double sum = rows.stream().mapToDouble(r -> r.get(c) instanceof Number n ? n.doubleValue() : 0).sum();
+            param.put(c, sum == Math.rint(sum) ? (Object) (long) sum : sum);
+        }
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
         param.put("countNumber", rows.size());
         param.put("countNum", rows.size());
+        param.put("total", rows.size());
         param.put("executing", open);
         param.put("unFinishCount", open);
         param.put("closed", rows.size() - open);
         param.put("complete", rows.size() - open);
         param.put("finishCount", rows.size() - open);
+        param.put("exceed", rows.stream().filter(r -> num(r.get("isTimeout")) == 1).count());
+        STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
         p.putAll(param);
         p.put("totalCount", rows.size());
         p.put("pageSize", limit);
