@@ -46,7 +46,10 @@ public class A2DeviceTest extends AdminTest {
         tap(ce, R.id.btn_confirm);
         button(BUTTON_POSITIVE);
         assertEquals("新增成功", toast());
-        assertEquals("注塑机A", text(next(DeviceChildDataActivity.class), R.id.tv_deviceChildName));
+        DeviceChildDataActivity cd = next(DeviceChildDataActivity.class);
+        assertEquals("注塑机A", text(cd, R.id.tv_deviceChildName));
+        assertEquals("0", text(cd, R.id.tv_allFrequency));
+        assertEquals("0", text(cd, R.id.tv_allTask));
         c = launch(DeviceChildActivity.class, new Intent(c.getIntent()));
         assertEquals("注塑机A", ((DeviceChildBean) data(c, R.id.rv_deviceChild).get(0)).getFacilityName());
 

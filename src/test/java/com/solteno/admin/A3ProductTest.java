@@ -38,6 +38,10 @@ public class A3ProductTest extends AdminTest {
 
         tap(d, R.id.cv_productCt);
         ProductCtActivity ct = next(ProductCtActivity.class);
+        tap(ct, R.id.tv_unit);
+        ((EditText) dialog().findViewById(R.id.et_productType)).setText("pcs");
+        tap(dialog().findViewById(R.id.rb_second));
+        button(BUTTON_POSITIVE);
         row(ct.findViewById(R.id.rv), 0);
         ((EditText) dialog().findViewById(R.id.et_ctPerson)).setText("2");
         ((EditText) dialog().findViewById(R.id.et_ctTime)).setText("30");
@@ -46,6 +50,7 @@ public class A3ProductTest extends AdminTest {
         ProductCtItemBean item = (ProductCtItemBean) data(ct, R.id.rv).get(0);
         assertEquals(2f, item.getWorkersNumber(), 0);
         assertEquals(30f, item.getProductNeededTime(), 0);
+        assertEquals("秒/pcs", item.getUnit());
         d = launch(ProductDataActivity.class, new Intent(d.getIntent()));
         assertEquals("已配置", text(d, R.id.tv_productCt));
 

@@ -59,6 +59,7 @@ public class A6MouldTest extends AdminTest {
         ProductBean linked = (ProductBean) data(mp, R.id.rv).get(0);
         assertEquals("齿轮", linked.getProductName());
         assertEquals(2, linked.getProductNum().intValue());
+        assertEquals("P-001", linked.getProductNo());
 
         a = launch(MouldActivity.class);
         assertEquals("齿轮模", ((MouldBean) data(a, R.id.rv).get(0)).getMoldName());

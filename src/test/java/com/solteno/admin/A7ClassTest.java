@@ -50,6 +50,7 @@ public class A7ClassTest extends AdminTest {
         a = launch(ClassActivity.class);
         ClassBean team = (ClassBean) data(a, R.id.rv).get(0);
         assertEquals("甲班", team.getClassName());
+        assertEquals("生产部", team.getClassBranch());
         assertTrue(team.getDeviceList().size() == 1);
     }
 }

@@ -46,6 +46,7 @@ public class A8ProjectTest extends AdminTest {
 
         a = launch(ProjectActivity.class);
         assertEquals("X1", ((ProjectBean) data(a, R.id.rv).get(0)).getProjectCode());
+        assertEquals(1, ((ProjectBean) data(a, R.id.rv).get(0)).getProductNum().intValue());
         row(a.findViewById(R.id.rv), 0);
         d = next(ProjectDataActivity.class);
         assertEquals("新能源项目", text(d, R.id.et_name));

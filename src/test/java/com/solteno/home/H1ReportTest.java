@@ -30,6 +30,7 @@ public class H1ReportTest extends AppTest {
         post("sfcompanydicdata/add", Map.of("typeId", 41, "dicName", "生产部"), login.get("token").getAsString());
         MainActivity main = main();
         assertEquals("暂无公告", text(main, R.id.tv_report));
+        post("sfannouncement/addOrUpdate", Map.of("title", "旧通知", "content", "上月停电"), login.get("token").getAsString());
         tap(main, R.id.ll_report);
         ReportActivity list = next(ReportActivity.class);
         tap(list, R.id.fab);
@@ -55,6 +56,7 @@ public class H1ReportTest extends AppTest {
         assertEquals("周六全厂停电", ((TextView) alert().findViewById(R.id.tv_data)).getText().toString());
         confirm();
         list = next(ReportActivity.class);
+        assertEquals("0人已读", ((TextView) holder(list.findViewById(R.id.rv), 0).findViewById(R.id.tv_readNum)).getText().toString());
         row(list.findViewById(R.id.rv), 0);
         ReportDataActivity data = next(ReportDataActivity.class);
         assertEquals("周六全厂停电", text(data, R.id.tv_describe));

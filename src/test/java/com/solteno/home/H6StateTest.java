@@ -4,6 +4,7 @@ import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,9 @@ public class H6StateTest extends AppTest {
     public void theFaultTileListsOpenFaultsOnly() throws Exception {
         JsonObject login = member();
         String token = login.get("token").getAsString();
-        int open = post("sfdeviceexception/add", Map.of("faultType", "1", "remark", "主轴异响"), token).get("id").getAsInt();
-        post("sfdeviceexception/add", Map.of("faultType", "1", "remark", "已修好", "status", 1), token);
+        String noise = post("sfcompanydicdata/add", Map.of("typeId", 14, "dicName", "异响"), token).get("dicValue").getAsString();
+        int open = post("sfdeviceexception/add", Map.of("faultType", noise, "remark", "主轴异响"), token).get("id").getAsInt();
+        post("sfdeviceexception/add", Map.of("faultType", noise, "remark", "已修好", "status", 1), token);
         MainActivity main = main();
         RecyclerView state = main.findViewById(R.id.rv_state);
         assertEquals(11, rows(state));
@@ -39,6 +41,7 @@ public class H6StateTest extends AppTest {
         for (Fragment f : board.getSupportFragmentManager().getFragments())
             if (f instanceof FaultStateFragment) faults = f.requireView().findViewById(R.id.rv);
         assertEquals(1, rows(faults));
+        assertEquals("异响", ((TextView) holder(faults, 0).findViewById(R.id.tv_type)).getText().toString());
         row(faults, 0);
         Intent detail = nextIntent();
         assertEquals(FaultDataActivity.class.getName(), detail.getComponent().getClassName());

@@ -14,8 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solteno.R;
 import com.solteno.view.mainPage.MainActivity;
 
-import java.util.Map;
-
 /** Jobs whose host screen holds tabs of lists (in progress, finished...), with pickers and a history screen. */
 abstract class TabbedJobTest extends WorkJobTest {
 
@@ -39,9 +37,8 @@ abstract class TabbedJobTest extends WorkJobTest {
         return null;
     }
 
-    /** The module's history screen, after the company set its KPI target of this type and the app started again. */
-    static <T extends Activity> T history(Class<T> cls, int kpiType) throws Exception {
-        add("sfkpiconfig/add", Map.of("type", kpiType, "kpiValue", 90));
+    /** The module's history screen, after the app started again (reading the KPI targets, none set by the company). */
+    static <T extends Activity> T history(Class<T> cls) {
         launch(MainActivity.class, new Intent().putExtra("companyName", "Company"));
         return launch(cls);
     }

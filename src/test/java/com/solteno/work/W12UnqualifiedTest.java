@@ -53,6 +53,7 @@ public class W12UnqualifiedTest extends WorkJobTest {
         UnqualifiedDataActivity data = next(UnqualifiedDataActivity.class);
         assertEquals("Line 12", text(data, R.id.tv_device));
         assertEquals("Bracket", text(data, R.id.tv_product));
+        assertEquals("Visual", text(data, R.id.tv_findWay));
         assertEquals("3", text(data, R.id.tv_num));
         tap(data, R.id.ll_close);
         confirm();

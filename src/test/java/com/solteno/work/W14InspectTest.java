@@ -58,6 +58,6 @@ public class W14InspectTest extends TabbedJobTest {
         home = launch(InspectActivity.class);
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
-        assertEquals(1, shown(history(InspectRecordActivity.class, 18).findViewById(R.id.rv)));
+        assertEquals(1, shown(history(InspectRecordActivity.class).findViewById(R.id.rv)));
     }
 }

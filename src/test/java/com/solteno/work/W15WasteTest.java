@@ -33,7 +33,8 @@ public class W15WasteTest extends TabbedJobTest {
         choose(0);
         pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Press 7"));
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
+        int wait = add("sfcompanydicdata/add", Map.of("typeId", 35, "dicName", "等待"));
+        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
         tap(add, R.id.tv_receivePerson);
         pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
         type(add, R.id.et_describe, "Parts wait at the press");
@@ -47,6 +48,7 @@ public class W15WasteTest extends TabbedJobTest {
         row(rv, 0);
         WasteDataActivity data = next(WasteDataActivity.class);
         assertEquals("Press 7", text(data, R.id.tv_device));
+        assertEquals("等待", text(data, R.id.tv_describeType));
         assertEquals(View.VISIBLE, data.findViewById(R.id.ll_cancel).getVisibility());
         tap(data, R.id.ll_close);
         confirm();
@@ -55,7 +57,7 @@ public class W15WasteTest extends TabbedJobTest {
         home = launch(WasteActivity.class);
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
-        assertEquals(1, shown(history(WasteRecordActivity.class, 19).findViewById(R.id.rv)));
+        assertEquals(1, shown(history(WasteRecordActivity.class).findViewById(R.id.rv)));
     }
 
     @Test

@@ -32,7 +32,8 @@ public class W16CustomerTest extends TabbedJobTest {
         finishPicker();
         type(add, R.id.et_device, "Customer line 3");
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("typeId", 2).putExtra("codeName", "尺寸").putExtra("codeValue", "5"));
+        int size = add("sfcompanydicdata/add", Map.of("typeId", 2, "dicName", "尺寸"));
+        pick(add, 500, new Intent().putExtra("typeId", 2).putExtra("codeName", "尺寸").putExtra("codeValue", String.valueOf(size)));
         ProductBean product = new ProductBean();
         product.setId(add("sfproduct/addORUpdateProduct", Map.of("productName", "Hub")));
         product.setProductName("Hub");
@@ -55,7 +56,8 @@ public class W16CustomerTest extends TabbedJobTest {
         tap(add, R.id.tv_project);
         pick(add, 1800, new Intent().putParcelableArrayListExtra("project_choice_list", new ArrayList<>(List.of(project))));
         tap(add, R.id.tv_findWay);
-        pick(add, 500, new Intent().putExtra("typeId", 22).putExtra("codeName", "来料").putExtra("codeValue", "1"));
+        int incoming = add("sfcompanydicdata/add", Map.of("typeId", 22, "dicName", "来料"));
+        pick(add, 500, new Intent().putExtra("typeId", 22).putExtra("codeName", "来料").putExtra("codeValue", String.valueOf(incoming)));
         type(add, R.id.et_num, "12");
         tap(add, R.id.tv_receivePerson);
         pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
@@ -68,10 +70,12 @@ public class W16CustomerTest extends TabbedJobTest {
         CustomerDataActivity data = next(CustomerDataActivity.class);
         assertEquals("Customer line 3", text(data, R.id.tv_device));
         assertEquals("Hub", text(data, R.id.tv_product));
+        assertEquals("尺寸", text(data, R.id.tv_describeType));
+        assertEquals("来料", text(data, R.id.tv_findWay));
         assertEquals("Acme", text(data, R.id.tv_customer));
         assertEquals("12", text(data, R.id.tv_num));
         assertEquals("客户：", text(data, R.id.tv_identity));
-        assertEquals(1, shown(history(CustomerRecordActivity.class, 20).findViewById(R.id.rv)));
+        assertEquals(1, shown(history(CustomerRecordActivity.class).findViewById(R.id.rv)));
         // closing needs the summary of the lessons learned first
         tap(data, R.id.ll_close);
         assertEquals(data.getString(R.string.tip_fill_a), toast());

@@ -53,6 +53,7 @@ public class W25DeviationTest extends WorkJobTest {
         row(rv, 0);
         DeviationDataActivity data = next(DeviationDataActivity.class);
         assertEquals("待审核", text(data, R.id.tv_state));
+        assertEquals("支架A", text(data, R.id.tv_products));
 
         tap(data, R.id.tv_examine);
         DeviationExamineActivity examine = next(DeviationExamineActivity.class);

@@ -44,6 +44,8 @@ public class W26MatBalanceTest extends WorkJobTest {
         row(rv, 0);
         MaterialBalanceInfoActivity info = next(MaterialBalanceInfoActivity.class);
         assertEquals("待执行", text(info, R.id.tv_state));
+        assertEquals("料罐1", text(info, R.id.tv_container_name));
+        assertEquals("树脂", text(info, R.id.tv_material_name));
         tap(info, R.id.iv_scan_mat);
         pick(info, 2000, scan(14, can));
         assertEquals("操作与要求物料不一致", toast());

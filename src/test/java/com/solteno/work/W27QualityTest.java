@@ -31,9 +31,11 @@ public class W27QualityTest extends WorkJobTest {
         QualityPlanListActivity plans = next(QualityPlanListActivity.class);
         row(plans.findViewById(R.id.rv_spot_list), 0);
         confirm();
-        pick(plans, 500, new Intent().putExtra("codeValue", "1"));
+        int reason = add("sfcompanydicdata/add", Map.of("typeId", 54, "dicName", "例行检查"));
+        pick(plans, 500, new Intent().putExtra("codeValue", String.valueOf(reason)));
         QualityInfoActivity info = next(QualityInfoActivity.class);
         assertEquals("首件检查", text(info, R.id.tv_plan));
+        assertEquals("例行检查", text(info, R.id.tv_reason));
         assertEquals("注塑机2", text(info, R.id.tv_device));
         tap(info, R.id.ll_cancel);
         assertEquals("当前质检有未检查不可关闭", toast());

@@ -33,11 +33,13 @@ public class W28PackTest extends WorkJobTest {
         assertEquals("请选择产品", toast());
         tap(count.findViewById(R.id.tv_product_name));
         pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "电机").putExtra("productNo", "M-01"));
+        type(count.findViewById(R.id.et_product_num), "3");
         tap(count.findViewById(R.id.btn_confirm));
         tap(add, R.id.btn_confirm);
         assertEquals("提交成功", toast());
 
         list = launch(ProductPackActivity.class);
+        assertEquals("3", text(holder(list.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_num)));
         row(list.findViewById(R.id.rv_list), 0);
         ProductPackInfoActivity info = next(ProductPackInfoActivity.class);
         assertEquals("BOX-0001", text(info, R.id.tv_box_code));

@@ -37,5 +37,6 @@ public class W29TrainSkillTest extends WorkJobTest {
         row(rv, 0);
         TrainDataActivity data = next(TrainDataActivity.class);
         assertEquals("氩弧焊", text(data, R.id.tv_title));
+        assertEquals("暂无", text(data, R.id.tv_time));
     }
 }

@@ -40,6 +40,7 @@ public class W30TrainTest extends WorkJobTest {
         TrainDataActivity data = next(TrainDataActivity.class);
         assertEquals("消防演练", text(data, R.id.tv_title));
         assertEquals("一号车间", text(data, R.id.tv_address));
+        assertEquals("暂无", text(data, R.id.tv_time));
     }
 
     @Test

@@ -31,7 +31,8 @@ public class W31SafetyTest extends WorkJobTest {
         choose(0);
         pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "冲压机1"));
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", "3"));
+        int leak = add("sfcompanydicdata/add", Map.of("typeId", 16, "dicName", "漏电"));
+        pick(add, 500, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", String.valueOf(leak)));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
         tap(add, R.id.tv_receivePerson);
@@ -46,6 +47,7 @@ public class W31SafetyTest extends WorkJobTest {
         SafetyDataActivity data = next(SafetyDataActivity.class);
         assertEquals("电线裸露", text(data, R.id.tv_describe));
         assertEquals("冲压机1", text(data, R.id.tv_device));
+        assertEquals("漏电", text(data, R.id.tv_describeType));
         tap(data, R.id.ll_cancel);
         confirm();
         assertEquals("撤销成功", toast());

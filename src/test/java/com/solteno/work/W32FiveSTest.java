@@ -27,7 +27,8 @@ public class W32FiveSTest extends WorkJobTest {
         choose(2);
         pick(add, 1500, new Intent().putExtra("regionId", 5).putExtra("regionName", "A区"));
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("codeName", "整理").putExtra("codeValue", "1"));
+        int sort = add("sfcompanydicdata/add", "typeId", 32, "dicName", "整理");
+        pick(add, 500, new Intent().putExtra("codeName", "整理").putExtra("codeValue", String.valueOf(sort)));
         tap(add, R.id.tv_receivePerson);
         pick(add, 100, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
         type(add, R.id.et_describe, "通道堵塞");
@@ -39,6 +40,7 @@ public class W32FiveSTest extends WorkJobTest {
         row(rv, 0);
         FiveSDataActivity data = next(FiveSDataActivity.class);
         assertEquals("通道堵塞", text(data, R.id.tv_describe));
+        assertEquals("整理", text(data, R.id.tv_describeType));
         tap(data, R.id.ll_close);
         confirm();
         assertEquals("提交成功", toast());

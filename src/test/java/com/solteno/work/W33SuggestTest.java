@@ -30,7 +30,8 @@ public class W33SuggestTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择提案类别", toast());
         tap(add, R.id.tv_type);
-        pick(add, 500, new Intent().putExtra("typeId", 18).putExtra("codeName", "效率").putExtra("codeValue", "2"));
+        int efficiency = add("sfcompanydicdata/add", "typeId", 18, "dicName", "效率");
+        pick(add, 500, new Intent().putExtra("typeId", 18).putExtra("codeName", "效率").putExtra("codeValue", String.valueOf(efficiency)));
         type(add, R.id.et_describe, "搬运距离长");
         submit(add, R.id.btn_confirm);
         assertEquals("请填写改进方案", toast());
@@ -46,6 +47,7 @@ public class W33SuggestTest extends WorkJobTest {
         row(list.findViewById(R.id.viewpager).findViewById(R.id.rv), 0);
         SuggestDataActivity data = next(SuggestDataActivity.class);
         assertEquals("物料就近摆放", text(data, R.id.tv_describeSuggest));
+        assertEquals("效率", text(data, R.id.tv_describeType));
         assertEquals(View.GONE, data.findViewById(R.id.ll_close).getVisibility());
         tap(data, R.id.iv_solveAdd);
         choose(0);

@@ -54,6 +54,7 @@ public class W3FaultTest extends WorkJobTest {
         row(rv, 0);
         FaultDataActivity data = next(FaultDataActivity.class);
         assertEquals("Press 3", text(data, R.id.tv_device));
+        assertEquals("Leak", text(data, R.id.tv_describeType));
         assertEquals("\"oil on floor\"", text(data, R.id.tv_describe));
         tap(data, R.id.ll_close);
         confirm();

@@ -41,6 +41,7 @@ public class W4ToolMoldTest extends WorkJobTest {
         row(rv, 0);
         ToolMoldDataActivity data = next(ToolMoldDataActivity.class);
         assertEquals("Die 4", text(data, R.id.tv_device));
+        assertEquals("Crack", text(data, R.id.tv_describeType));
         tap(data, R.id.ll_cancel);
         confirm();
         assertEquals("撤销成功", toast());

@@ -38,6 +38,7 @@ public class W5MouldTest extends WorkJobTest {
 
         RecyclerView rv = tool.findViewById(R.id.rv_list);
         assertEquals(1, items(rv));
+        assertEquals("Line 5 | Spindle", text(holder(rv, 0).findViewById(R.id.tv_facilityName)));
         row(rv, 0);
         nextIntent();
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_deplane));

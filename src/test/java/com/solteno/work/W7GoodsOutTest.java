@@ -43,6 +43,7 @@ public class W7GoodsOutTest extends WorkJobTest {
 
         RecyclerView rv = open(6, GoodsOutActivity.class).findViewById(R.id.rv);
         assertEquals(1, items(rv));
+        assertEquals("1pc", text(holder(rv, 0).findViewById(R.id.tv_num)));
         row(rv, 0);
         GoodsOutDataActivity data = next(GoodsOutDataActivity.class);
         assertEquals("Bearing", text(data, R.id.tv_name));
