@@ -79,8 +79,12 @@ public class StubServer {
     static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType");
     /** Request keys that filter nothing. */
     static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
-    /** Modules whose info, looked up by other keys than the id, answers null when nothing has them (their callers check for it). */
-    static final Set<String> NULL_INFOS = Set.of("sfrelevancemodule", "sfclassinfo", "sfjobqualificationuser");
+    /**
+     * Modules whose info, looked up by other keys than the id, finds only a record that has them: none answers null
+     * (NULL_INFOS, whose callers check for it) or 记录不存在 (a mould looked up by its scanned sign code).
+     */
+    static final Set<String> NULL_INFOS = Set.of("sfrelevancemodule", "sfclassinfo", "sfjobqualificationuser"),
+            FAIL_INFOS = Set.of("sftoolingmold");
     /** What a handler returns for a read that answers null. */
     static final Object NONE = new Object();
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
@@ -570,6 +574,7 @@ public class StubServer {
                     if (same(r.get("announcementId"), b.get("id"))) read.putIfAbsent(r.get("createUid"), r);
                 o.put("userList", new ArrayList<>(read.values()));
                 o.put("countNum", read.size());
+                o.putIfAbsent("createBranch", o.get("createUserBranch")); // its writer's department
                 return o;
             }
             // messages (pushes the server made, module sfmessage): the inbox, the types new since the
@@ -1031,8 +1036,8 @@ public class StubServer {
             if (OBJECT_READS.contains(key) || (OBJECT_READS.contains(action) && !b.containsKey("page"))) {
                 Long id = idOf(module, b, true);
                 if (id != null) return coded(module, out(find(module, id), base));
-                if (action.equals("info") && b.entrySet().stream().anyMatch(e -> e.getValue() != null && !e.getKey().matches(UNFILTERED))) {
-                    // a lookup by other keys finds a record that has them; none is 记录不存在, or null to callers that check for it
+                if (action.equals("info") && (NULL_INFOS.contains(module) || FAIL_INFOS.contains(module))) {
+                    // a lookup by other keys finds a record that has them; none is null to callers that check for it, else 记录不存在
                     rows.removeIf(o -> b.entrySet().stream().anyMatch(e -> e.getValue() != null && !e.getKey().matches(UNFILTERED) && !o.containsKey(e.getKey())));
                     if (rows.isEmpty() && NULL_INFOS.contains(module)) return NONE;
                     if (rows.isEmpty()) throw new Fail("记录不存在");
@@ -1363,13 +1368,13 @@ public class StubServer {
     }
 
     /**
-     * A record's codes as the screens show them: the name, the code in ...Value (the quality-issue screens index their
-     * own types by faultType, so there it stays a code).
+     * A record's codes as the screens show them: the name, a numeric code also in ...Value (beans keep it as a number;
+     * the quality-issue screens index their own types by faultType, so there it stays a code).
      */
     Map<String, Object> coded(String module, Map<String, Object> o) {
         for (String k : CODE_FIELDS)
             if (o.get(k) != null && !(k.equals("faultType") && module.equals("sfqualityinspection"))) {
-                o.putIfAbsent(k + "Value", o.get(k));
+                if (str(o.get(k)).matches("\\d+")) o.putIfAbsent(k + "Value", o.get(k));
                 o.put(k, codeName(o.get(k)));
             }
         if (o.get("unqualifiedInfo") instanceof Map<?, ?> i) o.put("unqualifiedInfo", coded(module, map(i)));
