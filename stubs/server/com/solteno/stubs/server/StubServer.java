@@ -32,6 +32,8 @@ public class StubServer {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     /** The keys the app encrypts passwords with (login/reset, register); see tool/util/AESEncryptUtil. */
     static final String[] PASSWORD_KEYS = {"YOUR_AES_KEY_16B", "YOUR_AES_KEY"};
+    /** The demo account the login screen's tourist button signs in with. */
+    static final String TOURIST = "12345678912";
     /** Record fields that name another record: id key prefix -> module and its name field. */
     static final String[][] NAMES = {{"device", "sfdevice", "deviceName"}, {"d", "sfdevice", "deviceName"},
             {"product", "sfproduct", "productName"}, {"station", "sfdevicestation", "stationName"},
@@ -83,10 +85,17 @@ public class StubServer {
      * Modules whose info, looked up by other keys than the id, finds only a record that has them: none answers null
      * (NULL_INFOS, whose callers check for it) or 记录不存在 (a mould looked up by its scanned sign code).
      */
-    static final Set<String> NULL_INFOS = Set.of("sfrelevancemodule", "sfclassinfo", "sfjobqualificationuser"),
+    static final Set<String> NULL_INFOS = Set.of("sfclassinfo", "sfjobqualificationuser"),
             FAIL_INFOS = Set.of("sftoolingmold");
-    /** What a handler returns for a read that answers null. */
-    static final Object NONE = new Object();
+    /**
+     * The kinds of record (relevanceType, as the app's relevance screens number them) whose add may name the record it
+     * was raised from (relevanceId, relevanceType): the add links the two (sfrelevancemodule).
+     */
+    static final Map<String, Integer> RELEVANCE_TYPES = Map.of("sfrationalizationproposal", 5, "sfunqualifiedproducts", 6,
+            "sfchangepoint", 7, "sfqualityinspection", 8, "sffieldmanage", 13, "sftoolingmoldtrouble", 14, "sfdeviceexception", 15,
+            "sfsecurityrisk", 16, "sfeventwaste", 17, "sfclientquality", 18);
+    /** An answer whose data is null (a read that found nothing to answer). */
+    static final Object NO_DATA = new Object();
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
     static final Set<String> LIST_READS = Set.of("sfpdcaconfig/info#moduleId", "getProductStep",
             "sfdeviationmanage/queryListByUid");
@@ -96,7 +105,10 @@ public class StubServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Path files;
     long nextId = 1;
-    /** The app version the update check reports (no newer version than this), whether it is forced (1), its APK's address. */
+    /**
+     * The app version the update check reports (no newer version than this), whether it is forced (1), its APK's address
+     * (none set: the package the stand-in serves itself, see downloadLink(base)).
+     */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
     public int forced;
     public String downloadLink = "";
@@ -128,6 +140,12 @@ public class StubServer {
         // the system dictionaries that a server ships with (industries, positions, departments): no screen enters them
         try (var in = StubServer.class.getResourceAsStream("dictionaries.json")) {
             s.load(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // its module catalogue: the modules whose authority the app checks (AuthorityKey), under their own ids
+        try (var in = StubServer.class.getResourceAsStream("modules.json")) {
+            Map<String, List<Map<String, Object>>> m = GSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            for (Map<String, Object> module : m.get("sfmodule")) s.table("sfmodule").put(num(module.get("id")), module);
         }
         String data = System.getProperty("solteno.server.data");
         if (data != null && !data.isEmpty()) s.load(Path.of(data));
@@ -208,7 +226,7 @@ public class StubServer {
             }
             answer.put("code", 200);
             answer.put("msg", "success");
-            answer.put("data", data == null ? Map.of() : data == NONE ? null : data);
+            answer.put("data", data == null ? Map.of() : data == NO_DATA ? null : data);
         } catch (Fail f) {
             answer.put("code", f.code);
             answer.put("msg", f.getMessage());
@@ -226,6 +244,14 @@ public class StubServer {
 
     void serveFile(HttpExchange ex, String path) throws IOException {
         String[] p = path.split("/");
+        if (p.length > 3 && p[2].equals("apk")) { // the update's package: the stand-in has no build of it, an empty archive
+            byte[] zip = new byte[22];
+            System.arraycopy(new byte[]{'P', 'K', 5, 6}, 0, zip, 0, 4);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, zip.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(zip); }
+            return;
+        }
         Map<String, Object> f = p.length > 2 ? table("file").get(num(p[2])) : null;
         if (f == null) {
             ex.sendResponseHeaders(404, -1);
@@ -325,13 +351,16 @@ public class StubServer {
         switch (action) {
             case "login":
             case "autoLogin": {
-                if (b.get("mobile") == null && user != null) return loginBean(user, token);
+                if (b.get("mobile") == null && user != null) return loginBean(user, token, base);
                 Map<String, Object> u = userByMobile(str(b.get("mobile")));
-                if (u == null || !Objects.equals(u.get("password"), password(b.get("password"))))
+                String pw = password(b.get("password"));
+                // the tourist button (LoginActivity) sends the demo account's password as typed, not encrypted
+                if (pw == null && TOURIST.equals(b.get("mobile"))) pw = str(b.get("password"));
+                if (u == null || !Objects.equals(u.get("password"), pw))
                     throw new Fail("账号或密码错误");
                 String t = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(t, id(u));
-                return loginBean(u, t);
+                return loginBean(u, t, base);
             }
             case "sendCode": {
                 String mobile = str(b.get("mobile"));
@@ -368,7 +397,7 @@ public class StubServer {
                 return Map.of();
             }
             case "queryVersion":
-                return Map.of("version", currentVersion, "remark", "", "downloadLink", downloadLink, "isForced", forced);
+                return Map.of("version", currentVersion, "remark", "", "downloadLink", downloadLink(base), "isForced", forced);
             case "isExist":
                 if (!serverCode.equals(str(b.get("serviceCode")))) throw new Fail("服务代码不存在");
                 return Map.of("serviceCode", serverCode);
@@ -379,17 +408,65 @@ public class StubServer {
             return null;
         }
         long uid = id(user), cid = num(user.get("cid"));
-        // a chart's periods (by queryDateType: years, halves, quarters, months, days) of the year asked for; no
-        // production figures are recorded here, so each period's figures are 0
+        // a chart's periods (by queryDateType: years, halves, quarters, months, days) of the year asked for; the sort and
+        // Pareto reads (queryReport, queryReportOrderBy...) rank one range instead (startMonth..endMonth of the year, by
+        // year all of it), by minutes (orderByType 0) and by count (1), each with its running sum (pareto). Faults
+        // (sfdeviceexception) give MTTR (mean minutes to their end, or to now), MTBF (mean minutes from one fault to the
+        // next) and the ranking by fault type; downtime events (sfevent: help calls and timers, not the cancelled) the
+        // minutes and counts by eventType (queryType) and line. Only the lines asked for (dids) count. No production
+        // figures are recorded here, so the other reports' figures are 0
         if (module.equals("sfReport") && b.containsKey("queryYear")) {
-            long y = num(b.get("queryYear")), type = num(b.get("queryDateType"));
+            long y = num(b.get("queryYear")), type = num(b.get("queryDateType")), q = num(b.get("queryMonth"));
             int n = new int[]{5, 2, 4, 12, 31}[(int) Math.min(4, Math.max(0, type))];
+            boolean range = action.matches("queryReport(OrderBy.*)?");
+            String from = action.contains("Fault") ? "sfdeviceexception"
+                    : action.matches("queryReport(ByType|OrderByDevice)?") ? "sfevent" : null;
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>(); // by period, or by type, line or fault type
+            for (Map<String, Object> r : from == null ? List.<Map<String, Object>>of() : scoped(from, user)) {
+                Object did = ((List<?>) r.getOrDefault("relevanceList", List.of())).stream().map(StubServer::map)
+                        .filter(x -> num(x.get("relevanceType")) == 0).map(x -> x.get("relevanceId")).findFirst().orElse(r.get("deviceId"));
+                Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get("createTime")), new java.text.ParsePosition(0));
+                if (t == null || !inList(b.get("dids"), did) || from.equals("sfevent") && num(r.get("status")) == 6
+                        || b.containsKey("queryType") && !same(b.get("queryType"), r.get("eventType"))) continue;
+                Calendar c = Calendar.getInstance();
+                c.setTime(t);
+                int yr = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH);
+                long at = range ? (yr == y && (type == 0 || m >= num(b.get("startMonth")) && m <= num(b.get("endMonth"))) ? 1 : 0)
+                        : type == 0 ? yr - y + n : yr != y ? 0 : type == 4 ? (m + 1 == q ? c.get(Calendar.DAY_OF_MONTH) : 0)
+                        : type == 3 ? m + 1 : m / (type == 1 ? 6 : 3) + 1;
+                if (at < 1 || at > n) continue;
+                Map<String, Object> g = groups.computeIfAbsent(str(!range ? at : action.endsWith("Device") ? did
+                        : action.endsWith("Cause") ? r.get("faultType") : r.get("eventType")), k -> new LinkedHashMap<>(Map.of(
+                        "type", num(r.get("eventType")), "faultTypeName", dicName(cid, r.get("faultType")),
+                        "deviceName", str(table("sfdevice").getOrDefault(num(did), Map.of()).get("deviceName")))));
+                g.merge("useTime", minutes(str(r.get("createTime")), r.get("endTime")), (u, v) -> num(u) + num(v));
+                g.merge("frequency", 1L, (u, v) -> num(u) + 1);
+                g.merge("first", t.getTime(), (u, v) -> Math.min(num(u), num(v)));
+                g.merge("last", t.getTime(), (u, v) -> Math.max(num(u), num(v)));
+            }
+            if (range) {
+                List<Object> ranks = new ArrayList<>();
+                for (String by : List.of("useTime", "frequency")) {
+                    List<Map<String, Object>> l = groups.values().stream().map(StubServer::map)
+                            .sorted(Comparator.comparingLong(g -> -num(g.get(by)))).collect(Collectors.toList());
+                    long sum = 0;
+                    for (Map<String, Object> g : l) g.put("pareto", sum += num(g.get(by)));
+                    ranks.add(Map.of("year", y, "orderByType", ranks.size(), "reports", l));
+                }
+                return ranks;
+            }
             List<Map<String, Object>> periods = new ArrayList<>();
             for (int i = 1; i <= n; i++) {
                 Map<String, Object> p = new LinkedHashMap<>(Map.of("reportYear", type == 0 ? y - n + i : y, "reportTime",
                         String.valueOf(i), "reportMonth", type == 3 ? i : num(b.get("queryMonth")), "reportDay", i));
                 for (String f : ("sumOeeTime sumTRSTime avgTime useTime dleTime frequency achievingProducts "
                         + "sumAvailableProducts sumPassPercent sumUnusableProducts partsPerMillion").split(" ")) p.put(f, 0);
+                Map<String, Object> g = groups.getOrDefault(String.valueOf(i), Map.of());
+                long k = num(g.get("frequency")), u = num(g.get("useTime"));
+                p.put("useTime", u);
+                p.put("frequency", k);
+                p.put("avgTime", k == 0 ? 0 : !action.contains("Interval") ? (double) u / k
+                        : k == 1 ? 0 : (num(g.get("last")) - num(g.get("first"))) / 60000.0 / (k - 1));
                 periods.add(p);
             }
             return List.of(Map.of("year", y, "reports", periods));
@@ -400,7 +477,7 @@ public class StubServer {
                 long c = num(b.get("companyId"));
                 if (relation(uid, c) == null) throw new Fail("您不是该公司的成员");
                 user.put("cid", c);
-                return loginBean(user, token);
+                return loginBean(user, token, base);
             }
             case "app/setDefaultCompany":
                 for (Map<String, Object> r : rel.values())
@@ -677,15 +754,19 @@ public class StubServer {
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
                 for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
-                log.put("logType", num(b.get("status")) == 3 ? 4 : 3);
+                log.put("logType", num(b.get("status")) == 3 ? 3 : 0); // goodsLogType: 入库, 盘盈
+                log.put("status", 1);
                 log.put("storageNumber", num(b.get("putStorageNumber")));
                 return out(create("sfsparepartlog", log, user), base);
             }
             case "sfsparepart/list":
             case "sfsparepart/info": { // a part's stock: its units in store
-                for (Map<String, Object> p : scoped("sfsparepart", user))
-                    p.put("inventoryStock", table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
-                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).count());
+                for (Map<String, Object> p : scoped("sfsparepart", user)) { // and their mean price
+                    List<Map<String, Object>> units = table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
+                            && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).collect(Collectors.toList());
+                    p.put("inventoryStock", units.size());
+                    p.put("averagePrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).average().orElse(0));
+                }
                 if (action.equals("list")) return null;
                 Map<String, Object> part = coded("sfsparepart", out(find("sfsparepart", num(b.get("id"))), base)); // its links, named, as it reads them
                 List<Object> links = new ArrayList<>();
@@ -697,12 +778,13 @@ public class StubServer {
                 part.put("responseCommonRelevanceList", links);
                 return part;
             }
-            case "sfsparepartdetail/deliveryStorage": { // a requisition of picked stock: a log waiting for its approver
+            // a requisition of picked stock: a log waiting for its approver; an inventory's loss (status 2) is done (盘亏)
+            case "sfsparepartdetail/deliveryStorage": {
                 List<?> ids = (List<?>) b.getOrDefault("idList", List.of());
                 Map<String, Object> log = new LinkedHashMap<>(b);
                 log.remove("idList");
-                log.put("status", 0);
-                log.put("logType", 0);
+                log.put("status", num(b.get("status")) == 2 ? 1 : 0);
+                log.put("logType", num(b.get("status")) == 2 ? 6 : 0);
                 log.put("storageNumber", ids.size());
                 log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
                 for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
@@ -751,6 +833,17 @@ public class StubServer {
                 }
                 return days;
             }
+            case "sfclassendsummarize/addClassEndSummarize": { // a shift's summary (shift: work start to end), answered with its id
+                Map<String, Object> r = new LinkedHashMap<>(b);
+                r.put("classStartTime", b.get("workStartTime"));
+                r.put("classEndTime", b.get("workEndTime"));
+                r = out(create("sfclassendsummarize", r, user), base);
+                r.put("classEndSummarizeId", r.get("id"));
+                return r;
+            }
+            case "sfclassendsummarize/addProductYield": // a summary's output per product, kept on the summary
+                find("sfclassendsummarize", num(b.get("classEndSummarizeId"))).put("productYields", b.get("productYields"));
+                return Map.of();
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
                 Collections.reverse(l);
@@ -775,22 +868,6 @@ public class StubServer {
                 find("sfalarm", num(b.get("id"))).put(List.of("first", "second", "final").get((int) num(b.get("levelAlarm")) - 1) + "UserList",
                         ((List<?>) b.get("uidList")).stream().map(u -> withUser(new LinkedHashMap<>(Map.of("uid", u)))).collect(Collectors.toList()));
                 return Map.of();
-            case "sfproduct/addORUpdateDeviceProduct": // a line's products (insertType 0: did, ids) or a product's lines (1: pid, ids)
-                for (Map<String, Object> p : scoped("sfproduct", user)) { // kept as each product's deviceIdList
-                    List<Object> lines = new ArrayList<>((List<?>) p.getOrDefault("deviceIdList", List.of()));
-                    List<?> ids = (List<?>) b.getOrDefault("ids", List.of());
-                    if (num(b.get("insertType")) == 1 && same(p.get("id"), b.get("pid"))) p.put("deviceIdList", new ArrayList<>(ids));
-                    else if (num(b.get("insertType")) == 0 && (lines.removeIf(d -> same(d, b.get("did"))) | ids.stream().anyMatch(i -> same(i, p.get("id"))))) {
-                        if (ids.stream().anyMatch(i -> same(i, p.get("id")))) lines.add(b.get("did"));
-                        p.put("deviceIdList", lines);
-                    }
-                }
-                return Map.of();
-            case "sfdevice/selectDeviceListByPID": { // a product's lines
-                List<?> lines = (List<?>) table("sfproduct").getOrDefault(num(b.get("pid")), Map.of()).getOrDefault("deviceIdList", List.of());
-                return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
-                        .map(d -> out(d, base)).collect(Collectors.toList());
-            }
             case "sfcompanyclass/querySupportUser": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))
@@ -898,8 +975,13 @@ public class StubServer {
         return p;
     }
 
+    /** The address of the offered version's APK, on the address the app reached this stand-in at. */
+    String downloadLink(String base) {
+        return downloadLink.isEmpty() ? base + "/files/apk/PlantKit_" + (int) currentVersion + ".apk" : downloadLink;
+    }
+
     /** What login, auto-login and change-login answer (bean/LoginBean). */
-    Map<String, Object> loginBean(Map<String, Object> u, String token) {
+    Map<String, Object> loginBean(Map<String, Object> u, String token, String base) {
         long uid = id(u), cid = num(u.get("cid"));
         Map<String, Object> c = table("sfcompany").get(cid), rel = c == null ? null : relation(uid, cid);
         Map<String, Object> pending = table("sfcompanystaffrelations").values().stream()
@@ -919,7 +1001,7 @@ public class StubServer {
         o.put("companyName", c == null ? "" : str(c.get("name")));
         o.put("companyAddress", c == null ? "" : str(c.get("address")));
         o.put("leadersName", str(u.get("leadersName")));
-        o.put("downloadLink", downloadLink);
+        o.put("downloadLink", downloadLink(base));
         o.put("remark", "");
         o.put("isForced", forced);
         Map<String, Object> pc = pending == null ? Map.of() : table("sfcompany").getOrDefault(num(pending.get("companyId")), Map.of());
@@ -988,6 +1070,7 @@ public class StubServer {
         if (state != 16) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
+        if (state == 1 || state == 7) e.putIfAbsent("endTime", now()); // the call ended (reported or finished)
         log(e, user, state, b);
         return Map.of();
     }
@@ -1039,7 +1122,7 @@ public class StubServer {
                 if (action.equals("info") && (NULL_INFOS.contains(module) || FAIL_INFOS.contains(module))) {
                     // a lookup by other keys finds a record that has them; none is null to callers that check for it, else 记录不存在
                     rows.removeIf(o -> b.entrySet().stream().anyMatch(e -> e.getValue() != null && !e.getKey().matches(UNFILTERED) && !o.containsKey(e.getKey())));
-                    if (rows.isEmpty() && NULL_INFOS.contains(module)) return NONE;
+                    if (rows.isEmpty() && NULL_INFOS.contains(module)) return NO_DATA;
                     if (rows.isEmpty()) throw new Fail("记录不存在");
                 }
                 return rows.isEmpty() ? Map.of() : rows.get(0);
@@ -1090,8 +1173,8 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            // a proposal's 1 is adopted; a weighing's 1 awaits its confirmation
-            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
+            // a proposal's 1 is adopted, closing it is 5; a weighing's 1 awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") ? 5 : key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
@@ -1225,6 +1308,9 @@ public class StubServer {
         }
         if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
+        if (RELEVANCE_TYPES.containsKey(module) && b.get("relevanceId") != null && b.get("relevanceType") != null) // raised from that record
+            table("sfrelevancemodule").put(id(r), new LinkedHashMap<>(Map.of("inRelevanceId", b.get("relevanceId"), "inRelevanceType",
+                    b.get("relevanceType"), "outRelevanceId", r.get("id"), "outRelevanceType", RELEVANCE_TYPES.get(module))));
         if (module.equals("sfdevice")) r.put("did", r.get("id"));
         if (module.equals("sfproducttoolingmold")) r.putIfAbsent("isCount", 0);
         if (module.equals("sfcompanyclass")) r.putAll(Map.of("deviceList", List.of(), "classInfoList", List.of()));
@@ -1258,13 +1344,15 @@ public class StubServer {
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
                         : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
                 if (r.containsKey(f) && !inList(l, r.get(f))) return false;
-            } else if (k.matches("relevanceId(List)?Str")) {
-                if (!Arrays.asList(str(v).split(",")).contains(str(r.get("relevanceId")))) return false;
+            } else if (k.matches("relevanceId(List)?Str")) { // the records named (linked ones, a requisition's units)
+                if (!Arrays.asList(str(v).split(",")).contains(str(r.get("id")))) return false;
             } else if (k.equals("queryFuzzy")) {
                 if (r.values().stream().noneMatch(x -> x instanceof String s && s.contains(str(v)))) return false;
             } else {
                 String f = k.startsWith("query") ? lower(k.substring(5)) : k;
                 Object x = r.get(f);
+                // a record linked to several (a product's lines, deviceIdList) matches each of them
+                if (r.get(f + "List") instanceof List<?> l && l.stream().noneMatch(i -> same(i, v))) return false;
                 if (r.containsKey(f) && !same(x, v) && !(x instanceof String s && v instanceof String && s.contains((String) v))) return false;
             }
         }
@@ -1351,6 +1439,10 @@ public class StubServer {
                     unit = str(p.get("productPrickleName"));
             o.putIfAbsent("unit", time.isEmpty() || unit.isEmpty() ? time + unit : time + "/" + unit);
         }
+        if (table("sfdevice").containsValue(r)) // a line's set-up as its detail reads it: 1 its times, 4 its products (0 first: neither yet)
+            o.put("isCompletion", "0" + (table("sfdeviceconfig").values().stream().anyMatch(c -> same(c.get("did"), r.get("id"))) ? ",1" : "")
+                    + (table("sfproduct").values().stream().anyMatch(p -> p.get("deviceIdList") instanceof List<?> l && l.stream()
+                    .anyMatch(d -> same(d, r.get("id")))) ? ",4" : ""));
         o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
@@ -1535,6 +1627,28 @@ public class StubServer {
                 b.putIfAbsent("type", 0); // reported on a line (1: at a quality gate)
                 return out(create("sfunqualifiedproducts", b, user), base);
             }
+            // disposed of (the counts or codes join what was found), it waits for its summary (4); summed up it is
+            // done (5); closed (3)
+            case "sfunqualifiedproducts/disposal": {
+                Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
+                Map<String, Object> info = (Map<String, Object>) r.get("unqualifiedInfo");
+                info.putAll(map(b.get("unqualifiedInfo")));
+                info.putAll(Map.of("disposeTime", now(), "disposeUid", id(user), "disposeUserName", str(user.get("userName")),
+                        "disposeUserBranch", str(user.get("branch"))));
+                info.putIfAbsent("processingList", new ArrayList<>());
+                r.put("status", 4);
+                return out(r, base);
+            }
+            case "sfunqualifiedproducts/report":
+            case "sfunqualifiedproducts/done": {
+                Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
+                b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+                if (key.endsWith("report"))
+                    r.putAll(Map.of("endTime", now(), "endUid", id(user), "endUserName", str(user.get("userName")), "endUserBranch", str(user.get("branch"))));
+                r.putIfAbsent("endTime", now());
+                r.put("status", key.endsWith("report") ? 5 : 3);
+                return out(r, base);
+            }
             case "sfstandardizedoperation/add": { // one station per operator, the creator among the people
                 Map<String, Object> r = create("sfstandardizedoperation", b, user);
                 List<Object> stations = new ArrayList<>();
@@ -1602,6 +1716,28 @@ public class StubServer {
                     if (b.containsKey("reason")) r.putAll(Map.of("timeoutReason", b.get("reason"), "timeoutReasonUid", id(user), "timeoutReasonDate", now()));
                 }
                 return Map.of();
+            case "sftoolingmoldlog/add": { // a use count (by hand or at a dismounting) adds to the mould's used life
+                Map<String, Object> m = find("sftoolingmold", num(b.get("toolingMoldId")));
+                long used = num(m.get("useLifeFrequency")) + num(b.get("lifeFrequency"));
+                m.put("useLifeFrequency", used);
+                if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
+                return null;
+            }
+            case "sfrelevancemodule/list": { // the records raised from this one, by kind: how many, and which
+                Map<Long, List<String>> kinds = new LinkedHashMap<>();
+                for (Map<String, Object> l : table("sfrelevancemodule").values())
+                    if (same(l.get("inRelevanceId"), b.get("inRelevanceId")) && same(l.get("inRelevanceType"), b.get("inRelevanceType")))
+                        kinds.computeIfAbsent(num(l.get("outRelevanceType")), k -> new ArrayList<>()).add(str(l.get("outRelevanceId")));
+                return kinds.entrySet().stream().map(k -> Map.of("outRelevanceType", k.getKey(), "relevanceNum", k.getValue().size(),
+                        "relevanceIdListStr", String.join(",", k.getValue()))).collect(Collectors.toList());
+            }
+            case "sfrelevancemodule/info": // the record this one was raised from, if any
+                return table("sfrelevancemodule").values().stream().filter(l -> same(l.get("outRelevanceId"), b.get("outRelevanceId"))
+                        && same(l.get("outRelevanceType"), b.get("outRelevanceType"))).findFirst().map(l -> (Object) l).orElse(NO_DATA);
+            case "sfworkorder/affirmReceiveProduct": // the returns taken back: their material calls confirmed (2)
+                for (Object o : (List<?>) b.getOrDefault("list", List.of()))
+                    find("sfchoochoo", num(map(o).get("id"))).put("logisticsStatus", 2);
+                return Map.of();
             case "sforderdelivertask/info": { // a delivery with its products (those entered with it)
                 Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
                 List<Object> products = new ArrayList<>();
@@ -1654,16 +1790,33 @@ public class StubServer {
                 o.put("productCheckType", p.getOrDefault("checkType", 0));
                 return o;
             }
-            case "sfincominginspection/inspectByExt": { // a line's result; the inspection ends with its last line
+            case "sfincominginspection/inspectByExt": { // a line's result (2 inspected), summed on the inspection; it ends with its last line
                 Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
-                for (Object e : (List<?>) r.get("extList"))
-                    if (same(map(e).get("id"), b.get("extId"))) ((Map<String, Object>) e).putAll(Map.of("status", 1,
-                            "qualifiedQuantity", b.get("qualifiNumber"), "unqualifiedQuantity", b.get("unqualifiedNumber")));
-                if (((List<?>) r.get("extList")).stream().allMatch(e -> num(map(e).get("status")) == 1)) {
-                    r.put("status", 1);
-                    r.put("endTime", now());
-                }
+                List<Map<String, Object>> ext = (List<Map<String, Object>>) r.get("extList");
+                for (Map<String, Object> e : ext)
+                    if (same(e.get("id"), b.get("extId"))) {
+                        e.putAll(Map.of("status", 2, "qualifiedQuantity", num(b.get("qualifiNumber")), "unqualifiedQuantity", num(b.get("unqualifiedNumber"))));
+                        if (b.get("unqualifiedList") != null) e.put("unqualifiedList", b.get("unqualifiedList"));
+                    }
+                r.put("qualifiNumber", ext.stream().mapToLong(e -> num(e.get("qualifiedQuantity"))).sum());
+                r.put("unqualifiedNumber", ext.stream().mapToLong(e -> num(e.get("unqualifiedQuantity"))).sum());
+                if (ext.stream().allMatch(e -> num(e.get("status")) == 2))
+                    r.putAll(Map.of("status", 1, "endTime", now(), "endUid", id(user), "endUserBranch", str(user.get("branch"))));
                 return out(r, base);
+            }
+            case "sfproduct/addORUpdateDeviceProduct": // a line's products (did): those sent, no longer the others
+                for (Map<String, Object> p : scoped("sfproduct", user)) {
+                    List<Object> lines = new ArrayList<>((List<?>) p.getOrDefault("deviceIdList", List.of()));
+                    lines.removeIf(d -> same(d, b.get("did")));
+                    if (((List<?>) b.getOrDefault("ids", List.of())).stream().anyMatch(i -> same(i, p.get("id")))) lines.add(b.get("did"));
+                    if (lines.isEmpty()) p.remove("deviceIdList");
+                    else p.put("deviceIdList", lines);
+                }
+                return Map.of();
+            case "sfdevice/selectDeviceListByPID": { // a product's lines
+                List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
+                return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
+                        .map(d -> out(d, base)).collect(Collectors.toList());
             }
             case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code)
                 for (Map<String, Object> p : scoped("sfproduct", user))
@@ -1682,6 +1835,11 @@ public class StubServer {
                 Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
                 return out(create("sfstoragerepertory", line, user), base);
+            }
+            case "sfstoragelocation/deliveryStorage": { // a pick-out is taken off its stock line
+                Map<String, Object> form = map(b.get("storageRepertoryForm")), line = find("sfstoragerepertory", num(form.get("id")));
+                line.put("deliverNumber", num(line.get("deliverNumber")) + num(form.get("deliverNumber")));
+                return out(line, base);
             }
             case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
             case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
