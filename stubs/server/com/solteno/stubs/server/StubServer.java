@@ -1105,7 +1105,7 @@ public class StubServer {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : scoped(module, user))
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
-            for (Map.Entry<String, Object> e : b.entrySet()) // by a record that records list their links to (a line's products): the others are not linked to it
+            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some do, the rest are not linked to it
                 if (e.getValue() != null && !(e.getValue() instanceof Collection) && scoped(module, user).stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
