@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class A13GoodsTest extends AdminTest {
         tap(d, R.id.tv_put);
         GoodsPutActivity put = next(GoodsPutActivity.class);
         type(put, R.id.et_num, "3");
-        tap(put, R.id.cb_buy);
+        tap(put, R.id.cb_return);
         type(put, R.id.et_price, "12.5");
         tap(put, R.id.btn_confirm);
         assertEquals("入库成功", toast());
@@ -61,7 +62,10 @@ public class A13GoodsTest extends AdminTest {
         assertEquals("均价：12.5", text(d, R.id.tv_price));
         for (Fragment f : d.getSupportFragmentManager().getFragments()) {
             if (f instanceof GoodsDetailFragment) assertEquals(3, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
-            if (f instanceof GoodsOperateFragment) assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
+            if (f instanceof GoodsOperateFragment) {
+                assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.requireView().findViewById(R.id.rv)).getAdapter()).getData().size());
+                assertEquals("退回", ((TextView) holder(f.requireView().findViewById(R.id.rv), 0).findViewById(R.id.tv_type)).getText().toString());
+            }
         }
 
         tap(d, R.id.iv_edit);
