@@ -38,5 +38,6 @@ public class W29TrainSkillTest extends WorkJobTest {
         TrainDataActivity data = next(TrainDataActivity.class);
         assertEquals("氩弧焊", text(data, R.id.tv_title));
         assertEquals("岗位技能", text(data, R.id.tv_type));
+        assertEquals("暂无", text(data, R.id.tv_time));
     }
 }
