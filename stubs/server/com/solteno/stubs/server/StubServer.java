@@ -209,7 +209,7 @@ public class StubServer {
     void answer(HttpExchange ex) throws IOException {
         String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
         byte[] in = ex.getRequestBody().readAllBytes();
-        if (ex.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
+        if (ex.getRequestMethod().equals("GET")) { // the app's calls are POSTs; a GET fetches a file (none kept: 404)
             serveFile(ex, path);
             return;
         }
