@@ -59,5 +59,6 @@ public class W33SuggestTest extends WorkJobTest {
         confirm();
         assertEquals("提交成功", toast());
         assertEquals("已关闭", text(launch(SuggestDataActivity.class, data.getIntent()), R.id.tv_state));
+        assertEquals(1, items(TabbedJobTest.list(launch(SuggestActivity.class), 1)));
     }
 }

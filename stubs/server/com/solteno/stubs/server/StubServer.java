@@ -1185,6 +1185,8 @@ public class StubServer {
         if (state != 16) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
+        table("sfcompanydicdata").values().stream().filter(d -> b.containsKey("faultType") && same(d.get("dicValue"), b.get("faultType"))).findFirst()
+                .ifPresent(d -> e.putAll(Map.of("faultTypeCode", str(d.get("dataCode")), "faultTypeName", str(d.get("dicName"))))); // the report's code
         if (state == 1 || state == 7) e.putIfAbsent("endTime", now()); // the call ended (reported or finished)
         log(e, user, state, b);
         return Map.of();
@@ -1288,8 +1290,9 @@ public class StubServer {
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
-            // a proposal's 1 is adopted, closing it is 5; a weighing's 1 awaits its confirmation
-            r.put("status", module.equals("sfrationalizationproposal") ? 5 : key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
+            // a proposal's 1 is adopted, closing it ends it (2, which its finished tab and records ask for); a weighing's 1
+            // awaits its confirmation
+            r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
         r.put("updateTime", now());
@@ -1758,8 +1761,10 @@ public class StubServer {
             case "sfunqualifiedproducts/done": {
                 Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
                 b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
-                if (key.endsWith("report"))
+                if (key.endsWith("report")) { // its cause code, read back by name
                     r.putAll(Map.of("endTime", now(), "endUid", id(user), "endUserName", str(user.get("userName")), "endUserBranch", str(user.get("branch"))));
+                    r.put("causeDeficiency", dicName(num(user.get("cid")), b.get("causeDeficiency")));
+                }
                 r.putIfAbsent("endTime", now());
                 r.put("status", key.endsWith("report") ? 5 : 3);
                 return out(r, base);
@@ -1944,6 +1949,10 @@ public class StubServer {
                         l.add(location(r, base));
                 return l;
             }
+            case "sfstoragelocation/queryDeliveryRecommend": // the locations holding the product's stock, with what they hold
+                return scoped("sfstoragelocation", user).stream().map(r -> location(r, base)).filter(o -> ((List<Map<String, Object>>) o.get("repertoryList"))
+                        .stream().anyMatch(x -> same(x.get("productId"), b.get("productId")) && num(x.get("enterNumber")) > num(x.get("deliverNumber"))))
+                        .collect(Collectors.toList());
             case "sfstoragelocation/info":
                 return location(find("sfstoragelocation", num(b.get("id"))), base);
             case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location
