@@ -304,11 +304,11 @@ public class Phone {
     void launch(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            // a singleTask screen already open is brought back: the screens above it close and it gets the intent
+            // a singleTask screen already open (and not closing) is brought back: the screens above it close and it gets the intent
             ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
             if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
                 for (int i = stack.size() - 1; i >= 0; i--)
-                    if (stack.get(i).activity().getClass() == cls) {
+                    if (stack.get(i).activity().getClass() == cls && !stack.get(i).activity().isFinishing()) {
                         for (int j = stack.size() - 1; j > i; j--) stack.get(j).activity().finish();
                         stack.get(i).ctl.newIntent(intent);
                         return;
