@@ -78,7 +78,8 @@ public class StubServer {
     /** The dictionary types of departments and of positions (the system's and the company's). */
     static final long[] BRANCH_TYPES = {10, 41}, POSITION_TYPES = {2, 42};
     /** Fields that hold a code picked from the company's codes (sfcompanydicdata) and that screens show by name. */
-    static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType");
+    static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType",
+            "causeDeficiency");
     /** Request keys that filter nothing. */
     static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
     /**
@@ -1291,6 +1292,10 @@ public class StubServer {
             // a proposal's 1 is adopted, closing it is 5; a weighing's 1 awaits its confirmation
             r.put("status", module.equals("sfrationalizationproposal") ? 5 : key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
+        }
+        if (user != null && action.matches("done|.*Done")) { // its finisher: who did the step, with the department
+            r.putIfAbsent("endUid", id(user));
+            r.putIfAbsent("endUserBranch", str(user.get("branch")));
         }
         r.put("updateTime", now());
         return out(r, base);
