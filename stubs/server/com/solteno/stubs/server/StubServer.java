@@ -1766,10 +1766,8 @@ public class StubServer {
             case "sfunqualifiedproducts/done": {
                 Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
                 b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
-                if (key.endsWith("report")) { // its cause code, read back by name
+                if (key.endsWith("report"))
                     r.putAll(Map.of("endTime", now(), "endUid", id(user), "endUserName", str(user.get("userName")), "endUserBranch", str(user.get("branch"))));
-                    r.put("causeDeficiency", dicName(num(user.get("cid")), b.get("causeDeficiency")));
-                }
                 r.putIfAbsent("endTime", now());
                 r.put("status", key.endsWith("report") ? 5 : 3);
                 return out(r, base);
