@@ -46,6 +46,8 @@ public class A7ClassTest extends AdminTest {
         back(d, lines);
         assertEquals("关联成功", toast());
         assertEquals("装配线", ((DeviceBean) data(d, R.id.rv).get(0)).getDeviceName());
+        tap(d, R.id.tv_personSupport);
+        assertTrue(d.findViewById(R.id.tv_monitor).isShown() && d.findViewById(R.id.tv_fix).isShown());
 
         a = launch(ClassActivity.class);
         ClassBean team = (ClassBean) data(a, R.id.rv).get(0);
