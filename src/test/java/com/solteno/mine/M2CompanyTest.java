@@ -31,6 +31,7 @@ public class M2CompanyTest extends AppTest {
         assertEquals(login.get("companyName").getAsString(), text(company, R.id.tv_companyName));
         assertEquals(View.VISIBLE, company.findViewById(R.id.tv_update).getVisibility());
         assertEquals(View.VISIBLE, company.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals("修改", text(company, R.id.tv_update));
         tap(company, R.id.iv_QRCode);
         assertEquals(login.get("generalizeCode").getAsString(),
                 next(CompanyQRCodeActivity.class).getIntent().getStringExtra("inviteCode"));
