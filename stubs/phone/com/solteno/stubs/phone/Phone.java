@@ -596,9 +596,17 @@ public class Phone {
             root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, w, h);
-            for (View v : views(root)) // a pager shows its current page, its smooth scroll ended as drawing would end it
+            for (View v : views(root)) // a pager (or ViewPager2) shows its current page, its smooth scroll ended as drawing would end it
                 if (v instanceof androidx.viewpager.widget.ViewPager p && p.getWidth() > 0)
                     p.scrollTo(p.getCurrentItem() * (p.getWidth() - p.getPaddingLeft() - p.getPaddingRight() + p.getPageMargin()), 0);
+                else if (v instanceof androidx.viewpager2.widget.ViewPager2 p && p.getChildAt(0) instanceof RecyclerView r
+                        && r.getChildCount() > 0 && r.getChildAdapterPosition(r.getChildAt(0)) != p.getCurrentItem()) {
+                    r.stopScroll();
+                    r.scrollToPosition(p.getCurrentItem());
+                    root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                    root.layout(0, 0, w, h);
+                }
         } catch (RuntimeException e) {
             System.out.println("!! layout: " + e);
         }

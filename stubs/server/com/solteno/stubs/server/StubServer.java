@@ -1296,6 +1296,7 @@ public class StubServer {
             r.put("status", module.equals("sfrationalizationproposal") || key.equals("sfcontainertaskdetail/confirm") ? 2 : 1);
             r.putIfAbsent("endTime", now());
         }
+        if (key.equals("sfreceivegoods/update") && num(b.get("status")) == 1) r.putIfAbsent("arriveTime", now()); // a receipt's arrival
         if (user != null && action.matches("done|.*Done")) { // its finisher: who did the step, with the department
             r.putIfAbsent("endUid", id(user));
             r.putIfAbsent("endUserBranch", str(user.get("branch")));
