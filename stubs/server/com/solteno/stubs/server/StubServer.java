@@ -1535,6 +1535,7 @@ public class StubServer {
             } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
+                if (u != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch") && !dicName(null, v, BRANCH_TYPES).equals(str(v))) { // a department's code: its name
                 o.put(k, dicName(null, v, BRANCH_TYPES));
