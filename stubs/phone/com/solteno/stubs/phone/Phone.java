@@ -593,9 +593,7 @@ public class Phone {
         if (root == null) return;
         int w = Math.max(root.getWidth(), 1080), h = Math.max(root.getHeight(), 1920);
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
+            place(root, w, h);
             for (View v : views(root)) // a pager (or ViewPager2) shows its current page, its smooth scroll ended as drawing would end it
                 if (v instanceof androidx.viewpager.widget.ViewPager p && p.getWidth() > 0)
                     p.scrollTo(p.getCurrentItem() * (p.getWidth() - p.getPaddingLeft() - p.getPaddingRight() + p.getPageMargin()), 0);
@@ -603,13 +601,16 @@ public class Phone {
                         && r.getChildCount() > 0 && r.getChildAdapterPosition(r.getChildAt(0)) != p.getCurrentItem()) {
                     r.stopScroll();
                     r.scrollToPosition(p.getCurrentItem());
-                    root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-                    root.layout(0, 0, w, h);
+                    place(root, w, h);
                 }
         } catch (RuntimeException e) {
             System.out.println("!! layout: " + e);
         }
+    }
+
+    static void place(View root, int w, int h) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
     }
 
     Activity top() { return stackTop().activity(); }

@@ -647,9 +647,7 @@ public class StubServer {
                 return UUID.randomUUID().toString().replace("-", "");
             case "sfannouncement/info": {   // with its readers (sfannouncementuser)
                 Map<String, Object> o = out(find("sfannouncement", num(b.get("id"))), base);
-                Map<Object, Map<String, Object>> read = new LinkedHashMap<>();
-                for (Map<String, Object> r : table("sfannouncementuser").values())
-                    if (same(r.get("announcementId"), b.get("id"))) read.putIfAbsent(r.get("createUid"), r);
+                Map<Object, Map<String, Object>> read = readers(b.get("id"));
                 o.put("userList", new ArrayList<>(read.values()));
                 o.put("countNum", read.size());
                 o.putIfAbsent("createBranch", o.get("createUserBranch")); // its writer's department
@@ -1186,8 +1184,8 @@ public class StubServer {
         if (state != 16) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
-        table("sfcompanydicdata").values().stream().filter(d -> b.containsKey("faultType") && same(d.get("dicValue"), b.get("faultType"))).findFirst()
-                .ifPresent(d -> e.putAll(Map.of("faultTypeCode", str(d.get("dataCode")), "faultTypeName", str(d.get("dicName"))))); // the report's code
+        if (b.containsKey("faultType")) // the report's code
+            companyCode(b.get("faultType")).ifPresent(d -> e.putAll(Map.of("faultTypeCode", str(d.get("dataCode")), "faultTypeName", str(d.get("dicName")))));
         if (state == 1 || state == 7) e.putIfAbsent("endTime", now()); // the call ended (reported or finished)
         log(e, user, state, b);
         return Map.of();
@@ -1220,17 +1218,15 @@ public class StubServer {
                 + "tianNaKe|workDetails|productDelivery|sfmessage).*") || action.endsWith("List") && !action.startsWith("add")
                 && !action.startsWith("delete");
         if (read) {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : scoped(module, user))
+            List<Map<String, Object>> rows = new ArrayList<>(), all = scoped(module, user);
+            for (Map<String, Object> r : all)
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
             for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some do, the rest are not linked to it
-                if (e.getValue() != null && !(e.getValue() instanceof Collection) && scoped(module, user).stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
+                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
-                for (Map<String, Object> o : rows)
-                    o.put("countNum", table("sfannouncementuser").values().stream().filter(x -> same(x.get("announcementId"), o.get("id")))
-                            .map(x -> str(x.get("createUid"))).distinct().count());
+                for (Map<String, Object> o : rows) o.put("countNum", readers(o.get("id")).size());
             }
             if (LIST_READS.contains(action) || LIST_READS.contains(key)
                     || b.containsKey("moduleId") && LIST_READS.contains(key + "#moduleId")) return rows;
@@ -1297,10 +1293,7 @@ public class StubServer {
             r.putIfAbsent("endTime", now());
         }
         if (key.equals("sfreceivegoods/update") && num(b.get("status")) == 1) r.putIfAbsent("arriveTime", now()); // a receipt's arrival
-        if (user != null && action.matches("done|.*Done")) { // its finisher: who did the step, with the department
-            r.putIfAbsent("endUid", id(user));
-            r.putIfAbsent("endUserBranch", str(user.get("branch")));
-        }
+        if (user != null && action.matches("done|.*Done")) r.putIfAbsent("endUid", id(user)); // its finisher (named, with the department, by out)
         r.put("updateTime", now());
         return out(r, base);
     }
@@ -1483,6 +1476,14 @@ public class StubServer {
         return true;
     }
 
+    /** An announcement's readers (sfannouncementuser), one record each. */
+    Map<Object, Map<String, Object>> readers(Object announcementId) {
+        Map<Object, Map<String, Object>> read = new LinkedHashMap<>();
+        for (Map<String, Object> r : table("sfannouncementuser").values())
+            if (same(r.get("announcementId"), announcementId)) read.putIfAbsent(r.get("createUid"), r);
+        return read;
+    }
+
     /** Whether a record lists a link to this record (as a product lists its lines in deviceIdList). */
     static boolean links(Map<String, Object> r, String key, Object id) {
         return r.get(key + "List") instanceof List<?> l && l.stream().anyMatch(i -> same(i, id));
@@ -1537,9 +1538,12 @@ public class StubServer {
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
                 if (u != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
-            } else if (k.endsWith("Branch") && !dicName(null, v, BRANCH_TYPES).equals(str(v))) { // a department's code: its name
-                o.put(k, dicName(null, v, BRANCH_TYPES));
-                o.putIfAbsent(k + "Value", v);
+            } else if (k.endsWith("Branch")) { // a department's code: its name
+                String name = dicName(null, v, BRANCH_TYPES);
+                if (!name.equals(str(v))) {
+                    o.put(k, name);
+                    o.putIfAbsent(k + "Value", v);
+                }
             }
             for (String[] n : NAMES)
                 if (k.equals(n[0] + "Id") || k.equals(n[0] + "id")) {
@@ -1547,7 +1551,10 @@ public class StubServer {
                     if (x != null) o.putIfAbsent(n[2], x.get(n[2]));
                 }
             for (String[] n : JOINED)
-                if (k.equals(n[0] + "Id") && table(n[1]).get(num(v)) != null) o.putIfAbsent(n[3], table(n[1]).get(num(v)).get(n[2]));
+                if (k.equals(n[0] + "Id")) {
+                    Map<String, Object> x = table(n[1]).get(num(v));
+                    if (x != null) o.putIfAbsent(n[3], x.get(n[2]));
+                }
             if (k.equals("facilityId") && table("sfdevicefacility").get(num(v)) != null) // a sub-device's line
                 o.putIfAbsent("deviceName", table("sfdevice").getOrDefault(num(table("sfdevicefacility").get(num(v)).get("deviceId")), Map.of()).get("deviceName"));
             for (String[] n : ENTITIES)
@@ -1598,10 +1605,14 @@ public class StubServer {
         return o;
     }
 
-    /** The name of a code the company set up (sfcompanydicdata); the value itself if it is none. */
+    /** The code the company set up (sfcompanydicdata) with this value, if any. */
+    Optional<Map<String, Object>> companyCode(Object value) {
+        return table("sfcompanydicdata").values().stream().filter(d -> same(d.get("dicValue"), value)).findFirst();
+    }
+
+    /** The name of a code the company set up; the value itself if it is none. */
     String codeName(Object value) {
-        return table("sfcompanydicdata").values().stream().filter(d -> same(d.get("dicValue"), value))
-                .map(d -> str(d.get("dicName"))).findFirst().orElse(str(value));
+        return companyCode(value).map(d -> str(d.get("dicName"))).orElse(str(value));
     }
 
     /** Sets relevanceName, and deviceName/stationName/... by the kind of record, for a record an id names. */
