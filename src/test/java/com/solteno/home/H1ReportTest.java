@@ -1,6 +1,7 @@
 package com.solteno.home;
 
 import static com.solteno.home.MainTabsTest.main;
+import static com.solteno.home.MainTabsTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +52,8 @@ public class H1ReportTest extends AppTest {
         assertEquals("发布成功", toast());
         assertTrue(add.isFinishing());
 
-        main = main();
+        tab(main, 1);
+        tab(main, 0);
         assertEquals("停电通知", text(main, R.id.tv_report));
         assertEquals("周六全厂停电", ((TextView) alert().findViewById(R.id.tv_data)).getText().toString());
         confirm();

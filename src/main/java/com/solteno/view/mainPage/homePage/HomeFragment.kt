@@ -779,7 +779,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
         if (!hidden) {
             // 设置通知栏操作提示为false
             SpUtil.putSP("tipWorkOperate", false)
-            onRequest("selectByBranch")
+            onRequest("queryListByUid")
             onRequest("contacts_list")
         } else {
             // 设置通知栏操作提示为true
