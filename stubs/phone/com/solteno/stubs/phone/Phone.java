@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -277,14 +276,14 @@ public class Phone {
         System.out.println("?? this screen does not scan");
     }
 
-    /** A shown view by id name or text: in the top dialog, the popup, then the screen. */
+    /** A shown view by id name or text: in the top dialog, the popup, then the screen (not behind a dialog: it is modal). */
     View find(String key) {
         List<View> roots = new ArrayList<>();
         Dialog d = topDialog();
         if (d != null) roots.add(d.getWindow().getDecorView());
         PopupWindow p = popup();
         if (p != null) roots.add(p.getContentView());
-        roots.add(top().getWindow().getDecorView());
+        if (d == null) roots.add(top().getWindow().getDecorView());
         // by id, by text, by part of the text; each first among the views on the screen (not a pager's other pages)
         for (int pass = 0; pass < 6; pass++)
             for (View root : roots) {
@@ -464,7 +463,7 @@ public class Phone {
             if (v instanceof Toolbar t && v.isShown()) printMenu(t.getMenu(), items);
         Menu options = shadowOf(a).getOptionsMenu();
         if (options != null) printMenu(options, items);
-        for (Dialog d : ShadowDialog.getShownDialogs())
+        for (Dialog d : new java.util.LinkedHashSet<>(ShadowDialog.getShownDialogs())) // a dialog shown again is one dialog
             if (d.isShowing() && ownedByTop(d)) {
                 System.out.println("-- dialog " + d.getClass().getSimpleName());
                 View dv = d.getWindow().getDecorView();
@@ -503,6 +502,8 @@ public class Phone {
         if (v instanceof RecyclerView rv) {
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View c = rv.getChildAt(i);
+                // a ViewPager2 shows its current page only
+                if (rv.getParent() instanceof androidx.viewpager2.widget.ViewPager2 p && rv.getChildAdapterPosition(c) != p.getCurrentItem()) continue;
                 System.out.println(indent + "  [" + rv.getChildAdapterPosition(c) + "]");
                 printTree(c, indent + "    ");
             }
@@ -549,7 +550,7 @@ public class Phone {
         if (id != null) s.append('#').append(id).append(' ');
         s.append(type);
         if (text != null) s.append(" \"").append(text.replace("\n", "\\n")).append('"');
-        if (v instanceof EditText e && e.getText().length() == 0 && e.getHint() != null) s.append(" hint=\"").append(e.getHint()).append('"');
+        if (v instanceof TextView t && t.getText().length() == 0 && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
         if (v instanceof CompoundButton c) s.append(c.isChecked() ? " [x]" : " [ ]");
         if (v instanceof RecyclerView rv && rv.getAdapter() != null) s.append(" (").append(rv.getAdapter().getItemCount()).append(" rows)");
         if (v instanceof AdapterView<?> av && av.getAdapter() != null) s.append(" (").append(av.getAdapter().getCount()).append(" rows)");
@@ -597,8 +598,8 @@ public class Phone {
             for (View v : views(root)) // a pager (or ViewPager2) shows its current page, its smooth scroll ended as drawing would end it
                 if (v instanceof androidx.viewpager.widget.ViewPager p && p.getWidth() > 0)
                     p.scrollTo(p.getCurrentItem() * (p.getWidth() - p.getPaddingLeft() - p.getPaddingRight() + p.getPageMargin()), 0);
-                else if (v instanceof androidx.viewpager2.widget.ViewPager2 p && p.getChildAt(0) instanceof RecyclerView r
-                        && r.getChildCount() > 0 && r.getChildAdapterPosition(r.getChildAt(0)) != p.getCurrentItem()) {
+                else if (v instanceof androidx.viewpager2.widget.ViewPager2 p && p.getChildAt(0) instanceof RecyclerView r && r.getChildCount() > 0
+                        && ((androidx.recyclerview.widget.LinearLayoutManager) r.getLayoutManager()).findFirstCompletelyVisibleItemPosition() != p.getCurrentItem()) {
                     r.stopScroll();
                     r.scrollToPosition(p.getCurrentItem());
                     place(root, w, h);
