@@ -10,6 +10,7 @@ import com.solteno.R;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.qualityAddPage.QualityPlanListActivity;
+import com.solteno.view.mainPage.workPage.qualityPage.signPage.QualitySignActivity;
 
 import org.junit.Test;
 
@@ -43,6 +44,8 @@ public class W27QualityTest extends WorkJobTest {
         RecyclerView standards = holder(info.findViewById(R.id.rv), 0).findViewById(R.id.rv);
         tap(holder(standards, 0).findViewById(R.id.ll_ok));
         assertEquals("1", text(info, R.id.tv_num));
+        tap(info, R.id.ll_sign);
+        assertEquals(0, items(next(QualitySignActivity.class).findViewById(R.id.rv_sign)));
         tap(info, R.id.ll_cancel);
         confirm();
         assertEquals("提交成功", toast());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.R;
+import com.solteno.view.choicePage.DeviceChildSingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
@@ -31,7 +32,8 @@ public class W3FaultTest extends WorkJobTest {
 
     @Test
     public void reportOpenAndCloseFault() throws Exception {
-        add("sfdevice/addORUpdateDevice", "deviceName", "Press 3");
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Press 3");
+        add("sfdevicefacility/add", "deviceId", line, "facilityName", "Spindle");
         add("sfcompanydicdata/add", "typeId", 14, "dataCode", "F1", "dicName", "Leak");
         FaultActivity fault = open(3, FaultActivity.class);
         tap(fault, R.id.fab);
@@ -41,6 +43,8 @@ public class W3FaultTest extends WorkJobTest {
         tap(add, R.id.tv_deviceType);
         choose(0);
         pick(add, DeviceSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_deviceChild);
+        pick(add, DeviceChildSingleChoiceActivity.class, 0);
         tap(add, R.id.tv_describeType);
         pick(add, ReasonCodeSingleChoiceActivity.class, 0);
         tap(add, R.id.tv_receivePerson);
@@ -54,6 +58,7 @@ public class W3FaultTest extends WorkJobTest {
         row(rv, 0);
         FaultDataActivity data = next(FaultDataActivity.class);
         assertEquals("Press 3", text(data, R.id.tv_device));
+        assertEquals("Spindle", text(data, R.id.tv_deviceChild));
         assertEquals("Leak", text(data, R.id.tv_describeType));
         assertEquals("\"oil on floor\"", text(data, R.id.tv_describe));
         tap(data, R.id.ll_close);

@@ -11,6 +11,7 @@ import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
+import com.solteno.view.mainPage.workPage.spotPage.signPage.SpotSignActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotPlanListActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotTaskStandardAddActivity;
 
@@ -49,6 +50,8 @@ public class W9SpotTest extends WorkJobTest {
         row(checks, 0);
         info = next(SpotInfoActivity.class);
         assertEquals("1", text(info, R.id.tv_num));
+        tap(info, R.id.ll_sign);
+        assertEquals(0, items(next(SpotSignActivity.class).findViewById(R.id.rv_sign)));
 
         tap(info, R.id.ll_cancel);
         confirm();

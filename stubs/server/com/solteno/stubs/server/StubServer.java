@@ -887,6 +887,11 @@ public class StubServer {
                 generic(module, action, b, user, base);
                 return logs;
             }
+            case "sfspotcheckauditlog/list": // a check's logs of a type (3 confirmations, 4-10 signatures): its answers have none
+            case "sfqualitycheckauditlog/list":
+                if (b.get("relevanceType") == null && b.get("queryRelevanceTypeList") == null) return null;
+                return scoped(module, user).stream().filter(r -> r.containsKey("relevanceType") && matches(b, r)).map(r -> out(r, base))
+                        .collect(Collectors.toList());
             case "sfspotchecktask/add": { // from a check item's not-OK logs: a rectification each, to its reviewer, for its reason
                 if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
                 Map<String, Object> t = new LinkedHashMap<>(b);
@@ -1620,6 +1625,8 @@ public class StubServer {
         for (Map.Entry<String, Map<Long, Map<String, Object>>> t : db.entrySet()) {
             Map<String, Object> x = t.getValue().get(num(id));
             if (x == null || t.getKey().matches("file|user|sfmodule")) continue; // the module catalogue keeps ids of its own
+            if (t.getKey().equals("sfdevicefacility")) // a sub-device a record names: "line,sub-device", as the record screens split it
+                o.putIfAbsent("facilityName", str(table("sfdevice").getOrDefault(num(x.get("deviceId")), Map.of()).get("deviceName")) + "," + str(x.get("facilityName")));
             for (String[] n : NAMES)
                 if (n[1].equals(t.getKey()) && x.get(n[2]) != null) {
                     o.putIfAbsent(n[2], x.get(n[2]));
