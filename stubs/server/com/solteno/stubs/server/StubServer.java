@@ -79,7 +79,7 @@ public class StubServer {
     static final long[] BRANCH_TYPES = {10, 41}, POSITION_TYPES = {2, 42};
     /** Fields that hold a code picked from the company's codes (sfcompanydicdata) and that screens show by name. */
     static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType",
-            "causeDeficiency");
+            "causeDeficiency", "spotCheckReason");
     /** Request keys that filter nothing. */
     static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
     /**
@@ -873,18 +873,23 @@ public class StubServer {
             case "sfrelevanceuser/queryTeamwork": // a record's team (see team): before anyone is asked, no one and no asks
                 return table("sfrelevanceuser").values().stream().filter(t -> same(t.get("relevanceId"), b.get("relevanceId"))).findFirst()
                         .map(t -> out(t, base)).orElse(Map.of("userList", List.of(), "logList", List.of()));
-            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id), answered as made
+            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id, with
+                // its photos), its result also the standard's in the check; answered as made
                 if (!(b.get("standardLogs") instanceof List<?> sent)) return null;
                 List<Object> logs = new ArrayList<>();
+                Map<String, Object> check = table("sfspotcheckassign").getOrDefault(num(b.get("assignId")), Map.of());
                 for (Object o : sent) {
-                    Map<String, Object> l = map(o);
-                    if (num(l.get("standardId")) == 0) l.put("standardId", l.get("id"));
-                    l.put("id", nextId++);
+                    Map<String, Object> l = new LinkedHashMap<>(b);
+                    l.remove("standardLogs");
+                    l.putAll(map(o));
+                    if (num(l.get("standardId")) == 0) l.put("standardId", map(o).get("id"));
                     l.put("auditId", b.get("auditId"));
-                    logs.add(l);
+                    l.put("imgList", map(o).getOrDefault("logImgList", List.of()));
+                    for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
+                        for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                            if (same(map(st).get("id"), l.get("standardId"))) ((Map<String, Object>) st).put("auditResult", l.get("auditResult"));
+                    logs.add(out(create(module, l, user), base));
                 }
-                b.put("standardLogs", logs);
-                generic(module, action, b, user, base);
                 return logs;
             }
             case "sfspotcheckauditlog/list": // a check's logs of a type (3 confirmations, 4-10 signatures): its answers have none
@@ -896,21 +901,25 @@ public class StubServer {
                 if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
                 Map<String, Object> t = new LinkedHashMap<>(b);
                 t.remove("auditLogIds");
-                for (Map<String, Object> r : scoped("sfspotcheckauditlog", user))
-                    for (Object o : (List<?>) r.getOrDefault("standardLogs", List.of()))
-                        if (ids.stream().anyMatch(i -> same(i, map(o).get("id")))) {
-                            Map<String, Object> l = map(o);
-                            t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
-                            t.put("recipientUid", l.get("recipientUid"));
-                            t.put("recipientUserBranch", l.get("recipientUserBranch"));
-                            create("sfspotchecktask", t, user);
-                        }
+                for (Map<String, Object> l : scoped("sfspotcheckauditlog", user))
+                    if (ids.stream().anyMatch(i -> same(i, l.get("id")))) {
+                        t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
+                        t.put("recipientUid", l.get("recipientUid"));
+                        t.put("recipientUserBranch", l.get("recipientUserBranch"));
+                        create("sfspotchecktask", t, user);
+                    }
                 return Map.of();
             }
             case "sflayeredprocessauditlog/add": // an audit item's answer is also its result in the audit; the log is stored as sent
                 for (Object i : (List<?>) table("sflayeredprocessassign").getOrDefault(num(b.get("assignId")), Map.of()).getOrDefault("auditList", List.of()))
                     if (same(map(i).get("id"), b.get("auditId"))) ((Map<String, Object>) i).put("auditResult", b.get("auditResult"));
                 return null;
+            case "sflayeredprocessaudit/info": { // an audit item with its answers in this audit (assignId)
+                Map<String, Object> o = out(find("sflayeredprocessaudit", num(b.get("id"))), base);
+                o.put("auditLogList", scoped("sflayeredprocessauditlog", user).stream().filter(l -> same(l.get("auditId"), b.get("id"))
+                        && same(l.get("assignId"), b.get("assignId"))).map(l -> out(l, base)).collect(Collectors.toList()));
+                return o;
+            }
             case "sftoolingmoldstorehouselocation/info": { // a mould storage location with the moulds stored in it
                 Map<String, Object> o = out(find("sftoolingmoldstorehouselocation", num(b.get("id"))), base);
                 o.put("moldList", storedMoulds("locationId", b.get("id"), user, base));
