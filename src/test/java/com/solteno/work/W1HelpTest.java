@@ -43,6 +43,8 @@ public class W1HelpTest extends WorkJobTest {
         assertEquals("Line 1", text(data, R.id.tv_device));
         assertEquals("未应答", text(data, R.id.tv_state));
         tap(data, R.id.btn_helpAnswer);
+        assertEquals("已应答", text(data, R.id.tv_state));
+        tap(data, R.id.btn_helpArrive);
         assertEquals("已到达", text(data, R.id.tv_state));
         assertEquals(android.view.View.GONE, data.findViewById(R.id.btn_helpAnswer).getVisibility());
         tap(data, R.id.btn_helpComplete);

@@ -1150,8 +1150,11 @@ public class StubServer {
 
     // ---------------------------------------------------------------- help calls and timers (kept as sfevent)
 
-    /** The state a help call or timer takes after each step (HelpDataActivity: 0/5 open, 8 answered, 7 finished, 1 done). */
-    static final Map<String, Integer> EVENT_STATES = Map.of("answerHelp", 8, "arriveHelp", 8, "addHelpUser", 5,
+    /**
+     * The state a help call or timer takes after each step, logged as it (HelpDataActivity: 0 open, 5 answered, 8 arrived,
+     * 7 finished, 1 done); a helper added (-1) and the repair done (16) are logged only.
+     */
+    static final Map<String, Integer> EVENT_STATES = Map.of("answerHelp", 5, "arriveHelp", 8, "addHelpUser", -1,
             "reportHelp", 1, "repairDone", 16, "finishHelp", 7, "finishTimer", 1);
 
     Object event(String action, Map<String, Object> b, Map<String, Object> user, String base) {
@@ -1195,7 +1198,7 @@ public class StubServer {
         if (action.equals("answerHelp") && !involves(e, id(user)))
             ((List<Object>) e.get("answerUserList")).add(withUser(new LinkedHashMap<>(Map.of("uid", id(user)))));
         int state = b.containsKey("status") ? (int) num(b.get("status")) : EVENT_STATES.getOrDefault(action, (int) num(e.get("status")));
-        if (state != 16) e.put("status", state);
+        if (state != 16 && state != -1) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
         if (b.containsKey("faultType")) // the report's code
