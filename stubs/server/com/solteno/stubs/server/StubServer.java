@@ -1238,8 +1238,8 @@ public class StubServer {
             List<Map<String, Object>> rows = new ArrayList<>(), all = scoped(module, user);
             for (Map<String, Object> r : all)
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
-            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some do, the rest are not linked to it
-                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
+            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some list such links, the rest are not linked to it
+                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty()))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
@@ -1478,6 +1478,9 @@ public class StubServer {
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
                         : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
                 if (r.containsKey(f) && !inList(l, r.get(f))) return false;
+                // a record that names its line or equipment in relevanceList (a fault, a hazard) matches by those
+                if (f.equals("deviceId") && !r.containsKey(f) && r.get("relevanceList") instanceof List<?> named
+                        && named.stream().noneMatch(x -> inList(l, map(x).get("relevanceId")))) return false;
             } else if (k.matches("relevanceId(List)?Str")) { // the records named (linked ones, a requisition's units)
                 if (!Arrays.asList(str(v).split(",")).contains(str(r.get("id")))) return false;
             } else if (k.equals("queryFuzzy")) {
@@ -1968,6 +1971,20 @@ public class StubServer {
                     else p.put("deviceIdList", lines);
                 }
                 return Map.of();
+            case "sfdevice/selectDeviceList": // the status board: a line's state is the type of its open call or timer (the latest, which
+                // a tap opens), else -1 (normal)
+                return scoped("sfdevice", user).stream().map(d -> {
+                    Map<String, Object> o = out(d, base);
+                    o.put("deviceStatus", -1);
+                    scoped("sfevent", user).stream().filter(x -> same(x.get("deviceId"), d.get("id")) && x.get("endTime") == null).reduce((x, y) -> y)
+                            .ifPresent(e -> {
+                                o.put("deviceStatus", e.get("eventType"));
+                                o.put("relevanceId", e.get("id"));
+                                o.put("eventCreateTime", e.get("createTime"));
+                                o.put("levelAlarm", e.get("levelAlarm"));
+                            });
+                    return o;
+                }).collect(Collectors.toList());
             case "sfdevice/selectDeviceListByPID": { // a product's lines
                 List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
                 return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
