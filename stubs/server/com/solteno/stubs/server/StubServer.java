@@ -79,7 +79,7 @@ public class StubServer {
     static final long[] BRANCH_TYPES = {10, 41}, POSITION_TYPES = {2, 42};
     /** Fields that hold a code picked from the company's codes (sfcompanydicdata) and that screens show by name. */
     static final List<String> CODE_FIELDS = List.of("faultType", "findWay", "checkReason", "createCause", "sparePartType",
-            "causeDeficiency");
+            "causeDeficiency", "spotCheckReason");
     /** Request keys that filter nothing. */
     static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
     /**
@@ -873,39 +873,53 @@ public class StubServer {
             case "sfrelevanceuser/queryTeamwork": // a record's team (see team): before anyone is asked, no one and no asks
                 return table("sfrelevanceuser").values().stream().filter(t -> same(t.get("relevanceId"), b.get("relevanceId"))).findFirst()
                         .map(t -> out(t, base)).orElse(Map.of("userList", List.of(), "logList", List.of()));
-            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id), answered as made
+            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id, with
+                // its photos), its result also the standard's in the check; answered as made
                 if (!(b.get("standardLogs") instanceof List<?> sent)) return null;
                 List<Object> logs = new ArrayList<>();
+                Map<String, Object> check = table("sfspotcheckassign").getOrDefault(num(b.get("assignId")), Map.of());
                 for (Object o : sent) {
-                    Map<String, Object> l = map(o);
-                    if (num(l.get("standardId")) == 0) l.put("standardId", l.get("id"));
-                    l.put("id", nextId++);
+                    Map<String, Object> l = new LinkedHashMap<>(b);
+                    l.remove("standardLogs");
+                    l.putAll(map(o));
+                    if (num(l.get("standardId")) == 0) l.put("standardId", map(o).get("id"));
                     l.put("auditId", b.get("auditId"));
-                    logs.add(l);
+                    l.put("imgList", map(o).getOrDefault("logImgList", List.of()));
+                    for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
+                        for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                            if (same(map(st).get("id"), l.get("standardId"))) ((Map<String, Object>) st).put("auditResult", l.get("auditResult"));
+                    logs.add(out(create(module, l, user), base));
                 }
-                b.put("standardLogs", logs);
-                generic(module, action, b, user, base);
                 return logs;
             }
+            case "sfspotcheckauditlog/list": // a check's logs of a type (3 confirmations, 4-10 signatures): its answers have none
+            case "sfqualitycheckauditlog/list":
+                if (b.get("relevanceType") == null && b.get("queryRelevanceTypeList") == null) return null;
+                return scoped(module, user).stream().filter(r -> r.containsKey("relevanceType") && matches(b, r)).map(r -> out(r, base))
+                        .collect(Collectors.toList());
             case "sfspotchecktask/add": { // from a check item's not-OK logs: a rectification each, to its reviewer, for its reason
                 if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
                 Map<String, Object> t = new LinkedHashMap<>(b);
                 t.remove("auditLogIds");
-                for (Map<String, Object> r : scoped("sfspotcheckauditlog", user))
-                    for (Object o : (List<?>) r.getOrDefault("standardLogs", List.of()))
-                        if (ids.stream().anyMatch(i -> same(i, map(o).get("id")))) {
-                            Map<String, Object> l = map(o);
-                            t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
-                            t.put("recipientUid", l.get("recipientUid"));
-                            t.put("recipientUserBranch", l.get("recipientUserBranch"));
-                            create("sfspotchecktask", t, user);
-                        }
+                for (Map<String, Object> l : scoped("sfspotcheckauditlog", user))
+                    if (ids.stream().anyMatch(i -> same(i, l.get("id")))) {
+                        t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
+                        t.put("recipientUid", l.get("recipientUid"));
+                        t.put("recipientUserBranch", l.get("recipientUserBranch"));
+                        create("sfspotchecktask", t, user);
+                    }
                 return Map.of();
             }
             case "sflayeredprocessauditlog/add": // an audit item's answer is also its result in the audit; the log is stored as sent
                 for (Object i : (List<?>) table("sflayeredprocessassign").getOrDefault(num(b.get("assignId")), Map.of()).getOrDefault("auditList", List.of()))
                     if (same(map(i).get("id"), b.get("auditId"))) ((Map<String, Object>) i).put("auditResult", b.get("auditResult"));
                 return null;
+            case "sflayeredprocessaudit/info": { // an audit item with its answers in this audit (assignId)
+                Map<String, Object> o = out(find("sflayeredprocessaudit", num(b.get("id"))), base);
+                o.put("auditLogList", scoped("sflayeredprocessauditlog", user).stream().filter(l -> same(l.get("auditId"), b.get("id"))
+                        && same(l.get("assignId"), b.get("assignId"))).map(l -> out(l, base)).collect(Collectors.toList()));
+                return o;
+            }
             case "sftoolingmoldstorehouselocation/info": { // a mould storage location with the moulds stored in it
                 Map<String, Object> o = out(find("sftoolingmoldstorehouselocation", num(b.get("id"))), base);
                 o.put("moldList", storedMoulds("locationId", b.get("id"), user, base));
@@ -1136,8 +1150,11 @@ public class StubServer {
 
     // ---------------------------------------------------------------- help calls and timers (kept as sfevent)
 
-    /** The state a help call or timer takes after each step (HelpDataActivity: 0/5 open, 8 answered, 7 finished, 1 done). */
-    static final Map<String, Integer> EVENT_STATES = Map.of("answerHelp", 8, "arriveHelp", 8, "addHelpUser", 5,
+    /**
+     * The state a help call or timer takes after each step, logged as it (HelpDataActivity: 0 open, 5 answered, 8 arrived,
+     * 7 finished, 1 done); a helper added (-1) and the repair done (16) are logged only.
+     */
+    static final Map<String, Integer> EVENT_STATES = Map.of("answerHelp", 5, "arriveHelp", 8, "addHelpUser", -1,
             "reportHelp", 1, "repairDone", 16, "finishHelp", 7, "finishTimer", 1);
 
     Object event(String action, Map<String, Object> b, Map<String, Object> user, String base) {
@@ -1181,7 +1198,7 @@ public class StubServer {
         if (action.equals("answerHelp") && !involves(e, id(user)))
             ((List<Object>) e.get("answerUserList")).add(withUser(new LinkedHashMap<>(Map.of("uid", id(user)))));
         int state = b.containsKey("status") ? (int) num(b.get("status")) : EVENT_STATES.getOrDefault(action, (int) num(e.get("status")));
-        if (state != 16) e.put("status", state);
+        if (state != 16 && state != -1) e.put("status", state);
         for (String k : List.of("faultType", "endTime", "eventCreateTime", "eventEndTime"))
             if (b.containsKey(k)) e.put(k, b.get(k));
         if (b.containsKey("faultType")) // the report's code
@@ -1221,8 +1238,8 @@ public class StubServer {
             List<Map<String, Object>> rows = new ArrayList<>(), all = scoped(module, user);
             for (Map<String, Object> r : all)
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
-            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some do, the rest are not linked to it
-                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> links(r, e.getKey(), e.getValue())))
+            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some list such links, the rest are not linked to it
+                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty()))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
@@ -1461,6 +1478,9 @@ public class StubServer {
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
                         : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
                 if (r.containsKey(f) && !inList(l, r.get(f))) return false;
+                // a record that names its line or equipment in relevanceList (a fault, a hazard) matches by those
+                if (f.equals("deviceId") && !r.containsKey(f) && r.get("relevanceList") instanceof List<?> named
+                        && named.stream().noneMatch(x -> inList(l, map(x).get("relevanceId")))) return false;
             } else if (k.matches("relevanceId(List)?Str")) { // the records named (linked ones, a requisition's units)
                 if (!Arrays.asList(str(v).split(",")).contains(str(r.get("id")))) return false;
             } else if (k.equals("queryFuzzy")) {
@@ -1620,6 +1640,8 @@ public class StubServer {
         for (Map.Entry<String, Map<Long, Map<String, Object>>> t : db.entrySet()) {
             Map<String, Object> x = t.getValue().get(num(id));
             if (x == null || t.getKey().matches("file|user|sfmodule")) continue; // the module catalogue keeps ids of its own
+            if (t.getKey().equals("sfdevicefacility")) // a sub-device a record names: "line,sub-device", as the record screens split it
+                o.putIfAbsent("facilityName", str(table("sfdevice").getOrDefault(num(x.get("deviceId")), Map.of()).get("deviceName")) + "," + str(x.get("facilityName")));
             for (String[] n : NAMES)
                 if (n[1].equals(t.getKey()) && x.get(n[2]) != null) {
                     o.putIfAbsent(n[2], x.get(n[2]));
@@ -1949,6 +1971,20 @@ public class StubServer {
                     else p.put("deviceIdList", lines);
                 }
                 return Map.of();
+            case "sfdevice/selectDeviceList": // the status board: a line's state is the type of its open call or timer (the latest, which
+                // a tap opens), else -1 (normal)
+                return scoped("sfdevice", user).stream().map(d -> {
+                    Map<String, Object> o = out(d, base);
+                    o.put("deviceStatus", -1);
+                    scoped("sfevent", user).stream().filter(x -> same(x.get("deviceId"), d.get("id")) && x.get("endTime") == null).reduce((x, y) -> y)
+                            .ifPresent(e -> {
+                                o.put("deviceStatus", e.get("eventType"));
+                                o.put("relevanceId", e.get("id"));
+                                o.put("eventCreateTime", e.get("createTime"));
+                                o.put("levelAlarm", e.get("levelAlarm"));
+                            });
+                    return o;
+                }).collect(Collectors.toList());
             case "sfdevice/selectDeviceListByPID": { // a product's lines
                 List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
                 return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
