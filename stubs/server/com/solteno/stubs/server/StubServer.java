@@ -806,6 +806,21 @@ public class StubServer {
                 a.putAll(b);
                 return out(create("sfspotcheckassign", a, user), base);
             }
+            case "sfspotcheckassign/info": { // each standard with the state of the rectification made from its log in this check
+                Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base));
+                List<Object> items = GSON.fromJson(GSON.toJson(o.getOrDefault("auditList", List.of())), List.class);
+                for (Object i : items)
+                    for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
+                        for (Map<String, Object> t : scoped("sfspotchecktask", user))
+                            if (same(t.get("assignId"), o.get("id")) && same(table("sfspotcheckauditlog")
+                                    .getOrDefault(num(t.get("auditLogId")), Map.of()).get("standardId"), map(st).get("id")))
+                                ((Map<String, Object>) st).put("taskStatus", t.get("status"));
+                o.put("auditList", items);
+                return o;
+            }
+            case "sfqualitycheckassign/add": // a quality check from a plan, which the store joins (see create): none without its plan
+                find("sfqualitycheckplan", num(b.get("planId")));
+                return null;
             case "sfspotcheckassign/querySpotCheckAssignReport": // the start-up board: the checks waiting; no results counted here
                 return Map.of("taskList", scoped("sfspotcheckassign", user).stream().filter(r -> num(r.get("status")) == 0)
                         .map(r -> out(r, base)).collect(Collectors.toList()), "reportMonthList", List.of(), "deviceList", List.of(),
@@ -897,15 +912,16 @@ public class StubServer {
                 if (b.get("relevanceType") == null && b.get("queryRelevanceTypeList") == null) return null;
                 return scoped(module, user).stream().filter(r -> r.containsKey("relevanceType") && matches(b, r)).map(r -> out(r, base))
                         .collect(Collectors.toList());
-            case "sfspotchecktask/add": { // from a check item's not-OK logs: a rectification each, to its reviewer, for its reason
+            // from a check item's not-OK logs: a rectification each, of its check, to its reviewer, for its reason, with its
+            // description and photos
+            case "sfspotchecktask/add": {
                 if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
                 Map<String, Object> t = new LinkedHashMap<>(b);
                 t.remove("auditLogIds");
                 for (Map<String, Object> l : scoped("sfspotcheckauditlog", user))
                     if (ids.stream().anyMatch(i -> same(i, l.get("id")))) {
-                        t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark"))));
-                        t.put("recipientUid", l.get("recipientUid"));
-                        t.put("recipientUserBranch", l.get("recipientUserBranch"));
+                        t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark")), "remark", str(l.get("remark"))));
+                        for (String k : List.of("assignId", "recipientUid", "recipientUserBranch", "imgList")) t.put(k, l.get(k));
                         create("sfspotchecktask", t, user);
                     }
                 return Map.of();
