@@ -251,7 +251,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
                 if (mRelativeLayout_fragment.getVisibility() == View.GONE) {
                     mRelativeLayout_fragment.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
-                    mLinearLayout_bottom = findViewById(R.id.ll_bottom);
+                    mLinearLayout_bottom.setVisibility(View.GONE);
                 } else {
                     mRelativeLayout_fragment.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
