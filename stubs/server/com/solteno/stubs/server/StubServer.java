@@ -753,9 +753,10 @@ public class StubServer {
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
                 for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
-                log.put("logType", num(b.get("status")) == 3 ? 3 : 0); // goodsLogType: 入库, 盘盈
+                log.put("logType", num(b.get("status")) == 3 ? 5 : 3); // as the record screens number them: 盘盈 (盘点+), 入库
                 log.put("status", 1);
                 log.put("storageNumber", num(b.get("putStorageNumber")));
+                log.put("totalPrice", num(b.get("putStorageNumber")) * (b.get("price") instanceof Number n ? n.doubleValue() : 0)); // the money moved
                 return out(create("sfsparepartlog", log, user), base);
             }
             case "sfsparepart/list":
@@ -765,6 +766,8 @@ public class StubServer {
                             && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).collect(Collectors.toList());
                     p.put("inventoryStock", units.size());
                     p.put("averagePrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).average().orElse(0));
+                    p.put("totalPrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).sum());
+                    p.put("totalNumber", units.size()); // (the list's header sums totalNumber and totalPrice over the parts)
                 }
                 if (action.equals("list")) return null;
                 Map<String, Object> part = coded("sfsparepart", out(find("sfsparepart", num(b.get("id"))), base)); // its links, named, as it reads them
@@ -783,8 +786,9 @@ public class StubServer {
                 Map<String, Object> log = new LinkedHashMap<>(b);
                 log.remove("idList");
                 log.put("status", num(b.get("status")) == 2 ? 1 : 0);
-                log.put("logType", num(b.get("status")) == 2 ? 6 : 0);
+                log.put("logType", num(b.get("status")) == 2 ? 4 : 0); // 盘亏 (盘点-), 出库
                 log.put("storageNumber", ids.size());
+                log.put("totalPrice", ids.stream().mapToDouble(d -> find("sfsparepartdetail", num(d)).get("price") instanceof Number n ? n.doubleValue() : 0).sum());
                 log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
                 for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
                 return out(create("sfsparepartlog", log, user), base);
@@ -937,9 +941,22 @@ public class StubServer {
                 r.put("classEndSummarizeId", r.get("id"));
                 return r;
             }
-            case "sfclassendsummarize/addProductYield": // a summary's output per product, kept on the summary
-                find("sfclassendsummarize", num(b.get("classEndSummarizeId"))).put("productYields", b.get("productYields"));
+            case "sfclassendsummarize/addProductYield": { // a summary's output per product (named), kept on the summary with its sums
+                Map<String, Object> s = find("sfclassendsummarize", num(b.get("classEndSummarizeId")));
+                List<Map<String, Object>> yields = new ArrayList<>();
+                for (Object o : (List<?>) b.getOrDefault("productYields", List.of())) {
+                    Map<String, Object> y = map(o), p = table("sfproduct").getOrDefault(num(y.get("productId")), Map.of());
+                    y.putIfAbsent("productName", p.get("productName"));
+                    y.putIfAbsent("productNo", p.get("productNo"));
+                    yields.add(y);
+                }
+                s.put("productYields", yields);
+                for (String k : List.of("YieldNum", "AvailableNum", "TwiceAvailableNum", "UnusableNum")) // sumYieldNum, ...: the records' totals
+                    s.put("sum" + k, yields.stream().mapToLong(y -> num(y.get(lower(k)))).sum());
+                long ok = num(s.get("sumAvailableNum")) + num(s.get("sumTwiceAvailableNum")), made = ok + num(s.get("sumUnusableNum"));
+                s.put("sumPercentPass", made == 0 ? 0 : (double) ok / made); // first and second pass among all judged
                 return Map.of();
+            }
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
                 Collections.reverse(l);
@@ -1674,20 +1691,39 @@ public class StubServer {
                 : b.get("page") != null ? 10 : Math.max(1, rows.size());
         Map<String, Object> p = new LinkedHashMap<>();
         Map<String, Object> param = new LinkedHashMap<>();
-        for (String c : COUNTERS) {
-            double sum = rows.stream().mapToDouble(r -> r.get(c) instanceof Number n ? n.doubleValue() : 0).sum();
+        for (String c : COUNTERS) { // (a non-conforming record keeps its disposal counts in unqualifiedInfo)
+            double sum = rows.stream().map(r -> r.get("unqualifiedInfo") instanceof Map<?, ?> i && i.containsKey(c) ? i.get(c) : r.get(c))
+                    .mapToDouble(v -> v instanceof Number n ? n.doubleValue() : 0).sum();
             param.put(c, sum == Math.rint(sum) ? (Object) (long) sum : sum);
         }
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
+        List<Map<String, Object>> closed = rows.stream().filter(r -> num(r.get("status")) != 0).collect(Collectors.toList());
         param.put("countNumber", rows.size());
         param.put("countNum", rows.size());
         param.put("total", rows.size());
         param.put("executing", open);
         param.put("unFinishCount", open);
         param.put("closed", rows.size() - open);
-        param.put("complete", rows.size() - open);
+        param.put("complete", rows.isEmpty() ? 0 : (double) closed.size() / rows.size()); // rates are fractions, as the screens read them
         param.put("finishCount", rows.size() - open);
         param.put("exceed", rows.stream().filter(r -> num(r.get("isTimeout")) == 1).count());
+        // closed by their deadline (the one set, else the default one) among the closed
+        param.put("punctuality", closed.isEmpty() ? 0 : (double) closed.stream().filter(r -> !str(r.get("endTime")).isEmpty()
+                && str(r.get("endTime")).compareTo(str(r.get("deadline") != null ? r.get("deadline") : r.get("defaultDeadline"))) <= 0).count() / closed.size());
+        // proposals: adopted, and answered (no longer waiting) within their days, among all
+        param.put("adoptionRate", rows.isEmpty() ? 0 : (double) rows.stream().filter(r -> num(r.get("isAdopt")) == 1).count() / rows.size());
+        param.put("promptReply", rows.isEmpty() ? 0 : (double) closed.stream().filter(r -> r.get("deadlineDays") != null
+                && num(r.get("feedbackDays")) < num(r.get("deadlineDays"))).count() / rows.size());
+        if (module.equals("sfsparepartlog")) { // the money of the done moves (1), in all and by their kind (useType, as goodsType numbers it)
+            List<String> kinds = List.of("purchasePrice", "reusePrice", "leasePrice", "returnPrice", "usePrice", "loanPrice", "scrapPrice", "sendBackPrice");
+            List<Map<String, Object>> done = rows.stream().filter(r -> num(r.get("status")) == 1).collect(Collectors.toList());
+            param.put("totalPrice", done.stream().mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+            for (int t = 0; t < kinds.size(); t++) {
+                long kind = t;
+                param.put(kinds.get(t), done.stream().filter(r -> num(r.get("useType")) == kind)
+                        .mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+            }
+        }
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
         p.putAll(param);
         p.put("totalCount", rows.size());
