@@ -1007,7 +1007,7 @@ public class StubServer {
         Map<String, Object> loc = table("sftoolingmoldstorehouselocation").getOrDefault(num(x.get("locationId")), Map.of()),
                 mould = table("sftoolingmold").getOrDefault(num(x.get("toolingMoldId")), Map.of());
         for (String k : List.of("locationName", "storehouseName", "storehouseId")) o.put(k, loc.get(k));
-        for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) o.put(k, mould.get(k));
+        for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) if (mould.get(k) != null) o.put(k, mould.get(k));
         return o;
     }
 
@@ -1602,6 +1602,14 @@ public class StubServer {
             o.put("type", codeName(r.get("type")));
             o.putIfAbsent("timeList", table("sftraintime").values().stream().filter(t -> same(t.get("trainId"), r.get("id")))
                     .map(t -> out(t, base)).collect(Collectors.toList()));
+            ((List<?>) o.get("timeList")).stream().map(t -> str(map(t).get("startTime"))).filter(t -> !t.isEmpty()).min(Comparator.naturalOrder())
+                    .ifPresent(t -> o.putIfAbsent("startTime", t)); // it begins with its first session
+        }
+        if (r.containsKey("supplyId")) { // a receipt: the pieces its lines plan and confirm
+            List<Map<String, Object>> lines = table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), r.get("id")))
+                    .collect(Collectors.toList());
+            o.putIfAbsent("planQuantity", lines.stream().mapToLong(p -> num(p.get("planQuantity"))).sum());
+            o.putIfAbsent("confirmQuantity", lines.stream().mapToLong(p -> num(p.get("confirmQuantity"))).sum());
         }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
@@ -1851,6 +1859,11 @@ public class StubServer {
                 List<Object> times = (List<Object>) r.get("standardizedOperationTimeList");
                 times.removeIf(t -> same(map(t).get("relevanceId"), b.get("relevanceId")));
                 times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                Map<String, Object> total = new LinkedHashMap<>(); // the record's time: each kind summed over its stations
+                for (Object t : times)
+                    if (map(t).get("operationTime") instanceof Map<?, ?> m)
+                        m.forEach((k, v) -> total.merge(str(k), v, (x, y) -> ((Number) x).doubleValue() + ((Number) y).doubleValue()));
+                r.put("operationTime", total);
                 return out(r, base);
             }
             case "sfstandardizedoperationtime/list": { // a station's measurements, with the extremes and mean of their totals
@@ -1895,6 +1908,17 @@ public class StubServer {
                 if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
                 return null;
             }
+            case "sfproduct/addORUpdateProduct": { // a standard time set (manHour) is also the product's KPI of type 21, with its reason
+                Object was = table("sfproduct").getOrDefault(num(b.get("id")), Map.of()).get("manHour");
+                Map<String, Object> p = (Map<String, Object>) generic("sfproduct", "addORUpdateProduct", b, user, base);
+                if (b.get("manHour") != null && !same(b.get("manHour"), was)) {
+                    Map<String, Object> kpi = new LinkedHashMap<>(Map.of("type", 21, "relevanceId", p.get("id"), "kpiValue", b.get("manHour")));
+                    kpi.put("remark", b.get("remark"));
+                    kpi.put("imgList", b.getOrDefault("imgList", List.of()));
+                    create("sfkpiconfig", kpi, user);
+                }
+                return p;
+            }
             case "sfrelevancemodule/list": { // the records raised from this one, by kind: how many, and which
                 Map<Long, List<String>> kinds = new LinkedHashMap<>();
                 for (Map<String, Object> l : table("sfrelevancemodule").values())
@@ -1936,6 +1960,7 @@ public class StubServer {
                 for (Object o : (List<?>) b.getOrDefault("productList", List.of())) {
                     Map<String, Object> p = map(o);
                     p.put("receiveId", r.get("id"));
+                    p.put("planQuantity", p.get("quantity")); // the pieces planned: those sent
                     create("sfclientorderproductext", p, user);
                 }
                 return out(r, base);
