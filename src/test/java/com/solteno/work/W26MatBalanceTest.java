@@ -70,7 +70,7 @@ public class W26MatBalanceTest extends WorkJobTest {
         tap(info, R.id.btn_confirm);
         assertEquals("已完成", text(info, R.id.tv_state));
         assertEquals("49.5", text(info, R.id.tv_real_weight));
-        assertEquals(" / ", text(info, R.id.tv_endUserName)); // its finisher: this user (no name, no department)
+        assertEquals(" / 无部门", text(info, R.id.tv_endUserName)); // its finisher: this user (no name, no department)
     }
 
     /** What the scan screen hands back for a code of the given type naming a record. */

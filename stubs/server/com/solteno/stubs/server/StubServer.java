@@ -493,8 +493,8 @@ public class StubServer {
                 c.put("inviteCode", String.format("%06d", id(c)));
                 c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
                 c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
-                if (b.get("position") != null) user.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
-                join(user, id(c), 2, 1, 1);
+                Map<String, Object> member = join(user, id(c), 2, 1, 1); // a position is held in one company: kept on the membership
+                if (b.get("position") != null) member.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
                 user.put("cid", c.get("id"));
                 return company(c);
             }
@@ -569,6 +569,7 @@ public class StubServer {
                     if (num(r.get("companyId")) != of || num(r.get("status")) != 1 || u == null) continue;
                     Map<String, Object> p = person(u);
                     p.put("privilege", r.get("privilege"));
+                    p.put("position", str(r.get("position")));
                     p.putIfAbsent("status", 1); // on duty (4: away) and not on leave, unless the user set otherwise
                     p.putIfAbsent("isRest", 0);
                     if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
@@ -582,12 +583,13 @@ public class StubServer {
             case "userManger/changeStaff":
             case "userManger/cancelUser": {
                 b.remove("cid");
+                Object position = b.remove("position");
                 user.putAll(b);
                 if (b.get("branch") != null) { // kept as read: the department's name, its code in branchValue
                     user.put("branchValue", b.get("branch"));
                     user.put("branch", dicName(cid, b.get("branch"), BRANCH_TYPES));
                 }
-                if (b.get("position") != null) user.put("position", dicName(cid, b.get("position"), POSITION_TYPES));
+                if (position != null && relation(uid, cid) != null) relation(uid, cid).put("position", dicName(cid, position, POSITION_TYPES));
                 if (action.equals("cancelUser")) {
                     table("user").remove(uid);
                     tokens.values().removeIf(v -> v == uid);
@@ -622,6 +624,8 @@ public class StubServer {
                     for (Map<String, Object> d : table(m).values())
                         if ((num(d.get("typeId")) == t || num(d.get("typeId")) == type)
                                 && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
+                if (type == 10 && l.stream().anyMatch(d -> num(map(d).get("cid")) == cid && cid != 0)) // a company's own departments
+                    l.removeIf(d -> num(map(d).get("cid")) == 0); // replace the system's
                 return l;
             }
             case "sfcompanyaddress/queryByCompanyId":
@@ -1074,7 +1078,7 @@ public class StubServer {
         o.put("mobile", str(u.get("mobile")));
         o.put("userName", str(u.get("userName")));
         o.put("branch", str(u.get("branch")));
-        o.put("position", str(u.get("position")));
+        o.put("position", str(r.get("position")));
         o.putIfAbsent("isDefaultFlag", 0);
         o.putIfAbsent("remark", "");
         return o;
@@ -1101,8 +1105,9 @@ public class StubServer {
         p.put("leadersUserName", str(u.get("leadersName")));
         p.putIfAbsent("status", 1); // at work (4: away on business)
         p.putIfAbsent("isRest", 0);
-        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position"))
+        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue"))
             p.put(k, str(u.get(k)));
+        p.put("position", r == null ? "" : str(r.get("position"))); // the position held in this company
         return p;
     }
 
@@ -1553,7 +1558,7 @@ public class StubServer {
             } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
-                if (u != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
+                if (u != null && u.get("branch") != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch")) { // a department's code: its name
                 String name = dicName(null, v, BRANCH_TYPES);
