@@ -111,7 +111,7 @@ public class StubServer {
      * (none set: the package the stand-in serves itself, see downloadLink(base)).
      */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
-    public int forced;
+    public int forced = Integer.parseInt(System.getProperty("solteno.server.forced", "0"));
     public String downloadLink = "";
     /** The service code `appdatabaseservice/isExist` knows (the cloud's own one); requests with another serverCode fail. */
     public String serverCode = System.getProperty("solteno.server.code", "001");
