@@ -111,7 +111,7 @@ public class StubServer {
      * (none set: the package the stand-in serves itself, see downloadLink(base)).
      */
     public float currentVersion = Float.parseFloat(System.getProperty("solteno.server.version", "1"));
-    public int forced;
+    public int forced = Integer.parseInt(System.getProperty("solteno.server.forced", "0"));
     public String downloadLink = "";
     /** The service code `appdatabaseservice/isExist` knows (the cloud's own one); requests with another serverCode fail. */
     public String serverCode = System.getProperty("solteno.server.code", "001");
@@ -493,8 +493,8 @@ public class StubServer {
                 c.put("inviteCode", String.format("%06d", id(c)));
                 c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
                 c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
-                if (b.get("position") != null) user.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
-                join(user, id(c), 2, 1, 1);
+                Map<String, Object> member = join(user, id(c), 2, 1, 1); // a position is held in one company: kept on the membership
+                if (b.get("position") != null) member.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
                 user.put("cid", c.get("id"));
                 return company(c);
             }
@@ -569,6 +569,7 @@ public class StubServer {
                     if (num(r.get("companyId")) != of || num(r.get("status")) != 1 || u == null) continue;
                     Map<String, Object> p = person(u);
                     p.put("privilege", r.get("privilege"));
+                    p.put("position", str(r.get("position")));
                     p.putIfAbsent("status", 1); // on duty (4: away) and not on leave, unless the user set otherwise
                     p.putIfAbsent("isRest", 0);
                     if (b.get("privilege") != null && num(b.get("privilege")) != num(r.get("privilege"))) continue;
@@ -582,12 +583,13 @@ public class StubServer {
             case "userManger/changeStaff":
             case "userManger/cancelUser": {
                 b.remove("cid");
+                Object position = b.remove("position");
                 user.putAll(b);
                 if (b.get("branch") != null) { // kept as read: the department's name, its code in branchValue
                     user.put("branchValue", b.get("branch"));
                     user.put("branch", dicName(cid, b.get("branch"), BRANCH_TYPES));
                 }
-                if (b.get("position") != null) user.put("position", dicName(cid, b.get("position"), POSITION_TYPES));
+                if (position != null && relation(uid, cid) != null) relation(uid, cid).put("position", dicName(cid, position, POSITION_TYPES));
                 if (action.equals("cancelUser")) {
                     table("user").remove(uid);
                     tokens.values().removeIf(v -> v == uid);
@@ -622,6 +624,8 @@ public class StubServer {
                     for (Map<String, Object> d : table(m).values())
                         if ((num(d.get("typeId")) == t || num(d.get("typeId")) == type)
                                 && (num(d.get("cid")) == 0 || num(d.get("cid")) == cid)) l.add(d);
+                if (type == 10 && l.stream().anyMatch(d -> num(map(d).get("cid")) == cid && cid != 0)) // a company's own departments
+                    l.removeIf(d -> num(map(d).get("cid")) == 0); // replace the system's
                 return l;
             }
             case "sfcompanyaddress/queryByCompanyId":
@@ -753,9 +757,10 @@ public class StubServer {
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
                 for (long i = num(b.get("putStorageNumber")); i > 0; i--) create("sfsparepartdetail", d, user);
-                log.put("logType", num(b.get("status")) == 3 ? 3 : 0); // goodsLogType: 入库, 盘盈
+                log.put("logType", num(b.get("status")) == 3 ? 5 : 3); // as the record screens number them: 盘盈 (盘点+), 入库
                 log.put("status", 1);
                 log.put("storageNumber", num(b.get("putStorageNumber")));
+                log.put("totalPrice", num(b.get("putStorageNumber")) * (b.get("price") instanceof Number n ? n.doubleValue() : 0)); // the money moved
                 return out(create("sfsparepartlog", log, user), base);
             }
             case "sfsparepart/list":
@@ -765,6 +770,8 @@ public class StubServer {
                             && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).collect(Collectors.toList());
                     p.put("inventoryStock", units.size());
                     p.put("averagePrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).average().orElse(0));
+                    p.put("totalPrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).sum());
+                    p.put("totalNumber", units.size()); // (the list's header sums totalNumber and totalPrice over the parts)
                 }
                 if (action.equals("list")) return null;
                 Map<String, Object> part = coded("sfsparepart", out(find("sfsparepart", num(b.get("id"))), base)); // its links, named, as it reads them
@@ -783,8 +790,9 @@ public class StubServer {
                 Map<String, Object> log = new LinkedHashMap<>(b);
                 log.remove("idList");
                 log.put("status", num(b.get("status")) == 2 ? 1 : 0);
-                log.put("logType", num(b.get("status")) == 2 ? 6 : 0);
+                log.put("logType", num(b.get("status")) == 2 ? 4 : 0); // 盘亏 (盘点-), 出库
                 log.put("storageNumber", ids.size());
+                log.put("totalPrice", ids.stream().mapToDouble(d -> find("sfsparepartdetail", num(d)).get("price") instanceof Number n ? n.doubleValue() : 0).sum());
                 log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
                 for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
                 return out(create("sfsparepartlog", log, user), base);
@@ -967,9 +975,22 @@ public class StubServer {
                 r.put("classEndSummarizeId", r.get("id"));
                 return r;
             }
-            case "sfclassendsummarize/addProductYield": // a summary's output per product, kept on the summary
-                find("sfclassendsummarize", num(b.get("classEndSummarizeId"))).put("productYields", b.get("productYields"));
+            case "sfclassendsummarize/addProductYield": { // a summary's output per product (named), kept on the summary with its sums
+                Map<String, Object> s = find("sfclassendsummarize", num(b.get("classEndSummarizeId")));
+                List<Map<String, Object>> yields = new ArrayList<>();
+                for (Object o : (List<?>) b.getOrDefault("productYields", List.of())) {
+                    Map<String, Object> y = map(o), p = table("sfproduct").getOrDefault(num(y.get("productId")), Map.of());
+                    y.putIfAbsent("productName", p.get("productName"));
+                    y.putIfAbsent("productNo", p.get("productNo"));
+                    yields.add(y);
+                }
+                s.put("productYields", yields);
+                for (String k : List.of("YieldNum", "AvailableNum", "TwiceAvailableNum", "UnusableNum")) // sumYieldNum, ...: the records' totals
+                    s.put("sum" + k, yields.stream().mapToLong(y -> num(y.get(lower(k)))).sum());
+                long ok = num(s.get("sumAvailableNum")) + num(s.get("sumTwiceAvailableNum")), made = ok + num(s.get("sumUnusableNum"));
+                s.put("sumPercentPass", made == 0 ? 0 : (double) ok / made); // first and second pass among all judged
                 return Map.of();
+            }
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
                 Collections.reverse(l);
@@ -1020,7 +1041,7 @@ public class StubServer {
         Map<String, Object> loc = table("sftoolingmoldstorehouselocation").getOrDefault(num(x.get("locationId")), Map.of()),
                 mould = table("sftoolingmold").getOrDefault(num(x.get("toolingMoldId")), Map.of());
         for (String k : List.of("locationName", "storehouseName", "storehouseId")) o.put(k, loc.get(k));
-        for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) o.put(k, mould.get(k));
+        for (String k : List.of("identificationCode", "assetsTag", "batchCode", "moldType")) if (mould.get(k) != null) o.put(k, mould.get(k));
         return o;
     }
 
@@ -1087,7 +1108,7 @@ public class StubServer {
         o.put("mobile", str(u.get("mobile")));
         o.put("userName", str(u.get("userName")));
         o.put("branch", str(u.get("branch")));
-        o.put("position", str(u.get("position")));
+        o.put("position", str(r.get("position")));
         o.putIfAbsent("isDefaultFlag", 0);
         o.putIfAbsent("remark", "");
         return o;
@@ -1114,8 +1135,9 @@ public class StubServer {
         p.put("leadersUserName", str(u.get("leadersName")));
         p.putIfAbsent("status", 1); // at work (4: away on business)
         p.putIfAbsent("isRest", 0);
-        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue", "position"))
+        for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue"))
             p.put(k, str(u.get(k)));
+        p.put("position", r == null ? "" : str(r.get("position"))); // the position held in this company
         return p;
     }
 
@@ -1572,7 +1594,7 @@ public class StubServer {
             } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
-                if (u != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
+                if (u != null && u.get("branch") != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch")) { // a department's code: its name
                 String name = dicName(null, v, BRANCH_TYPES);
@@ -1621,6 +1643,14 @@ public class StubServer {
             o.put("type", codeName(r.get("type")));
             o.putIfAbsent("timeList", table("sftraintime").values().stream().filter(t -> same(t.get("trainId"), r.get("id")))
                     .map(t -> out(t, base)).collect(Collectors.toList()));
+            ((List<?>) o.get("timeList")).stream().map(t -> str(map(t).get("startTime"))).filter(t -> !t.isEmpty()).min(Comparator.naturalOrder())
+                    .ifPresent(t -> o.putIfAbsent("startTime", t)); // it begins with its first session
+        }
+        if (r.containsKey("supplyId")) { // a receipt: the pieces its lines plan and confirm
+            List<Map<String, Object>> lines = table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), r.get("id")))
+                    .collect(Collectors.toList());
+            o.putIfAbsent("planQuantity", lines.stream().mapToLong(p -> num(p.get("planQuantity"))).sum());
+            o.putIfAbsent("confirmQuantity", lines.stream().mapToLong(p -> num(p.get("confirmQuantity"))).sum());
         }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
@@ -1712,20 +1742,39 @@ public class StubServer {
                 : b.get("page") != null ? 10 : Math.max(1, rows.size());
         Map<String, Object> p = new LinkedHashMap<>();
         Map<String, Object> param = new LinkedHashMap<>();
-        for (String c : COUNTERS) {
-            double sum = rows.stream().mapToDouble(r -> r.get(c) instanceof Number n ? n.doubleValue() : 0).sum();
+        for (String c : COUNTERS) { // (a non-conforming record keeps its disposal counts in unqualifiedInfo)
+            double sum = rows.stream().map(r -> r.get("unqualifiedInfo") instanceof Map<?, ?> i && i.containsKey(c) ? i.get(c) : r.get(c))
+                    .mapToDouble(v -> v instanceof Number n ? n.doubleValue() : 0).sum();
             param.put(c, sum == Math.rint(sum) ? (Object) (long) sum : sum);
         }
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
+        List<Map<String, Object>> closed = rows.stream().filter(r -> num(r.get("status")) != 0).collect(Collectors.toList());
         param.put("countNumber", rows.size());
         param.put("countNum", rows.size());
         param.put("total", rows.size());
         param.put("executing", open);
         param.put("unFinishCount", open);
         param.put("closed", rows.size() - open);
-        param.put("complete", rows.size() - open);
+        param.put("complete", rows.isEmpty() ? 0 : (double) closed.size() / rows.size()); // rates are fractions, as the screens read them
         param.put("finishCount", rows.size() - open);
         param.put("exceed", rows.stream().filter(r -> num(r.get("isTimeout")) == 1).count());
+        // closed by their deadline (the one set, else the default one) among the closed
+        param.put("punctuality", closed.isEmpty() ? 0 : (double) closed.stream().filter(r -> !str(r.get("endTime")).isEmpty()
+                && str(r.get("endTime")).compareTo(str(r.get("deadline") != null ? r.get("deadline") : r.get("defaultDeadline"))) <= 0).count() / closed.size());
+        // proposals: adopted, and answered (no longer waiting) within their days, among all
+        param.put("adoptionRate", rows.isEmpty() ? 0 : (double) rows.stream().filter(r -> num(r.get("isAdopt")) == 1).count() / rows.size());
+        param.put("promptReply", rows.isEmpty() ? 0 : (double) closed.stream().filter(r -> r.get("deadlineDays") != null
+                && num(r.get("feedbackDays")) < num(r.get("deadlineDays"))).count() / rows.size());
+        if (module.equals("sfsparepartlog")) { // the money of the done moves (1), in all and by their kind (useType, as goodsType numbers it)
+            List<String> kinds = List.of("purchasePrice", "reusePrice", "leasePrice", "returnPrice", "usePrice", "loanPrice", "scrapPrice", "sendBackPrice");
+            List<Map<String, Object>> done = rows.stream().filter(r -> num(r.get("status")) == 1).collect(Collectors.toList());
+            param.put("totalPrice", done.stream().mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+            for (int t = 0; t < kinds.size(); t++) {
+                long kind = t;
+                param.put(kinds.get(t), done.stream().filter(r -> num(r.get("useType")) == kind)
+                        .mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+            }
+        }
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
         p.putAll(param);
         p.put("totalCount", rows.size());
@@ -1853,6 +1902,11 @@ public class StubServer {
                 List<Object> times = (List<Object>) r.get("standardizedOperationTimeList");
                 times.removeIf(t -> same(map(t).get("relevanceId"), b.get("relevanceId")));
                 times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                Map<String, Object> total = new LinkedHashMap<>(); // the record's time: each kind summed over its stations
+                for (Object t : times)
+                    if (map(t).get("operationTime") instanceof Map<?, ?> m)
+                        m.forEach((k, v) -> total.merge(str(k), v, (x, y) -> ((Number) x).doubleValue() + ((Number) y).doubleValue()));
+                r.put("operationTime", total);
                 return out(r, base);
             }
             case "sfstandardizedoperationtime/list": { // a station's measurements, with the extremes and mean of their totals
@@ -1897,6 +1951,17 @@ public class StubServer {
                 if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
                 return null;
             }
+            case "sfproduct/addORUpdateProduct": { // a standard time set (manHour) is also the product's KPI of type 21, with its reason
+                Object was = table("sfproduct").getOrDefault(num(b.get("id")), Map.of()).get("manHour");
+                Map<String, Object> p = (Map<String, Object>) generic("sfproduct", "addORUpdateProduct", b, user, base);
+                if (b.get("manHour") != null && !same(b.get("manHour"), was)) {
+                    Map<String, Object> kpi = new LinkedHashMap<>(Map.of("type", 21, "relevanceId", p.get("id"), "kpiValue", b.get("manHour")));
+                    kpi.put("remark", b.get("remark"));
+                    kpi.put("imgList", b.getOrDefault("imgList", List.of()));
+                    create("sfkpiconfig", kpi, user);
+                }
+                return p;
+            }
             case "sfrelevancemodule/list": { // the records raised from this one, by kind: how many, and which
                 Map<Long, List<String>> kinds = new LinkedHashMap<>();
                 for (Map<String, Object> l : table("sfrelevancemodule").values())
@@ -1938,6 +2003,7 @@ public class StubServer {
                 for (Object o : (List<?>) b.getOrDefault("productList", List.of())) {
                     Map<String, Object> p = map(o);
                     p.put("receiveId", r.get("id"));
+                    p.put("planQuantity", p.get("quantity")); // the pieces planned: those sent
                     create("sfclientorderproductext", p, user);
                 }
                 return out(r, base);
