@@ -338,7 +338,7 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
                 relevanceType = bean.relevanceType!!
                 reviewPersonId = bean.executorUid!!
                 val receivePerson = bean.executorUserName
-                val receivePersonDept = bean.executorUserBranch ?: "无部门"
+                val receivePersonDept = bean.executorUserBranch
                 val helpPerson = bean.helpUserName
                 val relevanceName = bean.relevanceName
                 val endTime = bean.endTime

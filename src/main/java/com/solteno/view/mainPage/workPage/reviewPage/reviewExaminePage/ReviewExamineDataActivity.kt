@@ -155,7 +155,7 @@ class ReviewExamineDataActivity : BaseActivity(), View.OnClickListener, IBaseSub
             reviewType = bean.type!!
             reviewPersonId = bean.executorUid!!
             val executorUserName = bean.executorUserName//原审核人
-            val executorUserBranch = bean.executorUserBranch ?: "无部门"//原审核人部门
+            val executorUserBranch = bean.executorUserBranch//原审核人部门
             helpPersonId = bean.helpUid//替审人
             val helpUserName = bean.helpUserName//替审人名称
             val periodType = bean.periodType
