@@ -16,6 +16,7 @@ import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.QualityWallActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.QualityWallDataActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallAddPage.QualityWallAddActivity;
+import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallAddPage.QualityWallUpdateActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallConductPage.QualityWallConductFragment;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallUnApprovePage.QualityWallSubmitActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallUnApprovePage.QualityWallUnApproveFragment;
@@ -62,6 +63,8 @@ public class A14QualityWallTest extends AdminPlanTest {
         assertEquals(a.getString(R.string.toast_add_success), toast());
         QualityWallDataActivity d = next(QualityWallDataActivity.class);
         assertEquals("车门间隙", text(d, R.id.tv_title));
+        tap(d, R.id.iv_edit);
+        assertEquals("总装线", text(next(QualityWallUpdateActivity.class), R.id.tv_device));
         assertEquals(View.GONE, d.findViewById(R.id.btn_approve).getVisibility());
         assertEquals(1, shown(launch(QualityWallActivity.class), QualityWallUnApproveFragment.class));
 
