@@ -27,8 +27,8 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
         holder.setText(R.id.tv_device, item.deviceName)
         //如果工位存在则显示
         if (item.stationName != null) {
-            holder.setGone(R.id.line, true)
-            holder.setGone(R.id.tv_station, true)
+            holder.setGone(R.id.line, false)
+            holder.setGone(R.id.tv_station, false)
             holder.setText(R.id.tv_station, item.stationName)
         }
         //描述
@@ -37,7 +37,7 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
         holder.setText(R.id.tv_createTime, item.createTime!!.substring(0, 10))
         //完成日
         if (item.deadline != null) {
-            holder.setGone(R.id.tv_endTime, true)
+            holder.setGone(R.id.tv_endTime, false)
             // Only the yyyy-MM-dd part is kept, matching the create date, and the " to " prefix
             // joins the two into a range.
             holder.setText(R.id.tv_endTime, " to ${item.deadline!!.substring(0, 10)}")
