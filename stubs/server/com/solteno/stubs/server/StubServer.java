@@ -829,6 +829,11 @@ public class StubServer {
             case "sfqualitycheckassign/add": // a quality check from a plan, which the store joins (see create): none without its plan
                 find("sfqualitycheckplan", num(b.get("planId")));
                 return null;
+            case "sfspotcheckassign/auditDone": // a check or audit closed (in the state sent) ends now: its finish time
+            case "sfqualitycheckassign/auditDone":
+            case "sflayeredprocessassign/auditDone":
+                find(module, num(b.get("id"))).putIfAbsent("endTime", now());
+                return null;
             case "sfspotcheckassign/querySpotCheckAssignReport": // the start-up board: the checks waiting; no results counted here
                 return Map.of("taskList", scoped("sfspotcheckassign", user).stream().filter(r -> num(r.get("status")) == 0)
                         .map(r -> out(r, base)).collect(Collectors.toList()), "reportMonthList", List.of(), "deviceList", List.of(),
