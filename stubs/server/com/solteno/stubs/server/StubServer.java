@@ -1262,6 +1262,8 @@ public class StubServer {
         l.put("info", str(b.get("remark")));
         l.put("faultType", str(b.get("faultType")));
         l.put("imgList", b.getOrDefault("imgList", List.of()));
+        if (b.get("ids") instanceof List<?> ids) // the people asked (by the call, or as helpers): named
+            l.put("logText", ids.stream().map(u -> str(withUser(new LinkedHashMap<>(Map.of("uid", u))).get("userName"))).collect(Collectors.joining(",")));
         ((List<Object>) e.get("eventLogList")).add(l);
         if (b.get("remark") != null || b.get("imgList") instanceof List<?> i && !i.isEmpty())
             ((List<Object>) e.get("textInfoList")).add(new LinkedHashMap<>(Map.of("type", state, "info", str(b.get("remark")),
