@@ -45,6 +45,7 @@ public class StubServer {
     /** Fields joined from the record an id key names: id key prefix -> module, its field, the field it is answered as. */
     static final String[][] JOINED = {{"container", "sfcontainer", "name", "containerName"},
             {"material", "sfproduct", "productName", "materialName"}, {"sparePart", "sfsparepart", "unit", "unit"},
+            {"sparePart", "sfsparepart", "modelType", "modelType"},
             {"product", "sfproduct", "productNo", "productNo"}};
     /** Records a deviation names by comma-separated ids: ids field -> module, the list it is answered as. */
     static final String[][] ENTITIES = {{"productIds", "sfproduct", "productEntities"}, {"productLineIds", "sfdevice", "deviceEntities"},
