@@ -513,7 +513,9 @@ public class Phone {
                 printTree(av.getChildAt(i), indent + "    ");
             }
         } else if (v instanceof ViewGroup g && !(v instanceof DatePicker) && !(v instanceof TimePicker)) {
-            for (int i = 0; i < g.getChildCount(); i++) printTree(g.getChildAt(i), indent);
+            for (int i = 0; i < g.getChildCount(); i++) // a pager shows its current page only (the others lie beside it)
+                if (!(g instanceof androidx.viewpager.widget.ViewPager p) || p.getWidth() == 0 || g.getChildAt(i).getRight() > p.getScrollX()
+                        && g.getChildAt(i).getLeft() < p.getScrollX() + p.getWidth()) printTree(g.getChildAt(i), indent);
         }
     }
 
