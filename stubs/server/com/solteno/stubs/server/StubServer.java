@@ -1112,7 +1112,7 @@ public class StubServer {
         o.put("acceptUserMobile", str(u.get("mobile")));
         o.put("mobile", str(u.get("mobile")));
         o.put("userName", str(u.get("userName")));
-        o.put("branch", str(u.get("branch")));
+        if (!str(u.get("branch")).isEmpty()) o.put("branch", u.get("branch"));
         o.put("position", str(r.get("position")));
         o.putIfAbsent("isDefaultFlag", 0);
         o.putIfAbsent("remark", "");
@@ -1142,6 +1142,10 @@ public class StubServer {
         p.putIfAbsent("isRest", 0);
         for (String k : List.of("userName", "mobile", "portrait", "email", "no", "branch", "branchValue"))
             p.put(k, str(u.get(k)));
+        if (str(u.get("branch")).isEmpty()) { // no department: none (nor its code), which screens show as their 无部门
+            p.remove("branch");
+            p.remove("branchValue");
+        }
         p.put("position", r == null ? "" : str(r.get("position"))); // the position held in this company
         return p;
     }
@@ -1601,7 +1605,7 @@ public class StubServer {
             } else if (k.endsWith("Uid") && !k.equals("createUid")) {
                 Map<String, Object> u = table("user").get(num(v));
                 o.putIfAbsent(k.substring(0, k.length() - 3) + "UserName", u == null ? "" : str(u.get("userName")));
-                if (u != null && u.get("branch") != null) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
+                if (u != null && !str(u.get("branch")).isEmpty()) o.putIfAbsent(k.substring(0, k.length() - 3) + "UserBranch", dicName(null, u.get("branch"), BRANCH_TYPES));
                 if (k.equals("relevanceUid")) o.putIfAbsent("userName", u == null ? "" : str(u.get("userName")));
             } else if (k.endsWith("Branch")) { // a department's code: its name
                 String name = dicName(null, v, BRANCH_TYPES);
