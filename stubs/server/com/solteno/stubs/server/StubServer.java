@@ -590,7 +590,8 @@ public class StubServer {
                     user.put("branchValue", b.get("branch"));
                     user.put("branch", dicName(cid, b.get("branch"), BRANCH_TYPES));
                 }
-                if (position != null && relation(uid, cid) != null) relation(uid, cid).put("position", dicName(cid, position, POSITION_TYPES));
+                Map<String, Object> membership = relation(uid, cid);
+                if (position != null && membership != null) membership.put("position", dicName(cid, position, POSITION_TYPES));
                 if (action.equals("cancelUser")) {
                     table("user").remove(uid);
                     tokens.values().removeIf(v -> v == uid);
@@ -761,7 +762,7 @@ public class StubServer {
                 log.put("logType", num(b.get("status")) == 3 ? 5 : 3); // as the record screens number them: 盘盈 (盘点+), 入库
                 log.put("status", 1);
                 log.put("storageNumber", num(b.get("putStorageNumber")));
-                log.put("totalPrice", num(b.get("putStorageNumber")) * (b.get("price") instanceof Number n ? n.doubleValue() : 0)); // the money moved
+                log.put("totalPrice", num(b.get("putStorageNumber")) * decimal(b.get("price"))); // the money moved
                 return out(create("sfsparepartlog", log, user), base);
             }
             case "sfsparepart/list":
@@ -770,8 +771,9 @@ public class StubServer {
                     List<Map<String, Object>> units = table("sfsparepartdetail").values().stream().filter(x -> same(x.get("sparePartId"), p.get("id"))
                             && (num(x.get("status")) == 1 || num(x.get("status")) == 3)).collect(Collectors.toList());
                     p.put("inventoryStock", units.size());
-                    p.put("averagePrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).average().orElse(0));
-                    p.put("totalPrice", units.stream().mapToDouble(x -> x.get("price") instanceof Number n ? n.doubleValue() : 0).sum());
+                    DoubleSummaryStatistics prices = units.stream().mapToDouble(x -> decimal(x.get("price"))).summaryStatistics();
+                    p.put("averagePrice", prices.getAverage());
+                    p.put("totalPrice", prices.getSum());
                     p.put("totalNumber", units.size()); // (the list's header sums totalNumber and totalPrice over the parts)
                 }
                 if (action.equals("list")) return null;
@@ -793,7 +795,7 @@ public class StubServer {
                 log.put("status", num(b.get("status")) == 2 ? 1 : 0);
                 log.put("logType", num(b.get("status")) == 2 ? 4 : 0); // 盘亏 (盘点-), 出库
                 log.put("storageNumber", ids.size());
-                log.put("totalPrice", ids.stream().mapToDouble(d -> find("sfsparepartdetail", num(d)).get("price") instanceof Number n ? n.doubleValue() : 0).sum());
+                log.put("totalPrice", ids.stream().mapToDouble(d -> decimal(find("sfsparepartdetail", num(d)).get("price"))).sum());
                 log.put("relevanceId", ids.stream().map(StubServer::str).collect(Collectors.joining(",")));
                 for (Object d : ids) find("sfsparepartdetail", num(d)).put("status", b.get("status"));
                 return out(create("sfsparepartlog", log, user), base);
@@ -1756,7 +1758,7 @@ public class StubServer {
         Map<String, Object> param = new LinkedHashMap<>();
         for (String c : COUNTERS) { // (a non-conforming record keeps its disposal counts in unqualifiedInfo)
             double sum = rows.stream().map(r -> r.get("unqualifiedInfo") instanceof Map<?, ?> i && i.containsKey(c) ? i.get(c) : r.get(c))
-                    .mapToDouble(v -> v instanceof Number n ? n.doubleValue() : 0).sum();
+                    .mapToDouble(StubServer::decimal).sum();
             param.put(c, sum == Math.rint(sum) ? (Object) (long) sum : sum);
         }
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
@@ -1780,11 +1782,11 @@ public class StubServer {
         if (module.equals("sfsparepartlog")) { // the money of the done moves (1), in all and by their kind (useType, as goodsType numbers it)
             List<String> kinds = List.of("purchasePrice", "reusePrice", "leasePrice", "returnPrice", "usePrice", "loanPrice", "scrapPrice", "sendBackPrice");
             List<Map<String, Object>> done = rows.stream().filter(r -> num(r.get("status")) == 1).collect(Collectors.toList());
-            param.put("totalPrice", done.stream().mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+            param.put("totalPrice", done.stream().mapToDouble(r -> decimal(r.get("totalPrice"))).sum());
             for (int t = 0; t < kinds.size(); t++) {
                 long kind = t;
                 param.put(kinds.get(t), done.stream().filter(r -> num(r.get("useType")) == kind)
-                        .mapToDouble(r -> r.get("totalPrice") instanceof Number n ? n.doubleValue() : 0).sum());
+                        .mapToDouble(r -> decimal(r.get("totalPrice"))).sum());
             }
         }
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
@@ -2169,6 +2171,9 @@ public class StubServer {
             return 0;
         }
     }
+
+    /** A number as sent (prices, counts), 0 for anything else. */
+    static double decimal(Object o) { return o instanceof Number n ? n.doubleValue() : 0; }
 
     static String str(Object o) {
         if (o == null) return "";
