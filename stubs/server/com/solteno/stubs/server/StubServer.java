@@ -83,6 +83,8 @@ public class StubServer {
             "causeDeficiency", "spotCheckReason");
     /** Request keys that filter nothing. */
     static final String UNFILTERED = "page|limit|cid|companyId|orderAsc|.*Time|.*Date.*";
+    /** Filters naming a part of a record's parent (a line's sub-device, a check's item): a record of the parent alone is none of its parts'. */
+    static final String PARTS = "facilityId|auditId";
     /**
      * Modules whose info, looked up by other keys than the id, finds only a record that has them: none answers null
      * (NULL_INFOS, whose callers check for it) or 记录不存在 (a mould looked up by its scanned sign code).
@@ -904,11 +906,11 @@ public class StubServer {
             case "sfrelevanceuser/queryTeamwork": // a record's team (see team): before anyone is asked, no one and no asks
                 return table("sfrelevanceuser").values().stream().filter(t -> same(t.get("relevanceId"), b.get("relevanceId"))).findFirst()
                         .map(t -> out(t, base)).orElse(Map.of("userList", List.of(), "logList", List.of()));
-            case "sfspotcheckauditlog/add": { // a check item's standards: a log each (for the standard sent by standardId or its id, with
-                // its photos), its result also the standard's in the check; answered as made
+            case "sfspotcheckauditlog/add": // a check item's standards (start-up or quality check): a log each (for the standard sent by
+            case "sfqualitycheckauditlog/add": { // standardId or its id, with its photos), its result also the standard's in the check; answered as made
                 if (!(b.get("standardLogs") instanceof List<?> sent)) return null;
                 List<Object> logs = new ArrayList<>();
-                Map<String, Object> check = table("sfspotcheckassign").getOrDefault(num(b.get("assignId")), Map.of());
+                Map<String, Object> check = table(module.replace("auditlog", "assign")).getOrDefault(num(b.get("assignId")), Map.of());
                 for (Object o : sent) {
                     Map<String, Object> l = new LinkedHashMap<>(b);
                     l.remove("standardLogs");
@@ -1290,8 +1292,10 @@ public class StubServer {
             List<Map<String, Object>> rows = new ArrayList<>(), all = scoped(module, user);
             for (Map<String, Object> r : all)
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
-            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products): once some list such links, the rest are not linked to it
-                if (e.getValue() != null && !(e.getValue() instanceof Collection) && all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty()))
+            for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products, none before any is linked to it):
+                // once some list such links, the rest are not linked to it
+                if (e.getValue() != null && !(e.getValue() instanceof Collection) && (module.equals("sfproduct") && e.getKey().equals("deviceId")
+                        || all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty())))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
@@ -1338,12 +1342,6 @@ public class StubServer {
             }
             return made;
         }
-        Map<String, Object> check = table(module.replace("auditlog", "assign")).get(num(b.get("assignId")));
-        if (b.get("standardLogs") instanceof List<?> logs && check != null) // results of a check's standards
-            for (Object i : (List<?>) check.getOrDefault("auditList", List.of()))
-                for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
-                    for (Object l : logs)
-                        if (same(map(st).get("id"), map(l).get("standardId"))) ((Map<String, Object>) st).put("auditResult", map(l).get("auditResult"));
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
         if (action.startsWith("del") && (!b.containsKey("status") || key.equals("sfproduct/delProduct"))) {
@@ -1519,6 +1517,12 @@ public class StubServer {
                 .collect(Collectors.toList());
     }
 
+    /** A receipt's line that orderProductId names: its order product's, or (a supplier's line has none) its own id. */
+    Map<String, Object> receiptLine(Object orderProductId, Map<String, Object> user) {
+        return scoped("sfclientorderproductext", user).stream().filter(p -> p.containsKey("receiveId")
+                && same(p.getOrDefault("orderProductId", p.get("id")), orderProductId)).findFirst().orElse(null);
+    }
+
     /** Filters a read sends, applied to the fields the record has. */
     static boolean matches(Map<String, Object> b, Map<String, Object> r) {
         for (Map.Entry<String, Object> e : b.entrySet()) {
@@ -1529,7 +1533,7 @@ public class StubServer {
                 if (l.isEmpty()) continue;
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
                         : lower(k.replaceFirst("^query", "").replaceFirst("List$", ""));
-                if (r.containsKey(f) && !inList(l, r.get(f))) return false;
+                if (r.containsKey(f) ? !inList(l, r.get(f)) : f.matches(PARTS)) return false;
                 // a record that names its line or equipment in relevanceList (a fault, a hazard) matches by those
                 if (f.equals("deviceId") && !r.containsKey(f) && r.get("relevanceList") instanceof List<?> named
                         && named.stream().noneMatch(x -> inList(l, map(x).get("relevanceId")))) return false;
@@ -1540,6 +1544,7 @@ public class StubServer {
             } else {
                 String f = k.startsWith("query") ? lower(k.substring(5)) : k;
                 Object x = r.get(f);
+                if (!r.containsKey(f) && f.matches(PARTS)) return false;
                 // a record linked to several (a product's lines, deviceIdList) matches each of them
                 if (r.get(f + "List") instanceof List<?> l && l.stream().noneMatch(i -> same(i, v))) return false;
                 if (r.containsKey(f) && !same(x, v) && !(x instanceof String s && v instanceof String && s.contains((String) v))) return false;
@@ -2022,12 +2027,49 @@ public class StubServer {
                 }
                 return out(r, base);
             }
-            case "sfreceivegoods/info": {
+            case "sfreceivegoods/info": { // its lines (see receiptLine) and its boxes, whose content reads as its lines do
                 Map<String, Object> o = out(find("sfreceivegoods", num(b.get("id"))), base);
-                o.put("extList", table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), o.get("id")))
-                        .map(p -> out(p, base)).collect(Collectors.toList()));
-                o.putIfAbsent("boxList", List.of());
+                Map<Long, Map<String, Object>> lines = table("sfclientorderproductext");
+                o.put("extList", lines.values().stream().filter(p -> same(p.get("receiveId"), o.get("id"))).map(p -> {
+                    Map<String, Object> x = out(p, base);
+                    x.putIfAbsent("orderProductId", p.get("id"));
+                    return x;
+                }).collect(Collectors.toList()));
+                List<Object> boxes = GSON.fromJson(GSON.toJson(o.getOrDefault("boxList", List.of())), List.class);
+                for (Object x : boxes)
+                    for (Object i : (List<?>) map(x).getOrDefault("list", List.of()))
+                        if (lines.containsKey(num(map(i).get("id")))) ((Map<String, Object>) i).put("status", lines.get(num(map(i).get("id"))).get("status"));
+                o.put("boxList", boxes);
                 return o;
+            }
+            case "sfclientorderproductext/confirmBox": // a box's content confirmed (1), with the reason of any shortage
+                for (Map<String, Object> g : scoped("sfreceivegoods", user))
+                    for (Object x : (List<?>) g.getOrDefault("boxList", List.of()))
+                        if (same(map(x).get("boxId"), b.get("deliverBoxId")))
+                            for (Object i : (List<?>) map(x).getOrDefault("list", List.of())) {
+                                Map<String, Object> line = table("sfclientorderproductext").getOrDefault(num(map(i).get("id")), new HashMap<>());
+                                for (Map<String, Object> l : List.of((Map<String, Object>) i, line)) {
+                                    l.put("status", 1);
+                                    l.put("shortageReason", b.get("shortageReason"));
+                                    l.putIfAbsent("confirmQuantity", l.get("quantity"));
+                                }
+                            }
+                return Map.of();
+            case "sfclientorderproductext/addConfirmList": { // a line's serials confirmed (1), as a confirm of the line by its id
+                Map<String, Object> l = receiptLine(b.get("orderProductId"), user);
+                if (l == null) return null;
+                b.forEach((k, v) -> { if (!k.equals("orderProductId")) l.put(k, v); });
+                l.put("status", 1);
+                l.putIfAbsent("endTime", now());
+                return out(l, base);
+            }
+            case "sfclientorderproductext/confirmList": { // a line's serials, each its quantity confirmed
+                Map<String, Object> l = receiptLine(b.get("orderProductId"), user);
+                return l == null ? List.of() : ((List<?>) l.getOrDefault("productSnList", List.of())).stream().map(o -> {
+                    Map<String, Object> sn = map(o);
+                    sn.put("confirmQuantity", sn.get("quantity"));
+                    return sn;
+                }).collect(Collectors.toList());
             }
             case "sfincominginspection/info": { // an inspection with its product's number and way of checking; its lines get ids
                 Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
@@ -2086,10 +2128,10 @@ public class StubServer {
                 return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
                         .map(d -> out(d, base)).collect(Collectors.toList());
             }
-            case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code)
+            case "sfproduct/identifyCode": // the product a scanned code names (its number or identification code); none: nothing
                 for (Map<String, Object> p : scoped("sfproduct", user))
                     if (same(p.get("productNo"), b.get("code")) || same(p.get("identificationCode"), b.get("code"))) return out(p, base);
-                return null;
+                return Map.of();
             case "sfstoragelocation/queryEntryRecommend": { // the locations set aside for the product
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> r : scoped("sfstoragelocation", user))
