@@ -1217,7 +1217,12 @@ public class StubServer {
                 e.remove("ids");
                 e.put("deviceId", did);
                 e.put("eventType", b.get("type"));
-                if (b.get("quickChangeToolingMoldForm") instanceof Map<?, ?> q) e.put("responseQuickChangeToolingMold", q);
+                if (num(b.get("type")) == 8 && b.get("quickChangeToolingMoldForm") instanceof Map<?, ?> q) { // a changeover (换模, 8): its products and principal, named
+                    Map<String, Object> m = out(map(q), base);
+                    for (String k : List.of("from", "to"))
+                        m.put(k + "ProductName", table("sfproduct").getOrDefault(num(m.get(k + "ProductId")), Map.of()).get("productName"));
+                    e.put("responseQuickChangeToolingMold", m);
+                }
                 e.put("answerUserList", new ArrayList<>(((List<?>) b.getOrDefault("ids", List.of())).stream()
                         .map(u -> withUser(new LinkedHashMap<>(Map.of("uid", u)))).collect(Collectors.toList())));
                 e.put("eventLogList", new ArrayList<>());
@@ -1242,7 +1247,11 @@ public class StubServer {
             return Map.of("list", l, "min", l.isEmpty() ? 0 : st.getMin(), "max", l.isEmpty() ? 0 : st.getMax(), "average", st.getAverage());
         }
         Map<String, Object> e = find("sfevent", num(b.containsKey("relevanceId") ? b.get("relevanceId") : b.get("id")));
-        if (action.equals("info")) return out(e, base);
+        if (action.equals("info")) { // its people (the detail's): the one who started it
+            Map<String, Object> o = out(e, base);
+            o.putIfAbsent("userName", str(table("user").getOrDefault(num(e.get("createUid")), Map.of()).get("userName")));
+            return o;
+        }
         if (action.equals("addHelpUser") && b.get("ids") instanceof List<?> ids)
             for (Object u : ids) ((List<Object>) e.get("answerUserList")).add(withUser(new LinkedHashMap<>(Map.of("uid", u))));
         if (action.equals("answerHelp") && !involves(e, id(user)))
@@ -1659,6 +1668,24 @@ public class StubServer {
                     .map(t -> out(t, base)).collect(Collectors.toList()));
             ((List<?>) o.get("timeList")).stream().map(t -> str(map(t).get("startTime"))).filter(t -> !t.isEmpty()).min(Comparator.naturalOrder())
                     .ifPresent(t -> o.putIfAbsent("startTime", t)); // it begins with its first session
+            List<Object> people = new ArrayList<>((List<?>) o.get("userList")); // its lecturers, then its trainees (sftrainuser)
+            table("sftrainuser").values().stream().filter(u -> same(u.get("trainId"), r.get("id"))).forEach(u -> people.add(trainee(u, base)));
+            o.put("userList", people);
+            o.putIfAbsent("courseNum", 1); // a course, as long as its sessions (the records' summary sums both)
+            o.put("trainTime", ((List<?>) o.get("timeList")).stream().mapToLong(t -> minutes(str(map(t).get("startTime")), map(t).get("endTime"))).sum());
+        }
+        if (r.containsKey("trainTimeId")) { // a sign-in: its student, and its training's and session's title, place, times, lecturer
+            Map<String, Object> train = table("sftrain").get(num(r.get("trainId"))), t = train == null ? Map.of() : out(train, base),
+                    session = table("sftraintime").getOrDefault(num(r.get("trainTimeId")), Map.of());
+            o.putIfAbsent("studentUserName", r.get("createUserName"));
+            o.putIfAbsent("studentUserBranch", r.get("createUserBranch"));
+            o.putIfAbsent("studentCreateTime", r.get("createTime"));
+            for (String k : List.of("trainName", "trainAddress", "type", "typeValue")) o.putIfAbsent(k, t.get(k));
+            o.putIfAbsent("userLecturerName", t.get("userLecturerName") != null ? t.get("userLecturerName") : ((List<?>) t.getOrDefault("userList", List.of())).stream()
+                    .filter(u -> num(map(u).get("type")) == 0).map(u -> str(map(u).get("userName"))).collect(Collectors.joining(",")));
+            o.putIfAbsent("startTime", session.get("startTime"));
+            o.putIfAbsent("endTime", session.get("endTime"));
+            o.putIfAbsent("trainTime", session.isEmpty() ? 0 : minutes(str(session.get("startTime")), session.get("endTime")));
         }
         if (r.containsKey("supplyId")) { // a receipt: the pieces its lines plan and confirm
             List<Map<String, Object>> lines = table("sfclientorderproductext").values().stream().filter(p -> same(p.get("receiveId"), r.get("id")))
@@ -1668,6 +1695,17 @@ public class StubServer {
         }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
+        return o;
+    }
+
+    /** A training's trainee (sftrainuser) as its lists and detail read one: the person (relevance...), and the sign-ins to it counted. */
+    Map<String, Object> trainee(Map<String, Object> t, String base) {
+        Map<String, Object> o = out(t, base), u = table("user").get(num(t.get("uid"))), p = u == null ? Map.of() : person(u);
+        o.put("relevanceUid", t.get("uid"));
+        for (String k : List.of("userName", "branch", "position", "portrait"))
+            if (!str(p.get(k)).isEmpty()) o.putIfAbsent("relevanceUser" + Character.toUpperCase(k.charAt(0)) + k.substring(1), p.get(k));
+        o.put("presentNum", table("sftrainuserclock").values().stream().filter(c -> same(c.get("trainId"), t.get("trainId"))
+                && same(c.get("createUid"), t.get("uid"))).count());
         return o;
     }
 
@@ -1851,6 +1889,26 @@ public class StubServer {
                 return null;
             case "sfqualityinspection/add": // not yet judged
                 b.put("isQualified", 0);
+                return null;
+            case "sfcontainertaskdetail/confirm": // a material balance confirmed: when (its state as the generic store sets it)
+                find("sfcontainertaskdetail", num(b.get("id"))).putIfAbsent("confirmTime", now());
+                return null;
+            case "sftrainuser/info":
+                return trainee(find("sftrainuser", num(b.get("id"))), base);
+            case "sftrainlog/queryScore": { // a training's evaluations: by how many people, the mean stars of its course (1) and lecturer (2)
+                List<Map<String, Object>> logs = scoped("sftrainlog", user).stream().filter(l -> same(l.get("trainId"), b.get("trainId"))
+                        && (num(l.get("logType")) == 1 || num(l.get("logType")) == 2)).collect(Collectors.toList());
+                Map<String, Object> o = new LinkedHashMap<>(Map.of("trainId", b.get("trainId")));
+                o.put("score_num", logs.stream().map(l -> str(l.get("createUid"))).distinct().count());
+                for (int type = 1; type <= 2; type++) {
+                    long of = type;
+                    o.put(type == 1 ? "course_score" : "lecturer_score", logs.stream().filter(l -> num(l.get("logType")) == of)
+                            .mapToDouble(l -> decimal(l.get("score"))).average().orElse(0));
+                }
+                return o;
+            }
+            case "sfbonusroutines/add": // another processing asks the person sent (uid): its receiver, named as receiveUserName
+                b.put("receiveUid", b.get("uid"));
                 return null;
             case "sfunqualifiedproducts/add": { // what was found, how many and whether scrap are also read at the top
                 Map<String, Object> info = map(b.get("unqualifiedInfo"));
@@ -2103,15 +2161,36 @@ public class StubServer {
                         .collect(Collectors.toList());
             case "sfstoragelocation/info":
                 return location(find("sfstoragelocation", num(b.get("id"))), base);
-            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location
+            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in its pack's unit
                 Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
+                Map<String, Object> pack = table("sfstoragepack").get(num(b.get("packId")));
+                if (pack != null) line.put("entryType", pack.get("entryType"));
                 return out(create("sfstoragerepertory", line, user), base);
             }
             case "sfstoragelocation/deliveryStorage": { // a pick-out is taken off its stock line
                 Map<String, Object> form = map(b.get("storageRepertoryForm")), line = find("sfstoragerepertory", num(form.get("id")));
                 line.put("deliverNumber", num(line.get("deliverNumber")) + num(form.get("deliverNumber")));
                 return out(line, base);
+            }
+            case "sfstorageinventorytask/add": // a stock check of the warehouses chosen (ids joined by commas), by their names
+                b.put("warehouseName", Arrays.stream(str(b.get("warehouseId")).split(",")).map(w -> str(find("sfstoragewarehouse", num(w)).get("name")))
+                        .collect(Collectors.joining(",")));
+                return null;
+            case "sfstorageinventorytask/activate": // started (1) now; done (2) now
+            case "sfstorageinventorytask/done": {
+                Map<String, Object> t = find("sfstorageinventorytask", num(b.get("id")));
+                t.put("status", key.endsWith("activate") ? 1 : 2);
+                t.putIfAbsent(key.endsWith("activate") ? "startTime" : "endTime", now());
+                return out(t, base);
+            }
+            case "sfstorageinventorytask/info": { // with its warehouses' locations (those naming one's id or name), each to check
+                Map<String, Object> o = out(find("sfstorageinventorytask", num(b.get("id"))), base);
+                List<String> ids = List.of(str(o.get("warehouseId")).split(",")), names = List.of(str(o.get("warehouseName")).split(","));
+                o.put("locationList", scoped("sfstoragelocation", user).stream().filter(l -> l.get("warehouseId") != null
+                        ? ids.contains(str(l.get("warehouseId"))) : names.contains(str(l.get("warehouseName"))))
+                        .map(l -> location(l, base)).peek(l -> l.putIfAbsent("inventoryStatus", 0)).collect(Collectors.toList()));
+                return o;
             }
             case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
             case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
@@ -2147,6 +2226,7 @@ public class StubServer {
                 .map(x -> out(x, base)).collect(Collectors.toList());
         o.put("repertoryList", stock);
         o.put("currentNumber", stock.stream().mapToLong(x -> num(x.get("enterNumber")) - num(x.get("deliverNumber"))).sum());
+        o.put("reserveNumber", o.get("currentNumber")); // the pieces in all (a put-away enters pieces: a scanned box, its box's pieces)
         o.putIfAbsent("pack", table("sfstoragepack").get(num(r.get("packId"))));
         return o;
     }
