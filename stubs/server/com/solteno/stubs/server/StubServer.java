@@ -1702,8 +1702,10 @@ public class StubServer {
     Map<String, Object> trainee(Map<String, Object> t, String base) {
         Map<String, Object> o = out(t, base), u = table("user").get(num(t.get("uid"))), p = u == null ? Map.of() : person(u);
         o.put("relevanceUid", t.get("uid"));
-        for (String k : List.of("userName", "branch", "position", "portrait"))
-            if (!str(p.get(k)).isEmpty()) o.putIfAbsent("relevanceUser" + Character.toUpperCase(k.charAt(0)) + k.substring(1), p.get(k));
+        for (String k : List.of("Name", "Branch", "Position", "Portrait")) { // as relevanceUserName, ...
+            Object v = p.get(k.equals("Name") ? "userName" : lower(k));
+            if (!str(v).isEmpty()) o.putIfAbsent("relevanceUser" + k, v);
+        }
         o.put("presentNum", table("sftrainuserclock").values().stream().filter(c -> same(c.get("trainId"), t.get("trainId"))
                 && same(c.get("createUid"), t.get("uid"))).count());
         return o;
@@ -2161,11 +2163,11 @@ public class StubServer {
                         .collect(Collectors.toList());
             case "sfstoragelocation/info":
                 return location(find("sfstoragelocation", num(b.get("id"))), base);
-            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in its pack's unit
-                Map<String, Object> line = map(b.get("storageRepertoryForm"));
+            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in the unit of its pack (the one sent,
+                Map<String, Object> line = map(b.get("storageRepertoryForm")); // else its product's, which the entry counted by)
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
-                Map<String, Object> pack = table("sfstoragepack").get(num(b.get("packId")));
-                if (pack != null) line.put("entryType", pack.get("entryType"));
+                scoped("sfstoragepack", user).stream().filter(p -> b.get("packId") != null ? same(p.get("id"), b.get("packId")) : same(p.get("productId"), b.get("productId")))
+                        .findFirst().ifPresent(p -> line.put("entryType", p.get("entryType")));
                 return out(create("sfstoragerepertory", line, user), base);
             }
             case "sfstoragelocation/deliveryStorage": { // a pick-out is taken off its stock line
