@@ -1218,7 +1218,8 @@ public class StubServer {
                 e.put("deviceId", did);
                 e.put("eventType", b.get("type"));
                 if (num(b.get("type")) == 8 && b.get("quickChangeToolingMoldForm") instanceof Map<?, ?> q) { // a changeover (换模, 8): its products and principal, named
-                    Map<String, Object> m = out(map(q), base);
+                    Map<String, Object> m = map(q);
+                    m.put("principalUserName", str(table("user").getOrDefault(num(m.get("principalUid")), Map.of()).get("userName")));
                     for (String k : List.of("from", "to"))
                         m.put(k + "ProductName", table("sfproduct").getOrDefault(num(m.get(k + "ProductId")), Map.of()).get("productName"));
                     e.put("responseQuickChangeToolingMold", m);
@@ -2163,8 +2164,9 @@ public class StubServer {
                         .collect(Collectors.toList());
             case "sfstoragelocation/info":
                 return location(find("sfstoragelocation", num(b.get("id"))), base);
-            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in the unit of its pack (the one sent,
-                Map<String, Object> line = map(b.get("storageRepertoryForm")); // else its product's, which the entry counted by)
+            case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in its pack's unit (entryType): the pack
+                // sent, else its product's (by which the app counted the pieces; it sends none)
+                Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
                 scoped("sfstoragepack", user).stream().filter(p -> b.get("packId") != null ? same(p.get("id"), b.get("packId")) : same(p.get("productId"), b.get("productId")))
                         .findFirst().ifPresent(p -> line.put("entryType", p.get("entryType")));
