@@ -55,17 +55,17 @@ class RvApiAdapter(layoutResId: Int, data: MutableList<KpiBean>) :
         holder.setText(R.id.tv_department, item.createUserBranch)
         //显示趋势图标
         when (item.trend) {
-            0 -> holder.setGone(R.id.iv_trend, false)
+            0 -> holder.setGone(R.id.iv_trend, true)
             1 -> {
-                holder.setGone(R.id.iv_trend, true)
+                holder.setGone(R.id.iv_trend, false)
                 holder.setImageResource(R.id.iv_trend, R.mipmap.ic_rise)
             }
             2 -> {
-                holder.setGone(R.id.iv_trend, true)
+                holder.setGone(R.id.iv_trend, false)
                 holder.setImageResource(R.id.iv_trend, R.mipmap.ic_decline)
             }
             3 -> {
-                holder.setGone(R.id.iv_trend, true)
+                holder.setGone(R.id.iv_trend, false)
                 holder.setImageResource(R.id.iv_trend, R.mipmap.ic_keep)
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solteno.R;
@@ -14,8 +15,11 @@ import com.solteno.view.mainPage.adminPage.productPage.ProductActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductDataActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductEditActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productCtPage.ProductCtActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productTimePage.ProductTimeActivity;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 /** A3: products and their cycle times (CT). */
 public class A3ProductTest extends AdminTest {
@@ -53,6 +57,10 @@ public class A3ProductTest extends AdminTest {
         assertEquals("秒/pcs", item.getUnit());
         d = launch(ProductDataActivity.class, new Intent(d.getIntent()));
         assertEquals("已配置", text(d, R.id.tv_productCt));
+        for (int time : new int[] {30, 40}) // two time targets: the newer one shows its trend icon
+            post("sfkpiconfig/add", Map.of("type", 21, "relevanceId", d.getIntent().getIntExtra("productId", 0), "kpiValue", time), token());
+        tap(d, R.id.cv_productTime);
+        assertEquals(View.VISIBLE, item(next(ProductTimeActivity.class), R.id.rv, 0).findViewById(R.id.iv_trend).getVisibility());
 
         a = launch(ProductActivity.class);
         assertEquals("1条", text(a, R.id.tv_all));

@@ -20,13 +20,14 @@ public class W7GoodsOutTest extends WorkJobTest {
 
     @Test
     public void requestAndApproveSparePart() throws Exception {
-        int part = add("sfsparepart/add", "sparePartName", "Bearing", "unit", "pc");
+        int part = add("sfsparepart/add", "sparePartName", "Bearing", "unit", "pc", "rapidWear", 0);
         add("sfsparepartdetail/add", "sparePartId", part, "status", 1, "price", 2.5);
         GoodsOutActivity goods = open(6, GoodsOutActivity.class);
         tap(goods, R.id.fab);
         pick(goods, GoodsSingleChoiceActivity.class, 0);
         GoodsOutAddActivity add = next(GoodsOutAddActivity.class);
         assertEquals("Bearing", text(add, R.id.tv_name));
+        assertEquals("N", text(add, R.id.tv_damage));
         tap(add, R.id.cb_use);
         tap(add, R.id.btn_confirm);
         assertEquals("请选择数量", toast());

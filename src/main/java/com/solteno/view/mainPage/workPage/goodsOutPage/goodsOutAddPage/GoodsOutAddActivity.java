@@ -252,13 +252,13 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
             mTextView_type.setText(sparePartType);
         }
         if (rapidWear != null) {
-            // 0 shows Y and 1 shows N. Any other value leaves the text as it was.
+            // 0 shows N and 1 shows Y. Any other value leaves the text as it was.
             switch (rapidWear) {
                 case 0:
-                    mTextView_damage.setText("Y");
+                    mTextView_damage.setText("N");
                     break;
                 case 1:
-                    mTextView_damage.setText("N");
+                    mTextView_damage.setText("Y");
                     break;
             }
         }
