@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -233,11 +235,16 @@ public class Phone {
         if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
     }
 
-    /** The back key: the dialog's, else the screen's own onBackPressed (which hands on to its dispatcher unless overridden). */
+    /** The back key as a device sends it, pressed and let go: to the dialog in front, else to the screen, whose onKeyDown /
+     *  onKeyUp (unless overridden) go on to its onBackPressed. */
     void back() {
         Dialog d = topDialog();
-        if (d != null) d.onBackPressed();
-        else top().onBackPressed();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent e = new KeyEvent(down, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0);
+            if (d != null) d.dispatchKeyEvent(e);
+            else top().dispatchKeyEvent(e);
+        }
     }
 
     /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
@@ -300,7 +307,8 @@ public class Phone {
 
     // ---------------------------------------------------------------- the activity stack
 
-    void launch(Intent intent, int requestCode) {
+    void launch(Intent sent, int requestCode) {
+        Intent intent = parceled(sent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             // a singleTask screen already open (and not closing) is brought back: the screens above it close and it gets the intent
@@ -367,11 +375,26 @@ public class Phone {
             }
             if (i > 0 && s.requestCode >= 0) {
                 ShadowActivity sa = shadowOf(s.activity());
-                shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), sa.getResultIntent());
+                shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), parceled(sa.getResultIntent()));
             }
             if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
+    }
+
+    /** The intent as the other side gets it on a device: written to a Parcel and read back, its extras their own copies. */
+    static Intent parceled(Intent intent) {
+        if (intent == null) return null;
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Phone.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     /** Answers the permission dialog as the user tapping allow: what was asked is granted, nothing more. */
