@@ -33,6 +33,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
@@ -114,6 +115,8 @@ public class Phone {
     @Test
     public void run() throws Exception {
         installCamera();
+        // a phone worked by a finger is in touch mode: a view that takes focus only from keys (a tab strip) takes none
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         launch(new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
         settle();
@@ -235,16 +238,14 @@ public class Phone {
         if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
     }
 
-    /** The back key as a device sends it, pressed and let go: to the dialog in front, else to the screen, whose onKeyDown /
-     *  onKeyUp (unless overridden) go on to its onBackPressed. */
+    /** The back key as a device sends it, pressed and let go, to the window in front: the dialog's, else the screen's,
+     *  whose onKeyDown / onKeyUp (unless overridden) go on to its onBackPressed. */
     void back() {
         Dialog d = topDialog();
+        View window = (d != null ? d.getWindow() : top().getWindow()).getDecorView();
         long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            KeyEvent e = new KeyEvent(down, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0);
-            if (d != null) d.dispatchKeyEvent(e);
-            else top().dispatchKeyEvent(e);
-        }
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+            window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
