@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -31,6 +33,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
@@ -112,6 +115,8 @@ public class Phone {
     @Test
     public void run() throws Exception {
         installCamera();
+        // a phone worked by a finger is in touch mode: a view that takes focus only from keys (a tab strip) takes none
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         launch(new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName("com.solteno.view.enterPage.GuideActivity")), -1);
         settle();
@@ -233,11 +238,14 @@ public class Phone {
         if (!shadowOf(a).clickMenuItem(id)) System.out.println("?? menu item not handled: " + name);
     }
 
-    /** The back key: the dialog's, else the screen's own onBackPressed (which hands on to its dispatcher unless overridden). */
+    /** The back key as a device sends it, pressed and let go, to the window in front: the dialog's, else the screen's,
+     *  whose onKeyDown / onKeyUp (unless overridden) go on to its onBackPressed. */
     void back() {
         Dialog d = topDialog();
-        if (d != null) d.onBackPressed();
-        else top().onBackPressed();
+        View window = (d != null ? d.getWindow() : top().getWindow()).getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+            window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
     }
 
     /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
@@ -300,7 +308,8 @@ public class Phone {
 
     // ---------------------------------------------------------------- the activity stack
 
-    void launch(Intent intent, int requestCode) {
+    void launch(Intent sent, int requestCode) {
+        Intent intent = parceled(sent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             // a singleTask screen already open (and not closing) is brought back: the screens above it close and it gets the intent
@@ -367,11 +376,26 @@ public class Phone {
             }
             if (i > 0 && s.requestCode >= 0) {
                 ShadowActivity sa = shadowOf(s.activity());
-                shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), sa.getResultIntent());
+                shadowOf(stack.get(i - 1).activity()).callOnActivityResult(s.requestCode, sa.getResultCode(), parceled(sa.getResultIntent()));
             }
             if (wasTop && !stack.isEmpty()) stackTop().show();
         }
         return changed;
+    }
+
+    /** The intent as the other side gets it on a device: written to a Parcel and read back, its extras their own copies. */
+    static Intent parceled(Intent intent) {
+        if (intent == null) return null;
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Phone.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     /** Answers the permission dialog as the user tapping allow: what was asked is granted, nothing more. */
