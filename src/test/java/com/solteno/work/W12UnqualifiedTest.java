@@ -16,15 +16,17 @@ import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.Unq
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** W12: a non-conforming product is reported, listed, opened and closed. */
 public class W12UnqualifiedTest extends WorkJobTest {
 
     @Test
     public void reportOpenAndCloseNonConforming() throws Exception {
-        add("sfdevice/addORUpdateDevice", "deviceName", "Line 12");
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 12");
         add("sfcompanydicdata/add", "typeId", 2, "dataCode", "D1", "dicName", "Burr");
         add("sfcompanydicdata/add", "typeId", 22, "dataCode", "V1", "dicName", "Visual");
-        add("sfproduct/addORUpdateProduct", "productName", "Bracket", "productNo", "P-12");
+        add("sfproduct/addORUpdateProduct", "productName", "Bracket", "productNo", "P-12", "deviceIdList", List.of(line));
         tap(open(12, UnqualifiedActivity.class), R.id.fab);
         UnqualifiedAddActivity add = next(UnqualifiedAddActivity.class);
         tap(add, R.id.tv_deviceType);
