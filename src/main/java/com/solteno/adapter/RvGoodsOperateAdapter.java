@@ -47,9 +47,8 @@ public class RvGoodsOperateAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
                 break;
         }
         helper.setText(R.id.tv_createPerson,item.getCreateUserName()+"/"+item.getCreateTime().substring(0,10));
-        // The approver line is written only once an audit time exists. Both the creation and audit
+        // The approver line stays empty until an audit time exists. Both the creation and audit
         // times keep their first ten characters.
-        if (item.getAuditTime() != null)
-        helper.setText(R.id.tv_approvePerson,item.getApproverUserName()+"/"+item.getAuditTime().substring(0,10));
+        helper.setText(R.id.tv_approvePerson,item.getAuditTime() == null ? "" : item.getApproverUserName()+"/"+item.getAuditTime().substring(0,10));
     }
 }

@@ -52,9 +52,7 @@ class RvTrainAdapter(layoutResId: Int, data: MutableList<TrainBean>) :
         val start = item.startTime?.substring(0, 16)
         holder.setText(R.id.tv_beginTime, start)
 
-        if (item.userLecturerName != null) {
-            holder.setText(R.id.tv_teacher, item.userLecturerName)
-        }
+        holder.setText(R.id.tv_teacher, item.userLecturerName)
         var createTime = item.createTime
         // The creation time must be non-null and at least 16 characters long.
         createTime = createTime!!.substring(0, 16)

@@ -142,10 +142,10 @@ public class GoodsInventoryActivity extends BaseActivity implements View.OnClick
         goodsId = mIntent.getIntExtra("goodsId", 0);
         String name = mIntent.getStringExtra("name");
         String modelType = mIntent.getStringExtra("modelType");
-        String unitName = mIntent.getStringExtra("unit");
+        unit = mIntent.getStringExtra("unit");
         mTextView_name.setText(name);
         mTextView_modelType.setText(String.format("(%s)", modelType));
-        mTextView_unit.setText(String.format("(%s)", unitName));
+        mTextView_unit.setText(String.format("(%s)", unit));
 
     }
 
