@@ -45,7 +45,7 @@ public class W23StorageTest extends TabbedJobTest {
         assertEquals("6", ((EditText) box.findViewById(R.id.et_product_num)).getText().toString());
         tap(box.findViewById(R.id.btn_confirm));
         assertEquals("入库成功", toast());
-        assertEquals("6", text(location, R.id.tv_stock_current));
+        assertEquals("1", text(location, R.id.tv_stock_current));
         assertEquals(1, shown(location.findViewById(R.id.rv_list)));
     }
 }

@@ -54,7 +54,7 @@ public class StubServer {
     /** Counters the record screens unbox from a page's "parameter" (those the records carry are summed over them). */
     static final String[] COUNTERS = ("countNumber executing closed exceed punctuality complete waitReply promptReply "
             + "adoptionRate finishCount unFinishCount runningTime lifeFrequency useLifeFrequency courseNum countNum "
-            + "trainTime presentTime avgPresentRate avgAchievingRate avgCourseScore avgLecturerScore purchasePrice "
+            + "trainTime presentTime avgPresentRate avgAchievingRate purchasePrice "
             + "totalPrice riskNumber notRiskNumber notFillNumber quarantineNumber notDisposedNumber returnWorkNumber "
             + "canWorkNumber noPlan inVerification verificationOK verificationNOK submitClose confirmed unconfirmed notFill "
             + "qualifiedNum scrapNum reworkNum repairNum recycleNum unDisposedNum loanPrice reusePrice leasePrice importPrice "
@@ -1679,6 +1679,11 @@ public class StubServer {
             o.put("userList", people);
             o.putIfAbsent("courseNum", 1); // a course, as long as its sessions (the records' summary sums both)
             o.put("trainTime", ((List<?>) o.get("timeList")).stream().mapToLong(t -> minutes(str(map(t).get("startTime")), map(t).get("endTime"))).sum());
+            for (int type = 1; type <= 2; type++) { // once rated: the mean stars of its course (1) and lecturer (2), as its 评价 tab reads them
+                long of = type;
+                table("sftrainlog").values().stream().filter(l -> same(l.get("trainId"), r.get("id")) && num(l.get("logType")) == of)
+                        .mapToDouble(l -> decimal(l.get("score"))).average().ifPresent(a -> o.putIfAbsent(of == 1 ? "avgCourseScore" : "avgLecturerScore", a));
+            }
         }
         if (r.containsKey("trainTimeId")) { // a sign-in: its student, and its training's and session's title, place, times, lecturer
             Map<String, Object> train = table("sftrain").get(num(r.get("trainId"))), t = train == null ? Map.of() : out(train, base),
@@ -1807,6 +1812,8 @@ public class StubServer {
                     .mapToDouble(StubServer::decimal).sum();
             param.put(c, sum == Math.rint(sum) ? (Object) (long) sum : sum);
         }
+        for (String c : List.of("avgCourseScore", "avgLecturerScore")) // a training's mean stars: their mean over those rated
+            param.put(c, rows.stream().filter(r -> r.get(c) != null).mapToDouble(r -> decimal(r.get(c))).average().orElse(0));
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
         List<Map<String, Object>> closed = rows.stream().filter(r -> num(r.get("status")) != 0).collect(Collectors.toList());
         param.put("countNumber", rows.size());
@@ -2031,10 +2038,11 @@ public class StubServer {
                 if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
                 return null;
             }
-            case "sfproduct/addORUpdateProduct": { // a standard time set (manHour) is also the product's KPI of type 21, with its reason
+            case "sfproduct/addORUpdateProduct": { // a standard time set (manHour) is also the product's KPI of type 21, with its reason:
+                // one set with a reason (as the time screen sends it) is a target even when the time stays
                 Object was = table("sfproduct").getOrDefault(num(b.get("id")), Map.of()).get("manHour");
                 Map<String, Object> p = (Map<String, Object>) generic("sfproduct", "addORUpdateProduct", b, user, base);
-                if (b.get("manHour") != null && !same(b.get("manHour"), was)) {
+                if (b.get("manHour") != null && (b.get("remark") != null || !same(b.get("manHour"), was))) {
                     Map<String, Object> kpi = new LinkedHashMap<>(Map.of("type", 21, "relevanceId", p.get("id"), "kpiValue", b.get("manHour")));
                     kpi.put("remark", b.get("remark"));
                     kpi.put("imgList", b.getOrDefault("imgList", List.of()));
@@ -2193,7 +2201,8 @@ public class StubServer {
                 for (Map<String, Object> p : scoped("sfproduct", user))
                     if (same(p.get("productNo"), b.get("code")) || same(p.get("identificationCode"), b.get("code"))) return out(p, base);
                 return Map.of();
-            case "sfstoragelocation/queryEntryRecommend": { // the locations set aside for the product
+            case "sfstoragelocation/queryEntryRecommend": // the locations set aside for the product (a return's as a put-away's)
+            case "sfstoragelocation/queryReturnRecommend": {
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> r : scoped("sfstoragelocation", user))
                     if (((List<?>) r.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("productId"), b.get("productId"))))
@@ -2271,8 +2280,11 @@ public class StubServer {
         List<Map<String, Object>> stock = table("sfstoragerepertory").values().stream().filter(x -> same(x.get("locationId"), r.get("id")))
                 .map(x -> out(x, base)).collect(Collectors.toList());
         o.put("repertoryList", stock);
-        o.put("currentNumber", stock.stream().mapToLong(x -> num(x.get("enterNumber")) - num(x.get("deliverNumber"))).sum());
-        o.put("reserveNumber", o.get("currentNumber")); // the pieces in all (a put-away enters pieces: a scanned box, its box's pieces)
+        // the pieces in all (a put-away enters pieces: a scanned box, its box's pieces); in the packs' unit, a line holding any is one
+        // box (tray, batch), unless its unit is pieces
+        o.put("reserveNumber", stock.stream().mapToLong(x -> num(x.get("enterNumber")) - num(x.get("deliverNumber"))).sum());
+        o.put("currentNumber", stock.stream().filter(x -> num(x.get("enterNumber")) > num(x.get("deliverNumber")))
+                .mapToLong(x -> num(x.get("entryType")) == 0 ? num(x.get("enterNumber")) - num(x.get("deliverNumber")) : 1).sum());
         o.putIfAbsent("pack", table("sfstoragepack").get(num(r.get("packId"))));
         return o;
     }
