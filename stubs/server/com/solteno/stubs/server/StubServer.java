@@ -1679,11 +1679,8 @@ public class StubServer {
             o.put("userList", people);
             o.putIfAbsent("courseNum", 1); // a course, as long as its sessions (the records' summary sums both)
             o.put("trainTime", ((List<?>) o.get("timeList")).stream().mapToLong(t -> minutes(str(map(t).get("startTime")), map(t).get("endTime"))).sum());
-            for (int type = 1; type <= 2; type++) { // once rated: the mean stars of its course (1) and lecturer (2), as its 评价 tab reads them
-                long of = type;
-                table("sftrainlog").values().stream().filter(l -> same(l.get("trainId"), r.get("id")) && num(l.get("logType")) == of)
-                        .mapToDouble(l -> decimal(l.get("score"))).average().ifPresent(a -> o.putIfAbsent(of == 1 ? "avgCourseScore" : "avgLecturerScore", a));
-            }
+            stars(r.get("id"), 1).ifPresent(a -> o.putIfAbsent("avgCourseScore", a)); // once rated, as its 评价 tab reads them
+            stars(r.get("id"), 2).ifPresent(a -> o.putIfAbsent("avgLecturerScore", a));
         }
         if (r.containsKey("trainTimeId")) { // a sign-in: its student, and its training's and session's title, place, times, lecturer
             Map<String, Object> train = table("sftrain").get(num(r.get("trainId"))), t = train == null ? Map.of() : out(train, base),
@@ -1707,6 +1704,12 @@ public class StubServer {
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
+    }
+
+    /** A training's mean stars from its evaluations (sftrainlog) of its course (1) or lecturer (2); none before any. */
+    OptionalDouble stars(Object trainId, long type) {
+        return table("sftrainlog").values().stream().filter(l -> same(l.get("trainId"), trainId) && num(l.get("logType")) == type)
+                .mapToDouble(l -> decimal(l.get("score"))).average();
     }
 
     /** A training's trainee (sftrainuser) as its lists and detail read one: the person (relevance...), and the sign-ins to it counted. */
@@ -1915,11 +1918,8 @@ public class StubServer {
                         && (num(l.get("logType")) == 1 || num(l.get("logType")) == 2)).collect(Collectors.toList());
                 Map<String, Object> o = new LinkedHashMap<>(Map.of("trainId", b.get("trainId")));
                 o.put("score_num", logs.stream().map(l -> str(l.get("createUid"))).distinct().count());
-                for (int type = 1; type <= 2; type++) {
-                    long of = type;
-                    o.put(type == 1 ? "course_score" : "lecturer_score", logs.stream().filter(l -> num(l.get("logType")) == of)
-                            .mapToDouble(l -> decimal(l.get("score"))).average().orElse(0));
-                }
+                o.put("course_score", stars(b.get("trainId"), 1).orElse(0));
+                o.put("lecturer_score", stars(b.get("trainId"), 2).orElse(0));
                 return o;
             }
             case "sfbonusroutines/add": // another processing asks the person sent (uid): its receiver, named as receiveUserName
