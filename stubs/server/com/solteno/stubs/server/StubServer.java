@@ -65,8 +65,7 @@ public class StubServer {
             "sfchangepoint", Map.of("noPlan", 0, "inVerification", 1, "verificationOK", 2, "verificationNOK", 3, "executing", 4,
                     "submitClose", 5, "closed", 6),
             "sfshiftingduty", Map.of("notFill", 0, "unconfirmed", 1, "confirmed", 2),
-            "sfrationalizationproposal", Map.of("waitReply", 0, "executing", 1, "closed", 2),
-            "sfunqualifiedproducts", Map.of("unDisposedNum", 0));
+            "sfrationalizationproposal", Map.of("waitReply", 0, "executing", 1, "closed", 2));
     /** Reads that answer one object (by action, or module/action), unless asked for a page. */
     static final Set<String> OBJECT_READS = Set.of("info", "queryScore", "queryConfig", "queryTeamwork",
             "identifyCode", "companyInfoByCId", "queryOrderPayInfo", "selectProductById", "selectByDid", "selectByDId",
@@ -689,6 +688,7 @@ public class StubServer {
                 Map<String, Object> r = find("sftoolingmoldoperate", num(b.get("id")));
                 r.put("status", 1);
                 r.put("finishTime", now());
+                r.put("runningTime", minutes(str(r.get("createTime")), r.get("finishTime"))); // minutes from mounting to dismounting
                 r.put("finishUid", uid);
                 return out(r, base);
             }
@@ -1846,6 +1846,8 @@ public class StubServer {
             }
         }
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
+        if (module.equals("sfunqualifiedproducts")) // the pieces of the records not yet disposed of (0), as the disposal counts count pieces
+            param.put("unDisposedNum", rows.stream().filter(r -> num(r.get("status")) == 0).mapToLong(r -> num(r.get("number"))).sum());
         p.putAll(param);
         p.put("totalCount", rows.size());
         p.put("pageSize", limit);

@@ -201,11 +201,11 @@ public class ChangeModelTableActivity extends BaseActivity implements View.OnCli
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(startDate);
                             int day = calendar.get(Calendar.DAY_OF_MONTH);
-                            // x is the day plus the fraction of that day already passed. For
-                            // example, the 15th at 12:00:00 gives 15 + 43200/86400 = 15.5, so
+                            // x is the day's label index (day - 1) plus the fraction of that day already
+                            // passed. For example, the 15th at 12:00:00 gives 14 + 43200/86400 = 14.5, so
                             // points fall between day labels.
                             Float x = (calendar.get(Calendar.HOUR_OF_DAY) * 60 * 60 + calendar.get(Calendar.MINUTE) * 60
-                                    + calendar.get(Calendar.SECOND)) / 86400f + day;
+                                    + calendar.get(Calendar.SECOND)) / 86400f + day - 1;
                             xList.add(x);
 
                             Float useTime = mChangeModelRecordBean.getList().get(i).getUseTime();
