@@ -417,27 +417,31 @@ public class StubServer {
         // year all of it), by minutes (orderByType 0) and by count (1), each with its running sum (pareto). Faults
         // (sfdeviceexception) give MTTR (mean minutes to their end, or to now), MTBF (mean minutes from one fault to the
         // next) and the ranking by fault type; downtime events (sfevent: help calls and timers, not the cancelled) the
-        // minutes and counts by eventType (queryType) and line. Only the lines asked for (dids) count. No production
-        // figures are recorded here, so the other reports' figures are 0
+        // minutes and counts by eventType (queryType) and line. Only the lines asked for (dids) count. The production
+        // and training figures, and the OEE/TRS loss Paretos, come from the shift summaries and trainings (production())
         if (module.equals("sfReport") && b.containsKey("queryYear")) {
             long y = num(b.get("queryYear")), type = num(b.get("queryDateType")), q = num(b.get("queryMonth"));
             int n = new int[]{5, 2, 4, 12, 31}[(int) Math.min(4, Math.max(0, type))];
-            boolean range = action.matches("queryReport(OrderBy.*)?");
+            boolean range = action.matches("queryReport(OrderBy.*|\\w+Pareto\\w+)?");
             String from = action.contains("Fault") ? "sfdeviceexception"
                     : action.matches("queryReport(ByType|OrderByDevice)?") ? "sfevent" : null;
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>(); // by period, or by type, line or fault type
-            for (Map<String, Object> r : from == null ? List.<Map<String, Object>>of() : scoped(from, user)) {
-                Object did = ((List<?>) r.getOrDefault("relevanceList", List.of())).stream().map(StubServer::map)
-                        .filter(x -> num(x.get("relevanceType")) == 0).map(x -> x.get("relevanceId")).findFirst().orElse(r.get("deviceId"));
-                Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get("createTime")), new java.text.ParsePosition(0));
-                if (t == null || !inList(b.get("dids"), did) || from.equals("sfevent") && num(r.get("status")) == 6
-                        || b.containsKey("queryType") && !same(b.get("queryType"), r.get("eventType"))) continue;
+            java.util.function.ToLongFunction<Date> slot = t -> { // a time's period (1..n), or 1 in the range (and the day) asked
                 Calendar c = Calendar.getInstance();
                 c.setTime(t);
                 int yr = c.get(Calendar.YEAR), m = c.get(Calendar.MONTH);
-                long at = range ? (yr == y && (type == 0 || m >= num(b.get("startMonth")) && m <= num(b.get("endMonth"))) ? 1 : 0)
+                return range ? (yr == y && (type == 0 || m >= num(b.get("startMonth")) && m <= num(b.get("endMonth"))
+                        && (type != 4 || !b.containsKey("queryDay") || c.get(Calendar.DAY_OF_MONTH) == num(b.get("queryDay")))) ? 1 : 0)
                         : type == 0 ? yr - y + n : yr != y ? 0 : type == 4 ? (m + 1 == q ? c.get(Calendar.DAY_OF_MONTH) : 0)
                         : type == 3 ? m + 1 : m / (type == 1 ? 6 : 3) + 1;
+            };
+            if (from == null) production(action, b, user, slot, groups);
+            for (Map<String, Object> r : from == null ? List.<Map<String, Object>>of() : scoped(from, user)) {
+                Object did = line(r);
+                Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get("createTime")), new java.text.ParsePosition(0));
+                if (t == null || !inList(b.get("dids"), did) || from.equals("sfevent") && num(r.get("status")) == 6
+                        || b.containsKey("queryType") && !same(b.get("queryType"), r.get("eventType"))) continue;
+                long at = slot.applyAsLong(t);
                 if (at < 1 || at > n) continue;
                 Map<String, Object> g = groups.computeIfAbsent(str(!range ? at : action.endsWith("Device") ? did
                         : action.endsWith("Cause") ? r.get("faultType") : r.get("eventType")), k -> new LinkedHashMap<>(Map.of(
@@ -463,7 +467,7 @@ public class StubServer {
             for (int i = 1; i <= n; i++) {
                 Map<String, Object> p = new LinkedHashMap<>(Map.of("reportYear", type == 0 ? y - n + i : y, "reportTime",
                         String.valueOf(i), "reportMonth", type == 3 ? i : num(b.get("queryMonth")), "reportDay", i));
-                for (String f : ("sumOeeTime sumTRSTime avgTime useTime dleTime frequency achievingProducts "
+                for (String f : ("sumOeeTime sumTRSTime avgTime useTime dleTime frequency achievingProducts trainTime "
                         + "sumAvailableProducts sumPassPercent sumUnusableProducts partsPerMillion").split(" ")) p.put(f, 0);
                 Map<String, Object> g = groups.getOrDefault(String.valueOf(i), Map.of());
                 long k = num(g.get("frequency")), u = num(g.get("useTime"));
@@ -471,6 +475,7 @@ public class StubServer {
                 p.put("frequency", k);
                 p.put("avgTime", k == 0 ? 0 : !action.contains("Interval") ? (double) u / k
                         : k == 1 ? 0 : (num(g.get("last")) - num(g.get("first"))) / 60000.0 / (k - 1));
+                if (from == null) p.putAll(g);
                 periods.add(p);
             }
             return List.of(Map.of("year", y, "reports", periods));
@@ -999,6 +1004,9 @@ public class StubServer {
                     s.put("sum" + k, yields.stream().mapToLong(y -> num(y.get(lower(k)))).sum());
                 long ok = num(s.get("sumAvailableNum")) + num(s.get("sumTwiceAvailableNum")), made = ok + num(s.get("sumUnusableNum"));
                 s.put("sumPercentPass", made == 0 ? 0 : (double) ok / made); // first and second pass among all judged
+                Map<String, Object> f = figures(terms(s, null, user)); // its DLE and OEE rates (as the charts compute them)
+                s.put("dleTime", f.get("dleTime"));
+                s.put("percentOeeTime", f.get("sumOeeTime"));
                 return Map.of();
             }
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
@@ -1035,6 +1043,97 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /** The line a downtime event or fault is on: the line it names in relevanceList, else its deviceId. */
+    static Object line(Map<String, Object> r) {
+        return ((List<?>) r.getOrDefault("relevanceList", List.of())).stream().map(StubServer::map)
+                .filter(x -> num(x.get("relevanceType")) == 0).map(x -> x.get("relevanceId")).findFirst().orElse(r.get("deviceId"));
+    }
+
+    /**
+     * The sfReport production charts by period (slot), from the shift summaries whose shift starts in it on the lines
+     * asked (dids, queryAreaId, queryDeviceId; OEE and TRS only lines set to count OEE, isOee 1), or the training chart's
+     * minutes of the sessions starting in it, of the trainings asked. A Pareto answers the range's losses by type instead.
+     */
+    void production(String action, Map<String, Object> b, Map<String, Object> user, java.util.function.ToLongFunction<Date> slot,
+                    Map<String, Map<String, Object>> groups) {
+        boolean train = action.contains("Train"), oee = action.matches(".*(Oee|TRS).*");
+        Map<String, Map<String, Double>> sums = new LinkedHashMap<>();
+        for (Map<String, Object> r : scoped(train ? "sftraintime" : "sfclassendsummarize", user)) {
+            Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get(train ? "startTime" : "workStartTime")), new java.text.ParsePosition(0));
+            Map<String, Object> tr = table("sftrain").getOrDefault(num(r.get("trainId")), Map.of()),
+                    area = table("sfdevicearea").getOrDefault(num(b.get("queryAreaId")), Map.of());
+            Object branch = b.get("queryRelevanceUserBranch"); // a trainee's department
+            if (t == null || (train ? tr.isEmpty() || !matches(b, tr) || branch != null && table("sftrainuser").values().stream()
+                    .noneMatch(u -> same(u.get("trainId"), tr.get("id")) && same(table("user").getOrDefault(num(u.get("uid")), Map.of()).get("branch"), branch))
+                    : !inList(b.get("dids"), r.get("deviceId")) || !matches(b, r) || b.get("queryAreaId") != null && !links(area, "deviceId", r.get("deviceId"))
+                    || oee && num(table("sfdevice").getOrDefault(num(r.get("deviceId")), Map.of()).get("isOee")) != 1)) continue;
+            Map<String, Double> s = train ? Map.of("trainTime", (double) minutes(str(r.get("startTime")), r.get("endTime")))
+                    : terms(r, b.get("queryProductId"), user);
+            s.forEach((k, v) -> sums.computeIfAbsent(str(slot.applyAsLong(t)), x -> new LinkedHashMap<>()).merge(k, v, Double::sum));
+        }
+        if (action.contains("Pareto")) // losses by type: events (0..), planned stops (-1..-5, TRS only), speed (-6), quality (-7)
+            sums.getOrDefault("1", Map.of()).forEach((k, v) -> {
+                if (k.matches("-?\\d+") && Math.round(v) != 0 && (action.contains("TRS") || num(k) >= 0 || num(k) < -5))
+                    groups.put(k, new LinkedHashMap<>(Map.of("type", num(k), "useTime", Math.round(v))));
+            });
+        else sums.forEach((k, s) -> groups.put(k, train ? new LinkedHashMap<>(s) : figures(s)));
+    }
+
+    /**
+     * A shift summary's terms (minutes, pieces): T its shift, planned stops by their Pareto type (-1 littleRest, -2 mealtime,
+     * -3 morningMeeting, -4 fiveS, -5 tpmTime), its line's downtime events (not cancelled) inside it by eventType, planned
+     * (T-P), attended (workers x planned), and over its product rows (of productId, if one is asked): valuable (ct x G, ct
+     * the CT in minutes), earned (standard time manHour x G), pieces A, G, N, U, estimate E and G where one is set (EG),
+     * speed loss -6 (planned - events - ct x N) and quality loss -7 (ct x (N-G)).
+     */
+    Map<String, Double> terms(Map<String, Object> s, Object productId, Map<String, Object> user) {
+        Map<String, Double> t = new LinkedHashMap<>();
+        String from = str(s.get("workStartTime"));
+        long shift = minutes(from, s.get("workEndTime")), stops = 0;
+        Map<String, Object> w = map(s.getOrDefault("workPeriodJSONEntity", Map.of()));
+        List<String> planned = List.of("littleRest", "mealtime", "morningMeeting", "fiveS", "tpmTime");
+        for (int i = 0; i < planned.size(); i++) {
+            t.put(String.valueOf(-1 - i), (double) num(w.get(planned.get(i))));
+            stops += num(w.get(planned.get(i)));
+        }
+        double down = 0;
+        for (Map<String, Object> e : scoped("sfevent", user)) {
+            long d = Math.min(minutes(from, e.get("endTime")), shift) - Math.min(minutes(from, e.get("createTime")), shift);
+            if (num(e.get("status")) == 6 || !same(line(e), s.get("deviceId")) || d <= 0) continue;
+            t.merge(str(num(e.get("eventType"))), (double) d, Double::sum);
+            down += d;
+        }
+        for (Object o : (List<?>) s.getOrDefault("productYields", List.of())) {
+            Map<String, Object> y = map(o);
+            if (productId != null && !same(productId, y.get("productId"))) continue;
+            double ct = decimal(y.get("productCT")) * new double[]{1 / 60.0, 1, 60}[(int) Math.min(2, Math.max(0, num(y.get("productPrickleTime"))))];
+            long a = num(y.get("availableNum")), g = a + num(y.get("twiceAvailableNum")), u = num(y.get("unusableNum")), e = num(y.get("estimatedOutput"));
+            Map.of("valuable", ct * g, "made", ct * (g + u), "earned", decimal(y.get("manHour")) * g, "A", (double) a, "G", (double) g,
+                    "N", (double) g + u, "U", (double) u, "E", (double) e, "EG", e > 0 ? (double) g : 0).forEach((k, v) -> t.merge(k, v, Double::sum));
+        }
+        t.put("T", (double) shift);
+        t.put("planned", (double) shift - stops);
+        t.put("attended", decimal(s.get("workersNumber")) * (shift - stops));
+        t.put("-6", shift - stops - down - t.getOrDefault("made", 0.0));
+        t.put("-7", t.getOrDefault("made", 0.0) - t.getOrDefault("valuable", 0.0));
+        return t;
+    }
+
+    /** The production figures (fractions) of summed summary terms, as the charts read them; a zero denominator gives 0. */
+    static Map<String, Object> figures(Map<String, Double> s) {
+        java.util.function.BiFunction<String, String, Double> r = (a, c) -> s.getOrDefault(c, 0.0) == 0 ? 0 : s.getOrDefault(a, 0.0) / s.get(c);
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("sumOeeTime", r.apply("valuable", "planned")); // valuable time over planned time
+        f.put("sumTRSTime", r.apply("valuable", "T")); // over the whole shift
+        f.put("achievingProducts", r.apply("EG", "E"));
+        f.put("sumAvailableProducts", r.apply("A", "N"));
+        f.put("sumPassPercent", r.apply("G", "N"));
+        f.put("sumUnusableProducts", r.apply("U", "N"));
+        f.put("partsPerMillion", r.apply("U", "N") * 1e6);
+        f.put("dleTime", r.apply("earned", "attended")); // earned standard time over attended time
+        return f;
     }
 
     /** Moulds in storage (by location or by mould): each mould's last storage log, if it put the mould in (1; out is 2). */
@@ -1679,6 +1778,10 @@ public class StubServer {
             o.put("userList", people);
             o.putIfAbsent("courseNum", 1); // a course, as long as its sessions (the records' summary sums both)
             o.put("trainTime", ((List<?>) o.get("timeList")).stream().mapToLong(t -> minutes(str(map(t).get("startTime")), map(t).get("endTime"))).sum());
+            o.put("presentTime", table("sftrainuserclock").values().stream().filter(c -> same(c.get("trainId"), r.get("id")) // its trainees' sign-ins' sessions
+                    && table("sftrainuser").values().stream().anyMatch(u -> same(u.get("trainId"), r.get("id")) && same(u.get("uid"), c.get("createUid"))))
+                    .map(c -> table("sftraintime").get(num(c.get("trainTimeId")))).filter(Objects::nonNull)
+                    .mapToLong(t -> minutes(str(t.get("startTime")), t.get("endTime"))).sum());
             stars(r.get("id"), 1).ifPresent(a -> o.putIfAbsent("avgCourseScore", a)); // once rated, as its 评价 tab reads them
             stars(r.get("id"), 2).ifPresent(a -> o.putIfAbsent("avgLecturerScore", a));
         }
@@ -1817,6 +1920,12 @@ public class StubServer {
         }
         for (String c : List.of("avgCourseScore", "avgLecturerScore")) // a training's mean stars: their mean over those rated
             param.put(c, rows.stream().filter(r -> r.get(c) != null).mapToDouble(r -> decimal(r.get(c))).average().orElse(0));
+        if (module.equals("sftrain")) { // the trainings' trainees (sftrainuser): the share marked present (0) and achieved (status 2)
+            List<Map<String, Object>> t = rows.stream().flatMap(r -> ((List<?>) r.getOrDefault("userList", List.of())).stream())
+                    .map(StubServer::map).filter(u -> u.containsKey("trainId")).collect(Collectors.toList());
+            param.put("avgPresentRate", t.isEmpty() ? 0 : (double) t.stream().filter(u -> u.get("present") != null && num(u.get("present")) == 0).count() / t.size());
+            param.put("avgAchievingRate", t.isEmpty() ? 0 : (double) t.stream().filter(u -> num(u.get("status")) == 2).count() / t.size());
+        }
         long open = rows.stream().filter(r -> num(r.get("status")) == 0).count();
         List<Map<String, Object>> closed = rows.stream().filter(r -> num(r.get("status")) != 0).collect(Collectors.toList());
         param.put("countNumber", rows.size());

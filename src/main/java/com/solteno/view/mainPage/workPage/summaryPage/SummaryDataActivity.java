@@ -512,12 +512,10 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
                 if (null != kpiPpm && allPpm > kpiPpm) {
                     mTextView_ppm.setTextColor(getResources().getColor(R.color.text_red));
                 }
-                // DLE and OEE are compared as the raw fractions from the summary, not multiplied
-                // by 100 as the rates above are.
-                if (null != kpiDleRate && dleRate < kpiDleRate) {
+                if (null != kpiDleRate && dleRate * 100 < kpiDleRate) {
                     mTextView_dleRate.setTextColor(getResources().getColor(R.color.text_red));
                 }
-                if (null != kpiOeeRate && oeeRate < kpiOeeRate) {
+                if (null != kpiOeeRate && oeeRate * 100 < kpiOeeRate) {
                     mTextView_oeeRate.setTextColor(getResources().getColor(R.color.text_red));
                 }
                 break;
