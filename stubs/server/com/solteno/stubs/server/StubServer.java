@@ -454,7 +454,7 @@ public class StubServer {
             }
             if (range) {
                 List<Object> ranks = new ArrayList<>();
-                for (String by : List.of("useTime", "frequency")) {
+                for (String by : from == null ? List.of("useTime") : List.of("useTime", "frequency")) { // (losses: by minutes)
                     List<Map<String, Object>> l = groups.values().stream().map(StubServer::map)
                             .sorted(Comparator.comparingLong(g -> -num(g.get(by)))).collect(Collectors.toList());
                     long sum = 0;
@@ -1406,6 +1406,9 @@ public class StubServer {
                 if (e.getValue() != null && !(e.getValue() instanceof Collection) && (module.equals("sfproduct") && e.getKey().equals("deviceId")
                         || all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty())))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
+            if (module.equals("sfproduct") && b.get("workersNumber") != null) // each product's CT for that many workers (sfproductct)
+                for (Map<String, Object> o : rows) scoped("sfproductct", user).stream().filter(c -> same(c.get("productId"), o.get("id"))
+                        && same(c.get("workersNumber"), b.get("workersNumber"))).findFirst().ifPresent(c -> o.put("productCT", c.get("productNeededTime")));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
                 for (Map<String, Object> o : rows) o.put("countNum", readers(o.get("id")).size());
