@@ -819,16 +819,38 @@ public class StubServer {
                 a.putAll(b);
                 return out(create("sfspotcheckassign", a, user), base);
             }
-            case "sfspotcheckassign/info": { // each standard with the state of the rectification made from its log in this check
+            case "sfspotcheckassign/info": // each standard with the state of the rectification made from its log in this check
+            case "sfqualitycheckassign/info": {
                 Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base));
                 List<Object> items = GSON.fromJson(GSON.toJson(o.getOrDefault("auditList", List.of())), List.class);
                 for (Object i : items)
                     for (Object st : (List<?>) map(i).getOrDefault("standardList", List.of()))
-                        for (Map<String, Object> t : scoped("sfspotchecktask", user))
-                            if (same(t.get("assignId"), o.get("id")) && same(table("sfspotcheckauditlog")
+                        for (Map<String, Object> t : scoped(module.replace("assign", "task"), user))
+                            if (same(t.get("assignId"), o.get("id")) && same(table(module.replace("assign", "auditlog"))
                                     .getOrDefault(num(t.get("auditLogId")), Map.of()).get("standardId"), map(st).get("id")))
                                 ((Map<String, Object>) st).put("taskStatus", t.get("status"));
                 o.put("auditList", items);
+                return o;
+            }
+            case "sfspotcheckplan/info": // a plan with its checks (state, plan and finish time), which its calendar marks
+            case "sfqualitycheckplan/info": {
+                Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base));
+                o.put("assignList", scoped(module.replace("plan", "assign"), user).stream().filter(a -> same(a.get("planId"), o.get("id")))
+                        .map(a -> out(a, base)).collect(Collectors.toList()));
+                return o;
+            }
+            case "sflayeredprocessassign/info": { // an audit with the attention points to rate in it: those in force (2-5) or rated
+                Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base)); // in it, with its rating
+                List<Object> points = new ArrayList<>();
+                for (Map<String, Object> f : scoped("sfqualityfollow", user)) {
+                    Optional<Map<String, Object>> rated = scoped("sfqualityfollowauditresult", user).stream().filter(r -> same(r.get("assignId"),
+                            o.get("id")) && same(r.get("qualityFollowId"), f.get("id"))).reduce((x, y) -> y);
+                    if (rated.isEmpty() && (num(f.get("status")) < 2 || num(f.get("status")) > 5)) continue;
+                    Map<String, Object> p = out(f, base);
+                    rated.ifPresent(r -> p.put("auditResult", r.get("auditResult")));
+                    points.add(p);
+                }
+                o.put("qualityFollowList", points);
                 return o;
             }
             case "sfqualitycheckassign/add": // a quality check from a plan, which the store joins (see create): none without its plan
@@ -930,20 +952,24 @@ public class StubServer {
                 if (b.get("relevanceType") == null && b.get("queryRelevanceTypeList") == null) return null;
                 return scoped(module, user).stream().filter(r -> r.containsKey("relevanceType") && matches(b, r)).map(r -> out(r, base))
                         .collect(Collectors.toList());
-            // from a check item's not-OK logs: a rectification each, of its check, to its reviewer, for its reason, with its
-            // description and photos
-            case "sfspotchecktask/add": {
+            // from a check item's not-OK logs (start-up or quality check): a rectification each, of its check, to its reviewer,
+            // for its reason, with its description and photos
+            case "sfspotchecktask/add":
+            case "sfqualitychecktask/add": {
                 if (!(b.get("auditLogIds") instanceof List<?> ids)) return null;
                 Map<String, Object> t = new LinkedHashMap<>(b);
                 t.remove("auditLogIds");
-                for (Map<String, Object> l : scoped("sfspotcheckauditlog", user))
+                for (Map<String, Object> l : scoped(module.replace("task", "auditlog"), user))
                     if (ids.stream().anyMatch(i -> same(i, l.get("id")))) {
                         t.putAll(Map.of("auditLogId", l.get("id"), "why", str(l.get("remark")), "remark", str(l.get("remark"))));
                         for (String k : List.of("assignId", "recipientUid", "recipientUserBranch", "imgList")) t.put(k, l.get(k));
-                        create("sfspotchecktask", t, user);
+                        create(module, t, user);
                     }
                 return Map.of();
             }
+            case "sflayeredprocesstask/add": // a task planned from an audit item's log is of the log's audit
+                b.putIfAbsent("assignId", table("sflayeredprocessauditlog").getOrDefault(num(b.get("auditLogId")), Map.of()).get("assignId"));
+                return null;
             case "sflayeredprocessauditlog/add": // an audit item's answer is also its result in the audit; the log is stored as sent
                 for (Object i : (List<?>) table("sflayeredprocessassign").getOrDefault(num(b.get("assignId")), Map.of()).getOrDefault("auditList", List.of()))
                     if (same(map(i).get("id"), b.get("auditId"))) ((Map<String, Object>) i).put("auditResult", b.get("auditResult"));
@@ -1663,6 +1689,7 @@ public class StubServer {
                     + (table("sfproduct").values().stream().anyMatch(p -> p.get("deviceIdList") instanceof List<?> l && l.stream()
                     .anyMatch(d -> same(d, r.get("id")))) ? ",4" : ""));
         o.putIfAbsent("commentNum", table("sfcomment").values().stream().filter(c -> same(c.get("relevanceId"), r.get("id"))).count());
+        checkJoins(r, o, base);
         for (String k : List.of("imgList", "userList", "relevanceList", "logList", "auditLogList", "auditResultList"))
             o.putIfAbsent(k, List.of());
         if (r.containsKey("trainAddress")) { // a training: its name (a skill's with its level), its type's code and name
@@ -1747,6 +1774,24 @@ public class StubServer {
     /** The name of a code the company set up; the value itself if it is none. */
     String codeName(Object value) {
         return companyCode(value).map(d -> str(d.get("dicName"))).orElse(str(value));
+    }
+
+    /**
+     * A start-up check's, quality check's or layered audit's records as their screens read them: a check with its
+     * confirmations (its logs of relevanceType 3) and who made them; a log with the rectification task raised from it.
+     */
+    void checkJoins(Map<String, Object> r, Map<String, Object> o, String base) {
+        for (String m : List.of("sfspotcheck", "sfqualitycheck", "sflayeredprocess")) {
+            if (table(m + "auditlog").get(num(r.get("id"))) == r)
+                table(m + "task").values().stream().filter(t -> same(t.get("auditLogId"), r.get("id"))).reduce((x, y) -> y)
+                        .ifPresent(t -> o.putAll(Map.of("taskId", t.get("id"), "taskStatus", t.get("status"))));
+            if (table(m + "assign").get(num(r.get("id"))) == r) {
+                List<Map<String, Object>> sure = table(m + "auditlog").values().stream().filter(l -> same(l.get("assignId"), r.get("id"))
+                        && num(l.get("relevanceType")) == 3).map(l -> out(l, base)).collect(Collectors.toList());
+                o.put("confirmList", sure);
+                if (!sure.isEmpty()) o.put("confirmUserName", sure.stream().map(l -> str(l.get("createUserName"))).distinct().collect(Collectors.joining(",")));
+            }
+        }
     }
 
     /** Sets relevanceName, and deviceName/stationName/... by the kind of record, for a record an id names. */
