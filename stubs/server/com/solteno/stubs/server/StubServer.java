@@ -839,8 +839,9 @@ public class StubServer {
                         .map(a -> out(a, base)).collect(Collectors.toList()));
                 return o;
             }
-            case "sflayeredprocessassign/info": { // an audit with the attention points to rate in it: those in force (2-5) or rated
-                Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base)); // in it, with its rating
+            // an audit with the attention points to rate in it (those in force, 2-5, or rated in it), each with its rating there
+            case "sflayeredprocessassign/info": {
+                Map<String, Object> o = coded(module, out(find(module, num(b.get("id"))), base));
                 List<Object> points = new ArrayList<>();
                 for (Map<String, Object> f : scoped("sfqualityfollow", user)) {
                     Optional<Map<String, Object>> rated = scoped("sfqualityfollowauditresult", user).stream().filter(r -> same(r.get("assignId"),
