@@ -46,7 +46,8 @@ public class StubServer {
     static final String[][] JOINED = {{"container", "sfcontainer", "name", "containerName"},
             {"material", "sfproduct", "productName", "materialName"}, {"sparePart", "sfsparepart", "unit", "unit"},
             {"sparePart", "sfsparepart", "modelType", "modelType"},
-            {"product", "sfproduct", "productNo", "productNo"}};
+            {"product", "sfproduct", "productNo", "productNo"}, {"supplier", "sfsupplier", "supplierName", "supplierName"},
+            {"supplier", "sfsupplier", "supplierCode", "supplierCode"}};
     /** Records a deviation names by comma-separated ids: ids field -> module, the list it is answered as. */
     static final String[][] ENTITIES = {{"productIds", "sfproduct", "productEntities"}, {"productLineIds", "sfdevice", "deviceEntities"},
             {"stationIds", "sfdevicestation", "deviceStationEntities"}, {"clientIds", "sfclient", "clientEntities"},
@@ -1902,6 +1903,19 @@ public class StubServer {
                 r.put("endTime", now());
                 return out(r, base);
             }
+            case "sfshiftingduty/info": { // a handover with its entries (sfshiftingdutylog), its incident level's number, and how many help
+                // calls (0), non-conforming products (6), 4M changes (7), faults (15) and safety risks (16) were raised in its shift
+                Map<String, Object> o = out(find("sfshiftingduty", num(b.get("id"))), base);
+                o.put("logList", scoped("sfshiftingdutylog", user).stream().filter(l -> same(l.get("shiftingDutyId"), o.get("id")))
+                        .map(l -> out(l, base)).collect(Collectors.toList()));
+                Map<String, Object> level = table("sfsecurityincidentslevel").get(num(o.get("incidentsLevelId")));
+                if (level != null) o.put("incidentsNo", level.get("incidentsNo"));
+                String from = str(o.get("classStartTime")), to = str(o.get("classEndTime"));
+                o.put("eventNumberList", Map.of(0, "sfevent", 6, "sfunqualifiedproducts", 7, "sfchangepoint", 15, "sfdeviceexception", 16, "sfsecurityrisk")
+                        .entrySet().stream().map(e -> Map.of("type", e.getKey(), "num", scoped(e.getValue(), user).stream().filter(x ->
+                                str(x.get("createTime")).compareTo(from) >= 0 && str(x.get("createTime")).compareTo(to) <= 0).count())).collect(Collectors.toList()));
+                return o;
+            }
             case "sfclientquality/add": // a complaint names a customer (7) or a supplier (16)
                 b.put("clientType", ((List<?>) b.getOrDefault("relevanceList", List.of())).stream().anyMatch(x -> same(map(x).get("relevanceType"), 16)) ? 1 : 0);
                 return null;
@@ -1911,6 +1925,25 @@ public class StubServer {
             case "sfcontainertaskdetail/confirm": // a material balance confirmed: when (its state as the generic store sets it)
                 find("sfcontainertaskdetail", num(b.get("id"))).putIfAbsent("confirmTime", now());
                 return null;
+            case "sfdeviationmanage/info": { // the texts sent as JSON (content and photos) also as their objects (...Json), and its parts
+                Map<String, Object> o = coded("sfdeviationmanage", out(find("sfdeviationmanage", num(b.get("id"))), base));
+                for (String k : List.of("inconformityContent", "provisionalMeasures", "acceptableCause"))
+                    if (str(o.get(k)).startsWith("{")) o.put(k + "Json", GSON.fromJson(str(o.get(k)), Map.class));
+                o.put("responseSfDeviationParts", scoped("sfdeviationpart", user).stream().filter(p -> same(p.get("deviationManageId"), o.get("id")))
+                        .map(p -> out(p, base)).collect(Collectors.toList()));
+                return o;
+            }
+            case "sfcontainertaskdetail/info": { // a material balance's line: the one it names, else its container's (see container)
+                Map<String, Object> o = out(find("sfcontainertaskdetail", num(b.get("id"))), base);
+                o.putIfAbsent("commonRelevanceName", o.get("relevanceId") != null ? o.get("relevanceName") : ((List<?>) container(table("sfcontainer")
+                        .getOrDefault(num(o.get("containerId")), Map.of()), base).get("relevanceList")).stream().filter(l -> num(map(l).get("relevanceType")) == 0)
+                        .map(l -> str(map(l).get("commonRelevanceName"))).collect(Collectors.joining(",")));
+                return o;
+            }
+            case "sfcontainer/info":
+                return container(find("sfcontainer", num(b.get("id"))), base);
+            case "sfcontainer/list":
+                return scoped("sfcontainer", user).stream().filter(c -> matches(b, c)).map(c -> container(c, base)).collect(Collectors.toList());
             case "sftrainuser/info":
                 return trainee(find("sftrainuser", num(b.get("id"))), base);
             case "sftrainlog/queryScore": { // a training's evaluations: by how many people, the mean stars of its course (1) and lecturer (2)
@@ -2065,13 +2098,15 @@ public class StubServer {
                 for (Object o : (List<?>) b.getOrDefault("list", List.of()))
                     find("sfchoochoo", num(map(o).get("id"))).put("logisticsStatus", 2);
                 return Map.of();
-            case "sforderdelivertask/info": { // a delivery with its products (those entered with it)
+            case "sforderdelivertask/info": { // a delivery with its products (those entered with it, each a line with an id of its
+                // own, which its serials name as orderProductId), each with the pieces of its serials entered
                 Map<String, Object> r = find("sforderdelivertask", num(b.get("id")));
                 List<Object> products = new ArrayList<>();
                 for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+                    ((Map<String, Object>) o).putIfAbsent("id", nextId++);
                     Map<String, Object> p = map(o);
                     p.putIfAbsent("productNum", p.get("quantity"));
-                    p.putIfAbsent("recordedQuantity", p.get("quantity"));
+                    p.put("recordedQuantity", deliverySerials(p.get("id"), user, base).stream().mapToLong(x -> num(x.get("quantity"))).sum());
                     products.add(p);
                 }
                 return Map.of("deliverTask", out(r, base), "productList", products, "extList", r.getOrDefault("extList", List.of()));
@@ -2111,6 +2146,23 @@ public class StubServer {
                 o.put("boxList", boxes);
                 return o;
             }
+            case "sfclientorderproductext/listWithBox": { // a delivery line's serials outside a box, and the boxes of its product in
+                // this delivery (addBox) with their serials of the line
+                List<Map<String, Object>> serials = deliverySerials(b.get("orderProductId"), user, base);
+                List<Object> boxes = new ArrayList<>();
+                for (Map<String, Object> x : scoped("sfclientorderproductext", user))
+                    if (x.containsKey("packageAmount") && List.of("deliverAddress", "deliveryTime", "orderId", "systemType", "productId").stream().allMatch(k -> same(x.get(k), b.get(k)))) {
+                        Map<String, Object> box = out(x, base);
+                        List<Map<String, Object>> in = serials.stream().filter(s -> same(s.get("deliverBoxCode"), x.get("code"))).collect(Collectors.toList());
+                        box.putAll(Map.of("boxId", x.get("id"), "list", in, "productQuantity", in.stream().mapToLong(s -> num(s.get("quantity"))).sum()));
+                        boxes.add(box);
+                    }
+                serials.removeIf(s -> !str(s.get("deliverBoxCode")).isEmpty());
+                return Map.of("list", serials, "boxList", boxes);
+            }
+            case "sfclientorderproductext/deleteBox": // the box addBox stored goes with its serials (which the generic delete takes)
+                table("sfclientorderproductext").values().removeIf(x -> x.containsKey("packageAmount") && same(x.get("code"), b.get("deliverBoxCode")));
+                return null;
             case "sfclientorderproductext/confirmBox": // a box's content confirmed (1), with the reason of any shortage
                 for (Map<String, Object> g : scoped("sfreceivegoods", user))
                     for (Object x : (List<?>) g.getOrDefault("boxList", List.of()))
@@ -2140,21 +2192,17 @@ public class StubServer {
                     return sn;
                 }).collect(Collectors.toList());
             }
-            case "sfincominginspection/info": { // an inspection with its product's number and way of checking; its lines get ids
-                Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
-                List<Object> ext = new ArrayList<>();
-                for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
-                    Map<String, Object> e = map(o);
-                    e.putIfAbsent("id", nextId++);
-                    e.putIfAbsent("confirmQuantity", e.get("quantity"));
-                    ext.add(e);
-                }
-                r.put("extList", ext);
-                Map<String, Object> o = out(r, base), p = table("sfproduct").getOrDefault(num(r.get("productId")), Map.of());
-                o.put("productNo", p.get("productNo"));
-                o.put("productCheckType", p.getOrDefault("checkType", 0));
-                return o;
-            }
+            case "sfincominginspection/info":
+                return incoming(find("sfincominginspection", num(b.get("id"))), base);
+            case "sfincominginspection/list":
+                return page(b, scoped("sfincominginspection", user).stream().filter(r -> matches(b, r)).map(r -> incoming(r, base))
+                        .collect(Collectors.toList()), "sfincominginspection");
+            case "sfincominginspection/listWithBox": // the boxes the inspections name (deliverBoxCode), as infoOfBox reads one
+                return scoped("sfincominginspection", user).stream().map(r -> str(r.get("deliverBoxCode"))).filter(c -> !c.isEmpty()).distinct()
+                        .map(c -> incomingBox(c, user, base)).filter(x -> b.get("boxStatus") == null || same(x.get("boxStatus"), b.get("boxStatus")))
+                        .collect(Collectors.toList());
+            case "sfincominginspection/infoOfBox":
+                return incomingBox(str(b.get("deliverBoxCode")), user, base);
             case "sfincominginspection/inspectByExt": { // a line's result (2 inspected), summed on the inspection; it ends with its last line
                 Map<String, Object> r = find("sfincominginspection", num(b.get("id")));
                 List<Map<String, Object>> ext = (List<Map<String, Object>>) r.get("extList");
@@ -2272,6 +2320,65 @@ public class StubServer {
                 return out(create("retrospect/productTrace", b, user), base);
         }
         return null;
+    }
+
+    /**
+     * An inspection as its list and detail read it: its product's number and way of checking, the minutes it has waited (to
+     * its end, or now); its lines get ids.
+     */
+    Map<String, Object> incoming(Map<String, Object> r, String base) {
+        List<Object> ext = new ArrayList<>();
+        for (Object o : (List<?>) r.getOrDefault("extList", List.of())) {
+            Map<String, Object> e = map(o);
+            e.putIfAbsent("id", nextId++);
+            e.putIfAbsent("confirmQuantity", e.get("quantity"));
+            ext.add(e);
+        }
+        r.put("extList", ext);
+        Map<String, Object> o = out(r, base), p = table("sfproduct").getOrDefault(num(r.get("productId")), Map.of());
+        o.put("productNo", p.get("productNo"));
+        o.put("productCheckType", p.getOrDefault("checkType", 0));
+        o.put("waitingTime", minutes(str(r.get("createTime")), r.get("endTime")));
+        return o;
+    }
+
+    /**
+     * A box of incoming material: the inspections naming its code, their pieces in all, inspected (1) once all of them
+     * are, the longest wait, and their lines (each with its inspection's id, the line's as extId).
+     */
+    Map<String, Object> incomingBox(String code, Map<String, Object> user, String base) {
+        List<Map<String, Object>> checks = scoped("sfincominginspection", user).stream().filter(r -> same(r.get("deliverBoxCode"), code))
+                .map(r -> incoming(r, base)).collect(Collectors.toList());
+        Map<String, Object> o = new LinkedHashMap<>(Map.of("deliverBoxCode", code, "totalQuantity", checks.stream().mapToLong(r -> num(r.get("checkNumber"))).sum(),
+                "boxStatus", checks.stream().allMatch(r -> num(r.get("status")) == 1) ? 1 : 0,
+                "waitingTime", checks.stream().mapToLong(r -> num(r.get("waitingTime"))).max().orElse(0)));
+        if (!checks.isEmpty()) o.putAll(Map.of("id", checks.get(0).get("id"), "deliverBoxId", checks.get(0).get("id"), "orderNo", str(checks.get(0).get("orderNo"))));
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> r : checks)
+            for (Object e : (List<?>) r.get("extList")) {
+                Map<String, Object> l = map(e);
+                l.put("extId", l.get("id"));
+                l.put("id", r.get("id"));
+                for (String k : List.of("productNo", "productName", "productCheckType", "supplierName", "supplierCode", "deliverBoxCode"))
+                    if (r.get(k) != null) l.putIfAbsent(k, r.get(k));
+                lines.add(l);
+            }
+        o.put("list", lines);
+        return o;
+    }
+
+    /** A container with its links (sfcontainerrelevance: lines 0, materials 5), each with the name of what it links to. */
+    Map<String, Object> container(Map<String, Object> c, String base) {
+        Map<String, Object> o = out(c, base);
+        o.put("relevanceList", table("sfcontainerrelevance").values().stream().filter(x -> same(x.get("containerId"), c.get("id")))
+                .map(x -> out(x, base)).peek(l -> l.put("commonRelevanceName", l.get("relevanceName"))).collect(Collectors.toList()));
+        return o;
+    }
+
+    /** The serials entered for a delivery's line (orderProductId; a receipt's lines are none). */
+    List<Map<String, Object>> deliverySerials(Object orderProductId, Map<String, Object> user, String base) {
+        return scoped("sfclientorderproductext", user).stream().filter(x -> !x.containsKey("receiveId") && same(x.get("orderProductId"), orderProductId))
+                .map(x -> out(x, base)).collect(Collectors.toList());
     }
 
     /** A storage location with its stock lines, how many pieces it holds, and its product's packing. */
