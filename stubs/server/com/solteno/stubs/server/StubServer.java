@@ -962,6 +962,9 @@ public class StubServer {
             }
             case "sftoolingmoldstorehouselocationlog/queryListInStorehouse": // the locations a mould is stored in
                 return page(b, storedMoulds("toolingMoldId", b.get("toolingMoldId"), user, base));
+            case "sftoolingmoldstorehouselocationlog/queryListOutStorehouse": // the moulds out of storage: their last storage log took them out (2)
+                return page(b, lastMouldLogs(user).stream().filter(x -> num(x.get("logType")) == 2).map(x -> mouldLog(x, base))
+                        .filter(o -> matches(b, o)).collect(Collectors.toList()));
             case "sftoolingmoldstorehouselocationlog/queryList": // the storage log
                 return page(b, scoped("sftoolingmoldstorehouselocationlog", user).stream().map(x -> mouldLog(x, base)).filter(o -> matches(b, o))
                         .collect(Collectors.toList()));
@@ -1039,10 +1042,15 @@ public class StubServer {
 
     /** Moulds in storage (by location or by mould): each mould's last storage log, if it put the mould in (1; out is 2). */
     List<Map<String, Object>> storedMoulds(String key, Object value, Map<String, Object> user, String base) {
+        return lastMouldLogs(user).stream().filter(x -> num(x.get("logType")) == 1 && same(x.get(key), value)).map(x -> mouldLog(x, base))
+                .collect(Collectors.toList());
+    }
+
+    /** Each mould's last storage log. */
+    Collection<Map<String, Object>> lastMouldLogs(Map<String, Object> user) {
         Map<String, Map<String, Object>> last = new LinkedHashMap<>();
         for (Map<String, Object> l : scoped("sftoolingmoldstorehouselocationlog", user)) last.put(str(l.get("toolingMoldId")), l);
-        return last.values().stream().filter(x -> num(x.get("logType")) == 1 && same(x.get(key), value)).map(x -> mouldLog(x, base))
-                .collect(Collectors.toList());
+        return last.values();
     }
 
     /** A mould storage log as the screens read it: with its location's and its mould's names. */
@@ -1363,6 +1371,7 @@ public class StubServer {
         if (r == null && b.get("id") != null && !action.matches("(add|create|save).*")) throw new Fail("记录不存在");
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
+        if (b.get("deadline") != null) r.putIfAbsent("initialDeadline", b.get("deadline")); // the first deadline set is kept
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
             // a proposal's 1 is adopted, closing it ends it (2, which its finished tab and records ask for); a weighing's 1
             // awaits its confirmation
@@ -1490,6 +1499,7 @@ public class StubServer {
         r.put("createTime", now());
         // the deadline the server gives a new record (a week), shown until someone sets one
         r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
+        if (r.get("deadline") != null) r.putIfAbsent("initialDeadline", r.get("deadline")); // and the first one set, kept
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
@@ -1949,6 +1959,22 @@ public class StubServer {
                 r.put("status", 4);
                 return out(r, base);
             }
+            case "sfunqualifiedproducts/addProcessing": { // a disposal record joins the processingList of the unqualifiedInfo it names,
+                // with its creator and time
+                Map<String, Object> info = scoped("sfunqualifiedproducts", user).stream().map(r -> r.get("unqualifiedInfo"))
+                        .filter(i -> i instanceof Map<?, ?> m && same(m.get("id"), b.get("relevanceId"))).map(i -> (Map<String, Object>) i)
+                        .findFirst().orElseThrow(() -> new Fail("记录不存在"));
+                Map<String, Object> p = new LinkedHashMap<>(Map.of("id", nextId++, "remark", str(b.get("remark")), "createUid", id(user),
+                        "createUserName", str(user.get("userName")), "createUserBranch", str(user.get("branch")), "createTime", now()));
+                p.put("imgList", ((List<?>) b.getOrDefault("imgList", List.of())).stream().map(x -> image(map(x))).collect(Collectors.toList()));
+                ((List<Object>) info.computeIfAbsent("processingList", k -> new ArrayList<>())).add(p);
+                return out(p, base);
+            }
+            case "sfunqualifiedproducts/deleteUnqualifiedProcessing": // and leaves it
+                for (Map<String, Object> r : scoped("sfunqualifiedproducts", user))
+                    if (r.get("unqualifiedInfo") instanceof Map<?, ?> i && i.get("processingList") instanceof List<?> l)
+                        l.removeIf(x -> same(map(x).get("id"), b.get("id")));
+                return Map.of();
             case "sfunqualifiedproducts/report":
             case "sfunqualifiedproducts/done": {
                 Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
@@ -2038,6 +2064,28 @@ public class StubServer {
                 if (num(m.get("lifeFrequency")) > 0) m.put("useRate", (double) used / num(m.get("lifeFrequency")));
                 return null;
             }
+            case "sftoolingmoldlog/addBatch": { // one count for several moulds: per mould, what add does
+                List<Object> made = new ArrayList<>();
+                for (Object id : (List<?>) b.getOrDefault("toolingMoldIdList", List.of())) {
+                    Map<String, Object> l = new LinkedHashMap<>(b);
+                    l.remove("toolingMoldIdList");
+                    l.put("toolingMoldId", id);
+                    logistics("sftoolingmoldlog/add", l, user, base);
+                    made.add(out(create("sftoolingmoldlog", l, user), base));
+                }
+                return made;
+            }
+            case "sftoolingmoldlog/delete": { // a deleted count is taken back off the mould
+                Map<String, Object> l = find("sftoolingmoldlog", num(b.get("id")));
+                if (table("sftoolingmold").containsKey(num(l.get("toolingMoldId"))))
+                    logistics("sftoolingmoldlog/add", Map.of("toolingMoldId", l.get("toolingMoldId"), "lifeFrequency", -num(l.get("lifeFrequency"))), user, base);
+                return null;
+            }
+            case "sftoolingmoldtrouble/add": // a repair report: the count its mould (relevanceType 8) has been used at
+                ((List<?>) b.getOrDefault("relevanceList", List.of())).stream().filter(x -> num(map(x).get("relevanceType")) == 8).findFirst()
+                        .ifPresent(x -> b.put("useLifeFrequency", num(table("sftoolingmold").getOrDefault(num(map(x).get("relevanceId")), Map.of())
+                                .get("useLifeFrequency"))));
+                return null;
             case "sfproduct/addORUpdateProduct": { // a standard time set (manHour) is also the product's KPI of type 21, with its reason:
                 // one set with a reason (as the time screen sends it) is a target even when the time stays
                 Object was = table("sfproduct").getOrDefault(num(b.get("id")), Map.of()).get("manHour");
@@ -2213,12 +2261,20 @@ public class StubServer {
                 return scoped("sfstoragelocation", user).stream().map(r -> location(r, base)).filter(o -> ((List<Map<String, Object>>) o.get("repertoryList"))
                         .stream().anyMatch(x -> same(x.get("productId"), b.get("productId")) && num(x.get("enterNumber")) > num(x.get("deliverNumber"))))
                         .collect(Collectors.toList());
-            case "sfstoragelocation/info":
-                return location(find("sfstoragelocation", num(b.get("id"))), base);
+            case "sfstoragelocation/info": { // in a stock check (inventoryTaskId): with its marks in it
+                Map<String, Object> o = location(find("sfstoragelocation", num(b.get("id"))), base);
+                if (b.get("inventoryTaskId") != null) checked(o, b.get("inventoryTaskId"));
+                return o;
+            }
+            case "sfstoragelocation/fullStorage": // set full (2) or empty (3)
+            case "sfstoragelocation/emptyStorage":
+                find("sfstoragelocation", num(b.get("id"))).put("status", key.endsWith("fullStorage") ? 2 : 3);
+                return Map.of();
             case "sfstoragelocation/entryStorage": { // a put-away is a stock line of the location, in its pack's unit (entryType): the pack
                 // sent, else its product's (by which the app counted the pieces; it sends none)
                 Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
+                line.put("entryLogType", num(line.get("isInventory")) == 1 ? 2 : 0); // 入库, or 盘点 when put in by a stock check
                 scoped("sfstoragepack", user).stream().filter(p -> b.get("packId") != null ? same(p.get("id"), b.get("packId")) : same(p.get("productId"), b.get("productId")))
                         .findFirst().ifPresent(p -> line.put("entryType", p.get("entryType")));
                 return out(create("sfstoragerepertory", line, user), base);
@@ -2228,6 +2284,15 @@ public class StubServer {
                 line.put("deliverNumber", num(line.get("deliverNumber")) + num(form.get("deliverNumber")));
                 return out(line, base);
             }
+            case "sfstoragerepertory/updateQuantity": // a stock line's count changed (入库, 出库, 退货, 盘点): the numbers sent add to it
+            case "sfstoragerepertory/inventory": {
+                Map<String, Object> line = find("sfstoragerepertory", num(b.get("id")));
+                for (String k : List.of("enterNumber", "deliverNumber")) line.put(k, num(line.get(k)) + num(b.get(k)));
+                return out(line, base);
+            }
+            case "sfstoragerepertory/sort": // the lines' order in their location
+                for (Object o : (List<?>) b.getOrDefault("list", List.of())) find("sfstoragerepertory", num(map(o).get("id"))).put("sort", map(o).get("sort"));
+                return Map.of();
             case "sfstorageinventorytask/add": // a stock check of the warehouses chosen (ids joined by commas), by their names
                 b.put("warehouseName", Arrays.stream(str(b.get("warehouseId")).split(",")).map(w -> str(find("sfstoragewarehouse", num(w)).get("name")))
                         .collect(Collectors.joining(",")));
@@ -2241,11 +2306,20 @@ public class StubServer {
             }
             case "sfstorageinventorytask/info": { // with its warehouses' locations (those naming one's id or name), each to check
                 Map<String, Object> o = out(find("sfstorageinventorytask", num(b.get("id"))), base);
-                List<String> ids = List.of(str(o.get("warehouseId")).split(",")), names = List.of(str(o.get("warehouseName")).split(","));
-                o.put("locationList", scoped("sfstoragelocation", user).stream().filter(l -> l.get("warehouseId") != null
-                        ? ids.contains(str(l.get("warehouseId"))) : names.contains(str(l.get("warehouseName"))))
-                        .map(l -> location(l, base)).peek(l -> l.putIfAbsent("inventoryStatus", 0)).collect(Collectors.toList()));
+                o.put("locationList", scoped("sfstoragelocation", user).stream().filter(l -> checks(o, l))
+                        .map(l -> location(l, base)).peek(l -> checked(l, o.get("id"))).collect(Collectors.toList()));
                 return o;
+            }
+            // a stock line or a location checked, by whom and when, in the running check (1) of its location's warehouse
+            case "sfstorageinventorytask/doneRepertory":
+            case "sfstorageinventorytask/doneLocation": {
+                Map<String, Object> loc = find("sfstoragelocation", num(b.containsKey("repertoryId")
+                        ? find("sfstoragerepertory", num(b.get("repertoryId"))).get("locationId") : b.get("locationId")));
+                Map<String, Object> mark = new LinkedHashMap<>(b);
+                mark.put("taskId", scoped("sfstorageinventorytask", user).stream().filter(t -> num(t.get("status")) == 1 && checks(t, loc))
+                        .reduce((x, y) -> y).orElseThrow(() -> new Fail("盘点任务未开始")).get("id"));
+                create("sfstorageinventorylog", mark, user);
+                return Map.of();
             }
             case "retrospect/equipmentRelevance/list": // a device's hand-held trace terminals, bound to this user or not
             case "retrospect/handHeldTerminal/getListByUid": { // the terminals bound to this user
@@ -2274,10 +2348,15 @@ public class StubServer {
         return null;
     }
 
-    /** A storage location with its stock lines, how many pieces it holds, and its product's packing. */
+    /**
+     * A storage location with its stock lines (in their sort; backwards when first in, last out: directionType 0), how many
+     * pieces it holds, and its product's packing.
+     */
     Map<String, Object> location(Map<String, Object> r, String base) {
         Map<String, Object> o = out(r, base);
+        Comparator<Map<String, Object>> order = Comparator.comparingLong(x -> num(x.get("sort")));
         List<Map<String, Object>> stock = table("sfstoragerepertory").values().stream().filter(x -> same(x.get("locationId"), r.get("id")))
+                .sorted(r.get("directionType") != null && num(r.get("directionType")) == 0 ? order.reversed() : order)
                 .map(x -> out(x, base)).collect(Collectors.toList());
         o.put("repertoryList", stock);
         // the pieces in all (a put-away enters pieces: a scanned box, its box's pieces); in the packs' unit, a line holding any is one
@@ -2287,6 +2366,25 @@ public class StubServer {
                 .mapToLong(x -> num(x.get("entryType")) == 0 ? num(x.get("enterNumber")) - num(x.get("deliverNumber")) : 1).sum());
         o.putIfAbsent("pack", table("sfstoragepack").get(num(r.get("packId"))));
         return o;
+    }
+
+    /** Whether a stock check covers a location: one of its warehouses (ids, names joined by commas) is the location's. */
+    static boolean checks(Map<String, Object> task, Map<String, Object> l) {
+        return l.get("warehouseId") != null ? List.of(str(task.get("warehouseId")).split(",")).contains(str(l.get("warehouseId")))
+                : List.of(str(task.get("warehouseName")).split(",")).contains(str(l.get("warehouseName")));
+    }
+
+    /** A location (with its lines) as a stock check (sfstorageinventorytask) sees it: each checked in it (1, by whom, when) or not (0). */
+    @SuppressWarnings("unchecked")
+    void checked(Map<String, Object> o, Object taskId) {
+        List<Map<String, Object>> marks = table("sfstorageinventorylog").values().stream().filter(m -> same(m.get("taskId"), taskId))
+                .collect(Collectors.toList());
+        o.put("inventoryStatus", marks.stream().anyMatch(m -> same(m.get("locationId"), o.get("id"))) ? 1 : 0);
+        for (Map<String, Object> line : (List<Map<String, Object>>) o.get("repertoryList")) {
+            line.put("inventoryStatus", 0);
+            marks.stream().filter(m -> same(m.get("repertoryId"), line.get("id"))).findFirst().ifPresent(m -> line.putAll(Map.of("inventoryStatus", 1,
+                    "inventoryUser", m.get("createUserName"), "inventoryTime", m.get("createTime"))));
+        }
     }
 
     // ---------------------------------------------------------------- small helpers
