@@ -2274,7 +2274,8 @@ public class StubServer {
                 // sent, else its product's (by which the app counted the pieces; it sends none)
                 Map<String, Object> line = map(b.get("storageRepertoryForm"));
                 line.putAll(Map.of("locationId", b.get("id"), "productId", b.get("productId"), "deliverNumber", 0));
-                line.put("entryLogType", num(line.get("isInventory")) == 1 ? 2 : 0); // 入库, or 盘点 when put in by a stock check
+                // 入库; 盘点 when put in by a stock check, 退货 from the return screen (relevanceType 2)
+                line.put("entryLogType", num(line.get("isInventory")) == 1 ? 2 : num(line.get("relevanceType")) == 2 ? 3 : 0);
                 scoped("sfstoragepack", user).stream().filter(p -> b.get("packId") != null ? same(p.get("id"), b.get("packId")) : same(p.get("productId"), b.get("productId")))
                         .findFirst().ifPresent(p -> line.put("entryType", p.get("entryType")));
                 return out(create("sfstoragerepertory", line, user), base);
