@@ -1371,7 +1371,7 @@ public class StubServer {
         if (r == null && b.get("id") != null && !action.matches("(add|create|save).*")) throw new Fail("记录不存在");
         if (r == null) return out(create(module, b, user), base);
         b.forEach((k, v) -> { if (!k.equals("id")) r.put(k, v); });
-        if (b.get("deadline") != null) r.putIfAbsent("initialDeadline", b.get("deadline")); // the first deadline set is kept
+        if (!str(b.get("deadline")).isEmpty()) r.putIfAbsent("initialDeadline", b.get("deadline")); // the first deadline set is kept
         if (!b.containsKey("status") && action.matches("done|.*[Dd]one|finish.*|close.*|confirm.*|arrive|complete")) {
             // a proposal's 1 is adopted, closing it ends it (2, which its finished tab and records ask for); a weighing's 1
             // awaits its confirmation
@@ -1499,7 +1499,7 @@ public class StubServer {
         r.put("createTime", now());
         // the deadline the server gives a new record (a week), shown until someone sets one
         r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
-        if (r.get("deadline") != null) r.putIfAbsent("initialDeadline", r.get("deadline")); // and the first one set, kept
+        if (!str(r.get("deadline")).isEmpty()) r.putIfAbsent("initialDeadline", r.get("deadline")); // and the first one set, kept
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
