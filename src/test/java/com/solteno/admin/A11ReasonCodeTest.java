@@ -26,8 +26,6 @@ import com.solteno.view.mainPage.adminPage.rulePage.wasteCodePage.WasteCodeActiv
 
 import org.junit.Test;
 
-import java.util.Map;
-
 /** A11: category and reason-code presets, which the report forms then pick from. */
 public class A11ReasonCodeTest extends AdminTest {
 
@@ -72,10 +70,9 @@ public class A11ReasonCodeTest extends AdminTest {
     @Test
     public void suggestionFeedbackTimeIsChangedAndMustNotBeZero() throws Exception {
         login = member();
-        post("sfcompanydicdata/add", Map.of("typeId", 20, "dataCode", "T", "dicName", "反馈时间", "dicValue", "24"), token());
         tap(admin(22, SuggestTypeActivity.class), R.id.cv_time);
         SuggestTimeCodeActivity t = next(SuggestTimeCodeActivity.class);
-        assertEquals("24", text(t, R.id.et_time));
+        assertEquals("7", text(t, R.id.et_time)); // the company's from the start
         type(t, R.id.et_time, "0");
         tap(t, R.id.btn_confirm);
         assertEquals("请填写正确的反馈时间", toast());

@@ -496,6 +496,8 @@ public class StubServer {
                 c.put("inviteCode", String.format("%06d", id(c)));
                 c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
                 c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
+                // its proposals' feedback time (提案反馈时限, code type 20): a week until the company changes it
+                put("sfcompanydicdata", new LinkedHashMap<>(Map.of("typeId", 20, "dicName", "提案反馈时限", "dicValue", "7", "cid", c.get("id"), "status", 0)));
                 Map<String, Object> member = join(user, id(c), 2, 1, 1); // a position is held in one company: kept on the membership
                 if (b.get("position") != null) member.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
                 user.put("cid", c.get("id"));
@@ -727,8 +729,21 @@ public class StubServer {
                 if (action.equals("approve") && t == 3) w.put("deadlineTime", w.get("postponeTime"));
                 w.put("status", action.equals("audit") ? new int[]{1, 4, 6}[t - 12] : action.equals("approve")
                         ? new int[]{2, 3, 5, 3, 7, 8}[t] : t < 8 ? 0 : 3);
+                // each step is a log of its type; a request (12-14) names its reviewer and approver (types 1-2, 3-4, 5-6)
+                Map<String, Object> log = new LinkedHashMap<>(Map.of("logType", t, "remark", str(b.get("logRemark")), "createUid", uid,
+                        "createUserName", str(user.get("userName")), "createTime", now()));
+                for (Object p : t < 12 ? List.of() : (List<?>) w.getOrDefault("userList", List.of()))
+                    if (num(map(p).get("type")) == 2 * t - 23 || num(map(p).get("type")) == 2 * t - 22)
+                        log.put(num(map(p).get("type")) % 2 == 1 ? "auditorUserName" : "approveUserName", str(withUser(map(p)).get("userName")));
+                List<Object> logs = new ArrayList<>((List<?>) w.getOrDefault("logList", List.of()));
+                logs.add(log);
+                w.put("logList", logs);
                 return out(w, base);
             }
+            case "sfqualitywall/relevance": // its photos of one kind (imgType 0 作业指导书, 2 客户认可): those sent
+                find("sfqualitywall", num(b.get("id"))).put(num(b.get("imgType")) == 2 ? "customerApprovalImgList" : "instructorImgList",
+                        ((List<?>) b.getOrDefault("imgList", List.of())).stream().map(x -> image(map(x))).collect(Collectors.toList()));
+                return Map.of();
             // quality attention points: a request (status 1 open, 2 delay, 3 change of type, 4 close) to an approver logs type
             // 3s-2; agreed (log +1) it runs (5), closes (6 for 4), takes the new deadline or type; refused (log +2) it goes back
             case "sfqualityfollow/commitAudit": {
@@ -755,8 +770,22 @@ public class StubServer {
                 Map<String, Object> f = out(find("sfqualityfollow", num(b.get("id"))), base);
                 f.put("logList", table("sfqualityfollowlog").values().stream().filter(l -> same(l.get("relevanceId"), f.get("id")))
                         .map(l -> out(l, base)).collect(Collectors.toList()));
+                // its ratings in audits (in the audit asked for, if one is), each with the task it raised
+                f.put("auditResultList", scoped("sfqualityfollowauditresult", user).stream().filter(x -> same(x.get("qualityFollowId"), f.get("id"))
+                        && (b.get("assignId") == null || same(x.get("assignId"), b.get("assignId")))).map(x -> {
+                    Map<String, Object> o = out(x, base);
+                    scoped("sflayeredprocesstask", user).stream().filter(t -> same(t.get("auditLogId"), x.get("id"))).findFirst()
+                            .ifPresent(t -> o.putAll(Map.of("taskId", t.get("id"), "taskStatus", t.get("status"))));
+                    return o;
+                }).collect(Collectors.toList()));
                 return f;
             }
+            case "sfqualityfollowauditresult/add": // a point rated in an audit: reviewed now
+                find("sfqualityfollow", num(b.get("qualityFollowId"))).put("reviewTime", now());
+                return null;
+            case "sfqualityfollowconfig/info": // the last patrol: when the newest layered audit was made (none before the first)
+                return scoped("sflayeredprocessassign", user).stream().map(a -> str(a.get("createTime"))).max(Comparator.naturalOrder())
+                        .map(t -> (Object) Map.of("lastTime", t)).orElse(Map.of());
             case "sfsparepartdetail/putStorage": { // stock in (status 1) or an inventory's surplus (3): one detail a unit, and its log
                 Map<String, Object> d = new LinkedHashMap<>(b), log = new LinkedHashMap<>(b);
                 d.remove("putStorageNumber");
@@ -1016,6 +1045,18 @@ public class StubServer {
             case "sfalarmrules/list": // the escalation rules of one kind, kept in sfalarm by alarmType
                 return scoped("sfalarm", user).stream().filter(r -> matches(b, r) && same(r.get("alarmType"), b.get("triggerType")))
                         .map(r -> out(r, base)).collect(Collectors.toList());
+            case "sfalarm/relevance": { // the records sent (lines) are added to the rule's (unRelevance 0) or taken off them (1)
+                Map<String, Object> a = find("sfalarm", num(b.get("id")));
+                List<?> sent = (List<?>) b.getOrDefault("relevanceIdList", List.of());
+                List<Object> linked = new ArrayList<>((List<?>) a.getOrDefault("relevanceIdList", List.of()));
+                linked.removeIf(i -> sent.stream().anyMatch(x -> same(x, i)));
+                if (num(b.get("unRelevance")) == 0) linked.addAll(sent);
+                a.put("relevanceIdList", linked);
+                return Map.of();
+            }
+            case "sfalarm/queryByRelevanceId": // the rules linked to a record (none is on a record it does not list)
+                return scoped("sfalarm", user).stream().filter(a -> links(a, "relevanceId", b.get("queryRelevanceId"))).map(a -> out(a, base))
+                        .collect(Collectors.toList());
             case "sfalarm/info": { // with the people told at each level
                 Map<String, Object> o = out(find("sfalarm", num(b.get("id"))), base);
                 for (String k : List.of("first", "second", "final")) o.putIfAbsent(k + "UserList", List.of());
@@ -1307,6 +1348,8 @@ public class StubServer {
                 if (e.getValue() != null && !(e.getValue() instanceof Collection) && (module.equals("sfproduct") && e.getKey().equals("deviceId")
                         || all.stream().anyMatch(r -> r.get(e.getKey() + "List") instanceof List<?> l && !l.isEmpty())))
                     rows.removeIf(o -> !links(o, e.getKey(), e.getValue()));
+            if (module.equals("sfproduct") && b.get("queryProjectIdList") instanceof List<?> pl && !pl.isEmpty()) // the projects' products
+                rows.removeIf(o -> pl.stream().noneMatch(p -> links(table("sfproject").getOrDefault(num(p), Map.of()), "productId", o.get("id"))));
             if (module.equals("sfannouncement")) { // newest first (the Home bar shows the first), each with its readers' count
                 Collections.reverse(rows);
                 for (Map<String, Object> o : rows) o.put("countNum", readers(o.get("id")).size());
@@ -1348,7 +1391,9 @@ public class StubServer {
             for (Object o : (List<?>) items) {
                 Map<String, Object> item = new LinkedHashMap<>(shared);
                 item.putAll(map(o));
-                made.add(out(create(module, item, user), base));
+                Map<String, Object> was = t.get(num(item.get("id"))); // a row with an id is updated, the others are created
+                if (was != null) was.putAll(item);
+                made.add(out(was != null ? was : create(module, item, user), base));
             }
             return made;
         }
@@ -1488,17 +1533,22 @@ public class StubServer {
             for (Map.Entry<String, Object> e : GSON.<Map<String, Object>>fromJson(GSON.toJson(plan), Map.class).entrySet())
                 if (!e.getKey().equals("id")) r.putIfAbsent(e.getKey(), e.getValue());
         r.put("createTime", now());
-        // the deadline the server gives a new record (a week), shown until someone sets one
-        r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
+        // the deadline the server gives a new record, shown until someone sets one: the hours the company set for its kind
+        // (完成时间, sftaskdeadlineconfig by relevanceType), else a week
+        Object company = r.getOrDefault("cid", user == null ? null : user.get("cid"));
+        long hours = table("sftaskdeadlineconfig").values().stream().filter(c -> same(c.get("relevanceType"), RELEVANCE_TYPES.get(module))
+                && same(c.get("cid"), company)).reduce((x, y) -> y).map(c -> num(c.get("deadlineHour"))).orElse(7 * 24L);
+        r.putIfAbsent("defaultDeadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + hours * 3600000L)));
         if (user != null) {
             r.put("createUid", id(user));
             r.put("createUserName", str(user.get("userName")));
             r.put("createUserBranch", str(user.get("branch")));
             r.putIfAbsent("cid", user.get("cid"));
         }
-        if (r.containsKey("what")) { // a proposal: its state and plan, answered within a week
+        if (r.containsKey("what")) { // a proposal: its state and plan, answered within the days the company set (its code of type 20)
             r.put("procedureList", List.of(r.remove("what"), r.remove("how")));
-            r.put("deadlineDays", 7);
+            r.put("deadlineDays", table("sfcompanydicdata").values().stream().filter(d -> num(d.get("typeId")) == 20 && same(d.get("cid"), company))
+                    .findFirst().map(d -> num(d.get("dicValue"))).orElse(7L));
         }
         if (module.equals("sftrain")) r.putIfAbsent("isQualification", b.containsKey("qualificationId") ? 0 : 1); // skill or staff
         r = put(module, r);
@@ -1520,11 +1570,11 @@ public class StubServer {
         return null;
     }
 
-    /** The records of a module in the user's company. */
+    /** The records of a module in the user's company (lines but the deleted, deviceStatus -4). */
     List<Map<String, Object>> scoped(String module, Map<String, Object> user) {
         long cid = user == null ? 0 : num(user.get("cid"));
-        return table(module).values().stream().filter(r -> cid == 0 || !r.containsKey("cid") || num(r.get("cid")) == cid)
-                .collect(Collectors.toList());
+        return table(module).values().stream().filter(r -> (cid == 0 || !r.containsKey("cid") || num(r.get("cid")) == cid)
+                && !(module.equals("sfdevice") && num(r.get("deviceStatus")) == -4)).collect(Collectors.toList());
     }
 
     /** A receipt's line that orderProductId names: its order product's, or (a supplier's line has none) its own id. */
@@ -1649,6 +1699,7 @@ public class StubServer {
                         .filter(Objects::nonNull).map(x -> out(x, base)).collect(Collectors.toList()));
         }
         if (r.get("deviceIdList") instanceof List<?> l) o.putIfAbsent("deviceNum", l.size());
+        if (r.containsKey("qualityWallName")) qualityWall(r, o);
         if (r.containsKey("projectCode")) o.putIfAbsent("productNum", r.get("productIdList") instanceof List<?> l ? l.size() : 0);
         if (r.get("productList") instanceof List<?> l && r.containsKey("code")) // a packing: the pieces of its lines
             o.putIfAbsent("quantity", l.stream().mapToLong(x -> num(map(x).get("quantity"))).sum());
@@ -1704,6 +1755,16 @@ public class StubServer {
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
+    }
+
+    /** A quality gate as its list and detail read it: its projects' codes, its creator's department, its escalation rule's link. */
+    void qualityWall(Map<String, Object> r, Map<String, Object> o) {
+        o.putIfAbsent("projectName", ((List<?>) o.getOrDefault("projectList", List.of())).stream().map(p -> str(map(p).get("projectCode")))
+                .collect(Collectors.joining("，")));
+        o.putIfAbsent("branch", r.get("createUserBranch"));
+        table("sfalarmrulesrelevance").values().stream().filter(x -> num(x.get("relevanceType")) == 1 && same(x.get("relevanceId"), r.get("id")))
+                .reduce((x, y) -> y).ifPresent(x -> o.putAll(Map.of("alarmRulesId", x.get("alarmRulesId"), "alarmRulesRelevanceId", x.get("id"),
+                        "alarmRulesName", str(table("sfalarm").getOrDefault(num(x.get("alarmRulesId")), Map.of()).get("remark")))));
     }
 
     /** A training's mean stars from its evaluations (sftrainlog) of its course (1) or lecturer (2); none before any. */
@@ -1885,6 +1946,8 @@ public class StubServer {
                 else l.putAll(Map.of("status", b.get("status"), "endTime", now()));
                 if (p != null && pending && l.containsKey("planStatus"))
                     p.put("status", agreed && key.endsWith("audit") ? new long[]{0, 1, 0, 2}[(int) num(l.get("logType"))] : l.get("planStatus"));
+                if (p != null && (num(p.get("status")) == 1 || num(p.get("status")) == 2)) p.putIfAbsent("endTime", now()); // stopped or deleted: its finish
+                else if (p != null && num(p.get("status")) == 0) p.remove("endTime"); // running again
                 return Map.of();
             }
             case "sfpreventabilitymaintenance/info": {
@@ -2192,6 +2255,18 @@ public class StubServer {
                             });
                     return o;
                 }).collect(Collectors.toList());
+            case "sfdevice/deleteDevice": // a line deleted keeps its record (its calls and timers still name it), as deviceStatus -4
+                find("sfdevice", num(b.get("did"))).put("deviceStatus", -4);
+                return Map.of();
+            case "sfdevice/selectDeviceListByClassID": { // the lines of the teams that list the user (a shift leader or support person)
+                Set<String> lines = new HashSet<>();
+                for (Map<String, Object> c : scoped("sfcompanyclass", user))
+                    if (((List<?>) c.getOrDefault("classInfoList", List.of())).stream().anyMatch(i -> same(table("sfclassinfo").getOrDefault(num(map(i)
+                            .get("relevanceId")), Map.of()).get("squadLeaderUid"), b.getOrDefault("uid", id(user))))
+                            || ((List<?>) c.getOrDefault("userList", List.of())).stream().anyMatch(u -> same(map(u).get("uid"), b.getOrDefault("uid", id(user)))))
+                        for (Object d : (List<?>) c.getOrDefault("deviceList", List.of())) lines.add(str(map(d).get("relevanceId")));
+                return scoped("sfdevice", user).stream().filter(d -> lines.contains(str(d.get("id")))).map(d -> out(d, base)).collect(Collectors.toList());
+            }
             case "sfdevice/selectDeviceListByPID": { // a product's lines
                 List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
                 return scoped("sfdevice", user).stream().filter(d -> lines.stream().anyMatch(i -> same(i, d.get("id"))))
