@@ -2258,14 +2258,16 @@ public class StubServer {
             case "sfdevice/deleteDevice": // a line deleted keeps its record (its calls and timers still name it), as deviceStatus -4
                 find("sfdevice", num(b.get("did"))).put("deviceStatus", -4);
                 return Map.of();
-            case "sfdevice/selectDeviceListByClassID": { // the lines of the teams that list the user (a shift leader or support person)
+            // the lines of the teams that list the user (as a shift leader or support person); a user in no team: every line
+            case "sfdevice/selectDeviceListByClassID": {
                 Set<String> lines = new HashSet<>();
                 for (Map<String, Object> c : scoped("sfcompanyclass", user))
                     if (((List<?>) c.getOrDefault("classInfoList", List.of())).stream().anyMatch(i -> same(table("sfclassinfo").getOrDefault(num(map(i)
                             .get("relevanceId")), Map.of()).get("squadLeaderUid"), b.getOrDefault("uid", id(user))))
                             || ((List<?>) c.getOrDefault("userList", List.of())).stream().anyMatch(u -> same(map(u).get("uid"), b.getOrDefault("uid", id(user)))))
                         for (Object d : (List<?>) c.getOrDefault("deviceList", List.of())) lines.add(str(map(d).get("relevanceId")));
-                return scoped("sfdevice", user).stream().filter(d -> lines.contains(str(d.get("id")))).map(d -> out(d, base)).collect(Collectors.toList());
+                return scoped("sfdevice", user).stream().filter(d -> lines.isEmpty() || lines.contains(str(d.get("id")))).map(d -> out(d, base))
+                        .collect(Collectors.toList());
             }
             case "sfdevice/selectDeviceListByPID": { // a product's lines
                 List<?> lines = (List<?>) find("sfproduct", num(b.get("pid"))).getOrDefault("deviceIdList", List.of());
