@@ -46,7 +46,7 @@ public class StubServer {
     static final String[][] JOINED = {{"container", "sfcontainer", "name", "containerName"},
             {"material", "sfproduct", "productName", "materialName"}, {"sparePart", "sfsparepart", "unit", "unit"},
             {"sparePart", "sfsparepart", "modelType", "modelType"},
-            {"product", "sfproduct", "productNo", "productNo"}};
+            {"product", "sfproduct", "productNo", "productNo"}, {"toolingMold", "sftoolingmold", "moldName", "toolingMoldName"}};
     /** Records a deviation names by comma-separated ids: ids field -> module, the list it is answered as. */
     static final String[][] ENTITIES = {{"productIds", "sfproduct", "productEntities"}, {"productLineIds", "sfdevice", "deviceEntities"},
             {"stationIds", "sfdevicestation", "deviceStationEntities"}, {"clientIds", "sfclient", "clientEntities"},
@@ -95,9 +95,10 @@ public class StubServer {
      * The kinds of record (relevanceType, as the app's relevance screens number them) whose add may name the record it
      * was raised from (relevanceId, relevanceType): the add links the two (sfrelevancemodule).
      */
-    static final Map<String, Integer> RELEVANCE_TYPES = Map.of("sfrationalizationproposal", 5, "sfunqualifiedproducts", 6,
+    static final Map<String, Integer> RELEVANCE_TYPES = new HashMap<>(Map.of("sfrationalizationproposal", 5, "sfunqualifiedproducts", 6,
             "sfchangepoint", 7, "sfqualityinspection", 8, "sffieldmanage", 13, "sftoolingmoldtrouble", 14, "sfdeviceexception", 15,
-            "sfsecurityrisk", 16, "sfeventwaste", 17, "sfclientquality", 18);
+            "sfsecurityrisk", 16, "sfeventwaste", 17, "sfclientquality", 18));
+    static { RELEVANCE_TYPES.putAll(Map.of("sfqualitywall", 11, "sftrain", 32)); }
     /** An answer whose data is null (a read that found nothing to answer). */
     static final Object NO_DATA = new Object();
     /** Reads that answer a list although they are named info, or a list although they carry page/limit. */
@@ -985,6 +986,9 @@ public class StubServer {
                 r.put("classEndSummarizeId", r.get("id"));
                 return r;
             }
+            case "sfclassendsummarize/deleteClassEndSummarizeList": // the summary with that id, and its yields (kept on it)
+                table("sfclassendsummarize").remove(num(b.get("classEndSummarizeId")));
+                return Map.of();
             case "sfclassendsummarize/addProductYield": { // a summary's output per product (named), kept on the summary with its sums
                 Map<String, Object> s = find("sfclassendsummarize", num(b.get("classEndSummarizeId")));
                 List<Map<String, Object>> yields = new ArrayList<>();
@@ -1355,8 +1359,10 @@ public class StubServer {
         Long id = idOf(module, b, !action.matches("(add|create|save).*"));
         Map<String, Object> r = id == null ? null : t.get(id);
         if (action.startsWith("del") && (!b.containsKey("status") || key.equals("sfproduct/delProduct"))) {
-            if (r != null) t.remove(id);
-            else if (id == null && !b.isEmpty())
+            if (r != null) { // a record cancelled: the links that name it go with it
+                t.remove(id);
+                table("sfrelevancemodule").values().removeIf(x -> same(x.get("inRelevanceId"), id) || same(x.get("outRelevanceId"), id));
+            } else if (id == null && !b.isEmpty())
                 t.values().removeIf(x -> b.entrySet().stream().allMatch(e -> same(x.get(e.getKey()), e.getValue())));
             return Map.of();
         }
@@ -1538,7 +1544,12 @@ public class StubServer {
         for (Map.Entry<String, Object> e : b.entrySet()) {
             String k = e.getKey();
             Object v = e.getValue();
-            if (v == null || "".equals(v) || k.matches(UNFILTERED)) continue;
+            if (v == null || "".equals(v)) continue;
+            if (k.matches("query(Plan)?(Start|End)Time")) { // a span: the records created (planned: planTime) in it
+                String at = str(r.get(k.contains("Plan") && r.containsKey("planTime") ? "planTime" : "createTime"));
+                if (!at.isEmpty() && (k.contains("Start") ? at.compareTo(str(v)) < 0 : at.compareTo(str(v)) > 0)) return false;
+            }
+            if (k.matches(UNFILTERED)) continue;
             if (v instanceof List<?> l) {
                 if (l.isEmpty()) continue;
                 String f = k.equals("queryStatusList") || k.equals("statusList") ? "status"
@@ -1674,7 +1685,10 @@ public class StubServer {
                     .map(t -> out(t, base)).collect(Collectors.toList()));
             ((List<?>) o.get("timeList")).stream().map(t -> str(map(t).get("startTime"))).filter(t -> !t.isEmpty()).min(Comparator.naturalOrder())
                     .ifPresent(t -> o.putIfAbsent("startTime", t)); // it begins with its first session
-            List<Object> people = new ArrayList<>((List<?>) o.get("userList")); // its lecturers, then its trainees (sftrainuser)
+            List<Object> people = new ArrayList<>(); // its lecturers (people of it, named as trainees are), then its trainees (sftrainuser)
+            for (Object u : (List<?>) o.get("userList")) people.add(u instanceof Map ? trainee(map(u), base) : u);
+            if (num(r.get("isInterior")) == 0 && !people.isEmpty()) // an internal lecturer's name, as an outside one's is sent
+                o.put("userLecturerName", people.stream().map(u -> str(map(u).get("relevanceUserName"))).collect(Collectors.joining(",")));
             table("sftrainuser").values().stream().filter(u -> same(u.get("trainId"), r.get("id"))).forEach(u -> people.add(trainee(u, base)));
             o.put("userList", people);
             o.putIfAbsent("courseNum", 1); // a course, as long as its sessions (the records' summary sums both)
@@ -1722,6 +1736,8 @@ public class StubServer {
         }
         o.put("presentNum", table("sftrainuserclock").values().stream().filter(c -> same(c.get("trainId"), t.get("trainId"))
                 && same(c.get("createUid"), t.get("uid"))).count());
+        o.put("auditList", table("sftrainaudit").values().stream().filter(a -> same(a.get("trainId"), t.get("trainId")) // its approvers
+                && same(a.get("relevanceUid"), t.get("uid"))).map(a -> out(a, base)).collect(Collectors.toList()));
         return o;
     }
 
@@ -1756,6 +1772,7 @@ public class StubServer {
             if (x == null || t.getKey().matches("file|user|sfmodule")) continue; // the module catalogue keeps ids of its own
             if (t.getKey().equals("sfdevicefacility")) // a sub-device a record names: "line,sub-device", as the record screens split it
                 o.putIfAbsent("facilityName", str(table("sfdevice").getOrDefault(num(x.get("deviceId")), Map.of()).get("deviceName")) + "," + str(x.get("facilityName")));
+            if (t.getKey().equals("sfdevicearea")) o.putIfAbsent("areaName", x.get("area")); // an area a record names (a rectification's)
             for (String[] n : NAMES)
                 if (n[1].equals(t.getKey()) && x.get(n[2]) != null) {
                     o.putIfAbsent(n[2], x.get(n[2]));
@@ -1913,6 +1930,16 @@ public class StubServer {
                 return null;
             case "sftrainuser/info":
                 return trainee(find("sftrainuser", num(b.get("id"))), base);
+            case "sftrainaudit/audit": { // an approver agrees (1) or refuses (2); the trainee's result follows: all agreed 2, one refused 3
+                Map<String, Object> a = find("sftrainaudit", num(b.get("id")));
+                a.put("status", b.get("status"));
+                List<Map<String, Object>> all = table("sftrainaudit").values().stream().filter(x -> same(x.get("trainId"), a.get("trainId"))
+                        && same(x.get("relevanceUid"), a.get("relevanceUid"))).collect(Collectors.toList());
+                long result = all.stream().anyMatch(x -> num(x.get("status")) == 2) ? 3 : all.stream().allMatch(x -> num(x.get("status")) == 1) ? 2 : 1;
+                for (Map<String, Object> u : table("sftrainuser").values())
+                    if (same(u.get("trainId"), a.get("trainId")) && same(u.get("uid"), a.get("relevanceUid"))) u.put("status", result);
+                return out(a, base);
+            }
             case "sftrainlog/queryScore": { // a training's evaluations: by how many people, the mean stars of its course (1) and lecturer (2)
                 List<Map<String, Object>> logs = scoped("sftrainlog", user).stream().filter(l -> same(l.get("trainId"), b.get("trainId"))
                         && (num(l.get("logType")) == 1 || num(l.get("logType")) == 2)).collect(Collectors.toList());
@@ -1984,18 +2011,31 @@ public class StubServer {
                 r.put("status", num(r.get("status")) == 3 ? 5 : 4);
                 return out(r, base);
             }
-            case "sfstandardizedoperationtime/use": { // the measurement a station's standard time comes from
+            case "sfstandardizedoperationtime/use": // the measurement a station's standard time comes from
+            case "sfstandardizedoperationtime/delete": { // a measurement deleted: no longer its station's standard
                 Map<String, Object> r = find("sfstandardizedoperation", num(b.get("standardizedOperationId")));
                 List<Object> times = (List<Object>) r.get("standardizedOperationTimeList");
-                times.removeIf(t -> same(map(t).get("relevanceId"), b.get("relevanceId")));
-                times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                String by = key.endsWith("use") ? "relevanceId" : "id"; // the station's standard, or the measurement
+                times.removeIf(t -> same(map(t).get(by), b.get(by)));
+                if (key.endsWith("use")) times.add(find("sfstandardizedoperationtime", num(b.get("id"))));
+                else table("sfstandardizedoperationtime").remove(num(b.get("id")));
                 Map<String, Object> total = new LinkedHashMap<>(); // the record's time: each kind summed over its stations
+                double slowest = 0; // the cycle the stations now give: the slowest station's time (minutes; the takt time is in seconds)
                 for (Object t : times)
-                    if (map(t).get("operationTime") instanceof Map<?, ?> m)
+                    if (map(t).get("operationTime") instanceof Map<?, ?> m) {
                         m.forEach((k, v) -> total.merge(str(k), v, (x, y) -> ((Number) x).doubleValue() + ((Number) y).doubleValue()));
+                        slowest = Math.max(slowest, m.values().stream().mapToDouble(v -> ((Number) v).doubleValue()).sum());
+                    }
                 r.put("operationTime", total);
+                if (times.isEmpty()) r.remove("nowTaktTime");
+                else r.put("nowTaktTime", Math.round(slowest * 60000) / 1000.0);
                 return out(r, base);
             }
+            case "sfstandardizedoperationrelevance/update": // a balance's station renamed (its entry in relevanceList)
+                for (Map<String, Object> r : scoped("sfstandardizedoperation", user))
+                    for (Object st : (List<?>) r.getOrDefault("relevanceList", List.of()))
+                        if (same(map(st).get("id"), b.get("id"))) ((Map<String, Object>) st).put("name", b.get("name"));
+                return Map.of();
             case "sfstandardizedoperationtime/list": { // a station's measurements, with the extremes and mean of their totals
                 List<Map<String, Object>> l = new ArrayList<>();
                 for (Map<String, Object> t : scoped("sfstandardizedoperationtime", user)) if (matches(b, t)) l.add(t);
