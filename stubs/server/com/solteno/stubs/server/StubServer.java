@@ -839,10 +839,23 @@ public class StubServer {
             case "sflayeredprocessassign/auditDone":
                 find(module, num(b.get("id"))).putIfAbsent("endTime", now());
                 return null;
-            case "sfspotcheckassign/querySpotCheckAssignReport": // the start-up board: the checks waiting; no results counted here
-                return Map.of("taskList", scoped("sfspotcheckassign", user).stream().filter(r -> num(r.get("status")) == 0)
-                        .map(r -> out(r, base)).collect(Collectors.toList()), "reportMonthList", List.of(), "deviceList", List.of(),
-                        "spotCheckReasonList", List.of(), "causeTypeList", List.of());
+            case "sfspotcheckassign/querySpotCheckAssignReport": { // the start-up board: today's checks per line by state and per reason,
+                // the rectifications (made from NOK items) per cause, and the open ones
+                Map<String, Map<String, Object>> lines = new LinkedHashMap<>();
+                Map<String, Object> reasons = new LinkedHashMap<>(), causes = new LinkedHashMap<>();
+                for (Map<String, Object> c : scoped("sfspotcheckassign", user))
+                    if (str(c.get("createTime")).startsWith(now().substring(0, 10))) {
+                        String line = str(out(c, base).get("relevanceName"));
+                        Map<String, Object> l = lines.computeIfAbsent(line, k -> new LinkedHashMap<>(Map.of("deviceName", k, "list", new LinkedHashMap<>())));
+                        ((Map<String, Object>) l.get("list")).merge(str(c.get("status")), 1L, (u, v) -> num(u) + 1);
+                        if (c.get("spotCheckReason") != null) reasons.merge(codeName(c.get("spotCheckReason")), 1L, (u, v) -> num(u) + 1);
+                    }
+                List<Map<String, Object>> tasks = scoped("sfspotchecktask", user);
+                for (Map<String, Object> t : tasks) if (t.get("causeType") != null) causes.merge(codeName(t.get("causeType")), 1L, (u, v) -> num(u) + 1);
+                return Map.of("taskList", tasks.stream().filter(t -> num(t.get("status")) == 0).map(t -> out(t, base)).collect(Collectors.toList()),
+                        "reportMonthList", List.of(), "deviceList", new ArrayList<>(lines.values()),
+                        "spotCheckReasonList", reasons.isEmpty() ? List.of() : List.of(reasons), "causeTypeList", causes.isEmpty() ? List.of() : List.of(causes));
+            }
             case "sfchangepointplan/addConfig": // the company's 4M change elements, one record each
                 return create("sfchangepointconfig", Map.of("changeElement", b.get("changeElement")), user);
             case "sfchangepointplan/delConfig":
@@ -1000,6 +1013,20 @@ public class StubServer {
                 long ok = num(s.get("sumAvailableNum")) + num(s.get("sumTwiceAvailableNum")), made = ok + num(s.get("sumUnusableNum"));
                 s.put("sumPercentPass", made == 0 ? 0 : (double) ok / made); // first and second pass among all judged
                 return Map.of();
+            }
+            case "sfclassendsummarize/queryProductYield": { // 产量报表: the output of the summaries asked for (from..to), by product
+                Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+                for (Map<String, Object> s : scoped("sfclassendsummarize", user))
+                    if (matches(b, s) && str(s.get("workStartTime")).compareTo(str(b.get("workStartTime"))) >= 0
+                            && (b.get("workEndTime") == null || str(s.get("workStartTime")).compareTo(str(b.get("workEndTime"))) <= 0))
+                        for (Object o : (List<?>) s.getOrDefault("productYields", List.of())) {
+                            Map<String, Object> y = map(o), g = products.computeIfAbsent(str(y.get("productId")), k -> new LinkedHashMap<>());
+                            g.putIfAbsent("productName", y.get("productName"));
+                            g.putIfAbsent("productNo", y.get("productNo"));
+                            for (String k : List.of("YieldNum", "AvailableNum", "TwiceAvailableNum", "UnusableNum"))
+                                g.merge("sum" + k, num(y.get(lower(k))), (u, v) -> num(u) + num(v));
+                        }
+                return new ArrayList<>(products.values());
             }
             case "sfkpiconfig/list": { // a KPI's targets, newest first; isQueryNew 1: the newest of each type
                 List<Map<String, Object>> l = scoped("sfkpiconfig", user).stream().filter(r -> matches(b, r)).map(r -> out(r, base)).collect(Collectors.toList());
@@ -1302,6 +1329,7 @@ public class StubServer {
             List<Map<String, Object>> rows = new ArrayList<>(), all = scoped(module, user);
             for (Map<String, Object> r : all)
                 if (matches(b, r) && (user == null || !action.equals("queryListByUid") || involves(r, id(user)))) rows.add(coded(module, out(r, base)));
+            rows.removeIf(o -> b.get("isTimeout") != null && !same(o.get("isTimeout"), b.get("isTimeout"))); // 超时 as read (see late)
             for (Map.Entry<String, Object> e : b.entrySet()) // by a record others list links to (a line's products, none before any is linked to it):
                 // once some list such links, the rest are not linked to it
                 if (e.getValue() != null && !(e.getValue() instanceof Collection) && (module.equals("sfproduct") && e.getKey().equals("deviceId")
@@ -1482,7 +1510,6 @@ public class StubServer {
         // numbers sent as "" (an empty field) are kept as the server's number columns keep them: none
         r.entrySet().removeIf(e -> "".equals(e.getValue()) && e.getKey().matches(".*(Id|Num|Frequency|Level)"));
         r.putIfAbsent("status", 0);
-        r.putIfAbsent("isTimeout", 0);
         Map<String, Object> plan = module.endsWith("assign") ? table(module.replace("assign", "plan")).get(num(b.get("planId"))) : null;
         if (plan != null) // a check made from a plan takes its object, items and people
             for (Map.Entry<String, Object> e : GSON.<Map<String, Object>>fromJson(GSON.toJson(plan), Map.class).entrySet())
@@ -1702,6 +1729,12 @@ public class StubServer {
             o.putIfAbsent("confirmQuantity", lines.stream().mapToLong(p -> num(p.get("confirmQuantity"))).sum());
         }
         if (o.get("createTime") instanceof String c && o.containsKey("eventType")) o.put("useTime", minutes(c, o.get("endTime")));
+        if (!due(r).isEmpty()) o.put("isTimeout", late(r) ? 1 : 0);
+        if (r.containsKey("levelAlarm")) { // an escalated record: its level (and, without a log of its own, its alarms), and the manual alarms raised on it
+            o.put("levelAlarm", level(r));
+            if (!r.containsKey("logList")) o.put("logList", alarms(r));
+            o.put("alarmLogNumber", table("sfmanualalarm").values().stream().filter(a -> same(a.get("relevanceId"), r.get("id"))).count());
+        }
         if (o.get("createTime") instanceof String c && o.containsKey("deadlineDays")) o.put("feedbackDays", minutes(c, o.get("endTime")) / 1440);
         return o;
     }
@@ -1754,6 +1787,7 @@ public class StubServer {
         for (Map.Entry<String, Map<Long, Map<String, Object>>> t : db.entrySet()) {
             Map<String, Object> x = t.getValue().get(num(id));
             if (x == null || t.getKey().matches("file|user|sfmodule")) continue; // the module catalogue keeps ids of its own
+            if (t.getKey().equals("sfsupplier")) o.putIfAbsent("clientName", x.get("supplierName")); // a complaint's supplier, where its customer reads
             if (t.getKey().equals("sfdevicefacility")) // a sub-device a record names: "line,sub-device", as the record screens split it
                 o.putIfAbsent("facilityName", str(table("sfdevice").getOrDefault(num(x.get("deviceId")), Map.of()).get("deviceName")) + "," + str(x.get("facilityName")));
             for (String[] n : NAMES)
@@ -1774,6 +1808,43 @@ public class StubServer {
         } catch (java.text.ParseException e) {
             return 0;
         }
+    }
+
+    /**
+     * A record's escalations: each level n whose n-th alarm time (minutes) of the rule for its kind (alarmType 0 help calls
+     * and timers, 1 non-conforming products) on its line has passed between its creation and its end (or now), with its time
+     * and the people of that level. Its level is the highest of them.
+     */
+    List<Map<String, Object>> alarms(Map<String, Object> r) {
+        long kind = r.containsKey("eventType") ? 0 : 1, open = minutes(str(r.get("createTime")), r.get("endTime"));
+        List<Map<String, Object>> l = new ArrayList<>();
+        table("sfalarm").values().stream().filter(a -> num(a.get("alarmType")) == kind && same(a.get("cid"), r.get("cid"))
+                && links(a, "relevanceId", r.get("deviceId"))).findFirst().ifPresent(a -> {
+            List<String> levels = List.of("first", "second", "final");
+            for (int n = 0; n < levels.size(); n++) {
+                double at = decimal(a.get(levels.get(n) + "AlarmTime"));
+                if (a.get(levels.get(n) + "AlarmTime") == null || at > open) continue;
+                Date t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(r.get("createTime")), new java.text.ParsePosition(0));
+                l.add(new LinkedHashMap<>(Map.of("levelAlarm", n + 1, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(new Date(t.getTime() + (long) (at * 60000))), "text", ((List<?>) a.getOrDefault(levels.get(n) + "UserList", List.of()))
+                        .stream().map(u -> str(map(u).get("userName"))).collect(Collectors.joining(",")))));
+            }
+        });
+        return l;
+    }
+
+    long level(Map<String, Object> r) { return alarms(r).stream().mapToLong(a -> num(a.get("levelAlarm"))).max().orElse(0); }
+
+    /** A record's due time: its deadline, else its default one, else (checks and tasks) its planned time; a day alone ends at 23:59:59. */
+    static String due(Map<String, Object> r) {
+        String d = str(r.get("deadline") != null ? r.get("deadline") : r.get("defaultDeadline") != null ? r.get("defaultDeadline") : r.get("planTime"));
+        return d.length() == 10 ? d + " 23:59:59" : d;
+    }
+
+    /** Whether a record is 超时: its end (or now, while open) is past its due time. */
+    static boolean late(Map<String, Object> r) {
+        String end = str(r.get("endTime"));
+        return !due(r).isEmpty() && (end.isEmpty() ? now() : end).compareTo(due(r)) > 0;
     }
 
     Map<String, Object> withUser(Map<String, Object> m) {
@@ -1828,9 +1899,9 @@ public class StubServer {
         param.put("complete", rows.isEmpty() ? 0 : (double) closed.size() / rows.size()); // rates are fractions, as the screens read them
         param.put("finishCount", rows.size() - open);
         param.put("exceed", rows.stream().filter(r -> num(r.get("isTimeout")) == 1).count());
-        // closed by their deadline (the one set, else the default one) among the closed
+        // closed by their due time (see due) among the closed
         param.put("punctuality", closed.isEmpty() ? 0 : (double) closed.stream().filter(r -> !str(r.get("endTime")).isEmpty()
-                && str(r.get("endTime")).compareTo(str(r.get("deadline") != null ? r.get("deadline") : r.get("defaultDeadline"))) <= 0).count() / closed.size());
+                && !late(r)).count() / closed.size());
         // proposals: adopted, and answered (no longer waiting) within their days, among all
         param.put("adoptionRate", rows.isEmpty() ? 0 : (double) rows.stream().filter(r -> num(r.get("isAdopt")) == 1).count() / rows.size());
         param.put("promptReply", rows.isEmpty() ? 0 : (double) closed.stream().filter(r -> r.get("deadlineDays") != null
@@ -1845,6 +1916,8 @@ public class StubServer {
                         .mapToDouble(r -> decimal(r.get("totalPrice"))).sum());
             }
         }
+        if (module.equals("sfstandardizedoperation")) // a balance is closed (完成) once closed after its approval (4, 5)
+            param.put("closed", rows.stream().filter(r -> num(r.get("status")) >= 4).count());
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
         p.putAll(param);
         p.put("totalCount", rows.size());
@@ -1943,11 +2016,41 @@ public class StubServer {
                 Map<String, Object> r = find("sfunqualifiedproducts", num(b.get("id")));
                 Map<String, Object> info = (Map<String, Object>) r.get("unqualifiedInfo");
                 info.putAll(map(b.get("unqualifiedInfo")));
+                if (info.get("codeList") instanceof List<?> codes) { // by barcode: each code its id, the counts per disposalMethod
+                    List<Object> l = codes.stream().map(c -> { Map<String, Object> m = map(c); m.putIfAbsent("id", nextId++); return m; })
+                            .collect(Collectors.toList());
+                    info.put("codeList", l);
+                    List<String> counts = List.of("qualifiedNum", "scrapNum", "reworkNum", "repairNum", "recycleNum");
+                    for (int i = 0; i < counts.size(); i++) {
+                        long way = i;
+                        info.put(counts.get(i), l.stream().filter(c -> num(map(c).get("disposalMethod")) == way).count());
+                    }
+                }
                 info.putAll(Map.of("disposeTime", now(), "disposeUid", id(user), "disposeUserName", str(user.get("userName")),
                         "disposeUserBranch", str(user.get("branch"))));
                 info.putIfAbsent("processingList", new ArrayList<>());
                 r.put("status", 4);
                 return out(r, base);
+            }
+            case "sfunqualifiedproducts/queryReport": { // 工位质量报表: a row per hour (day view, 0) or day (month view, 1), then one per cause in it
+                boolean day = num(b.get("queryReportType")) == 0;
+                Map<String, Map<String, Map<String, Object>>> periods = new TreeMap<>();
+                for (Map<String, Object> r : scoped("sfunqualifiedproducts", user)) {
+                    String at = str(r.get("createTime"));
+                    if (!matches(b, r) || !inList(b.get("deviceIds"), r.get("deviceId")) || at.compareTo(str(b.get("queryStartTime"))) < 0
+                            || b.get("queryEndTime") != null && at.compareTo(str(b.get("queryEndTime"))) > 0) continue;
+                    String period = day ? at.substring(11, 13) : at.substring(5, 10);
+                    Map<String, Map<String, Object>> rows = periods.computeIfAbsent(period, k -> new LinkedHashMap<>());
+                    rows.computeIfAbsent("", k -> new LinkedHashMap<>(Map.of("isSum", day ? 0 : 1, "reportTime", day ? str(num(period)) : period)));
+                    Map<String, Object> o = coded("sfunqualifiedproducts", out(r, base)), info = map(o.getOrDefault("unqualifiedInfo", Map.of()));
+                    for (String row : o.get("causeDeficiency") == null ? List.of("") : List.of("", str(o.get("causeDeficiency")))) {
+                        Map<String, Object> g = rows.computeIfAbsent(row, k -> new LinkedHashMap<>(Map.of("causeDeficiency", k)));
+                        g.merge("number", num(o.get("number")), (u, v) -> num(u) + num(v));
+                        for (String k : List.of("qualifiedNum", "scrapNum", "reworkNum", "repairNum", "recycleNum"))
+                            g.merge(k, num(info.get(k)), (u, v) -> num(u) + num(v));
+                    }
+                }
+                return periods.values().stream().flatMap(rows -> rows.values().stream()).collect(Collectors.toList());
             }
             case "sfunqualifiedproducts/report":
             case "sfunqualifiedproducts/done": {
@@ -2031,6 +2134,46 @@ public class StubServer {
                     if (b.containsKey("reason")) r.putAll(Map.of("timeoutReason", b.get("reason"), "timeoutReasonUid", id(user), "timeoutReasonDate", now()));
                 }
                 return Map.of();
+            case "sfexpectedcapacity/queryEstimatedProductionList": { // 排产计划: a row per line asked and work period of its set-up (one
+                // with its times) on each day asked: its minutes less its stops over the CT of the line's product (in minutes), the people
+                // that output takes at the product's standard time, the CT's crew, and the shift's summary if made
+                List<Map<String, Object>> l = new ArrayList<>();
+                java.time.LocalDate from = java.time.LocalDate.parse(str(b.getOrDefault("queryStartTime", now())).substring(0, 10)),
+                        to = java.time.LocalDate.parse(str(b.getOrDefault("queryEndTime", now())).substring(0, 10));
+                for (Map<String, Object> d : scoped("sfdevice", user)) {
+                    if (!inList(b.get("queryDeviceIdList"), d.get("id"))) continue;
+                    Map<String, Object> p = scoped("sfproduct", user).stream().filter(x -> links(x, "deviceId", d.get("id"))).findFirst().orElse(Map.of()),
+                            ct = table("sfproductct").values().stream().filter(c -> same(c.get("productId"), p.get("id"))).findFirst().orElse(Map.of());
+                    double takt = decimal(ct.get("productNeededTime")) * new double[]{1 / 60.0, 1, 60}[(int) Math.min(2, Math.max(0, num(p.get("productPrickleTime"))))],
+                            manHour = str(p.get("manHour")).matches("\\d+(\\.\\d+)?") ? Double.parseDouble(str(p.get("manHour"))) : 0;
+                    List<?> periods = (List<?>) table("sfdeviceconfig").values().stream().filter(c -> same(c.get("did"), d.get("id"))).findFirst()
+                            .map(c -> c.get("workPeriodJsonList")).orElse(List.of());
+                    for (java.time.LocalDate day = from; !day.isAfter(to); day = day.plusDays(1))
+                        for (int i = 0; i < periods.size(); i++) {
+                            Map<String, Object> w = map(periods.get(i));
+                            String a = str(w.get("workPeriodStart")), z = str(w.get("workPeriodEnd"));
+                            if (a.isEmpty() || z.isEmpty() || !inList(b.get("queryClassTypeList"), i)) continue;
+                            String start = day + " " + (a + ":00").substring(0, 8), end = (z.compareTo(a) > 0 ? day : day.plusDays(1)) + " " + (z + ":00").substring(0, 8);
+                            long net = minutes(start, end) - List.of("morningMeeting", "fiveS", "tpmTime", "littleRest", "mealtime").stream().mapToLong(k -> num(w.get(k))).sum();
+                            long output = takt > 0 && net > 0 ? (long) (net / takt) : 0;
+                            Map<String, Object> row = new LinkedHashMap<>(Map.of("deviceId", d.get("id"), "deviceName", str(d.get("deviceName")), "classType", i,
+                                    "workPeriodStartTime", start, "workPeriodEndTime", end, "estimatedOutput", output, "taktTime", takt,
+                                    "theoreticalWorkersNum", net > 0 ? output * manHour / net : 0));
+                            if (ct.get("workersNumber") != null) row.put("workerNum", ct.get("workersNumber"));
+                            scoped("sfclassendsummarize", user).stream().filter(x -> same(x.get("deviceId"), d.get("id"))
+                                    && str(x.get("workStartTime")).startsWith(start.substring(0, 16))).findFirst().ifPresent(x -> row.put("classEndSummarizeId", x.get("id")));
+                            l.add(row);
+                        }
+                }
+                return l;
+            }
+            case "sftoolingmoldlog/queryList": { // a mould's use counts; the page's 寿命 is the mould's life and its used life
+                Map<String, Object> p = (Map<String, Object>) generic("sftoolingmoldlog", "queryList", b, user, base),
+                        m = table("sftoolingmold").getOrDefault(num(b.get("toolingMoldId")), Map.of());
+                for (Map<String, Object> c : List.of(p, (Map<String, Object>) p.get("parameter")))
+                    for (String k : List.of("lifeFrequency", "useLifeFrequency")) c.put(k, num(m.get(k)));
+                return p;
+            }
             case "sftoolingmoldlog/add": { // a use count (by hand or at a dismounting) adds to the mould's used life
                 Map<String, Object> m = find("sftoolingmold", num(b.get("toolingMoldId")));
                 long used = num(m.get("useLifeFrequency")) + num(b.get("lifeFrequency"));
@@ -2179,16 +2322,16 @@ public class StubServer {
                 }
                 return Map.of();
             case "sfdevice/selectDeviceList": // the status board: a line's state is the type of its open call or timer (the latest, which
-                // a tap opens), else -1 (normal)
+                // a tap opens), else its own (-1 normal)
                 return scoped("sfdevice", user).stream().map(d -> {
                     Map<String, Object> o = out(d, base);
-                    o.put("deviceStatus", -1);
+                    o.putIfAbsent("deviceStatus", -1); // as Admin set it (-2 idle, -3 scrapped), else normal
                     scoped("sfevent", user).stream().filter(x -> same(x.get("deviceId"), d.get("id")) && x.get("endTime") == null).reduce((x, y) -> y)
                             .ifPresent(e -> {
                                 o.put("deviceStatus", e.get("eventType"));
                                 o.put("relevanceId", e.get("id"));
                                 o.put("eventCreateTime", e.get("createTime"));
-                                o.put("levelAlarm", e.get("levelAlarm"));
+                                o.put("levelAlarm", level(e));
                             });
                     return o;
                 }).collect(Collectors.toList());
