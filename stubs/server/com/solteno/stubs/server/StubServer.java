@@ -1818,8 +1818,7 @@ public class StubServer {
     List<Map<String, Object>> alarms(Map<String, Object> r) {
         long kind = r.containsKey("eventType") ? 0 : 1, open = minutes(str(r.get("createTime")), r.get("endTime"));
         List<Map<String, Object>> l = new ArrayList<>();
-        table("sfalarm").values().stream().filter(a -> num(a.get("alarmType")) == kind && same(a.get("cid"), r.get("cid"))
-                && links(a, "relevanceId", r.get("deviceId"))).findFirst().ifPresent(a -> {
+        table("sfalarm").values().stream().filter(a -> num(a.get("alarmType")) == kind && links(a, "relevanceId", r.get("deviceId"))).findFirst().ifPresent(a -> {
             List<String> levels = List.of("first", "second", "final");
             for (int n = 0; n < levels.size(); n++) {
                 double at = decimal(a.get(levels.get(n) + "AlarmTime"));
