@@ -502,8 +502,10 @@ public class StubServer {
                 c.put("inviteCode", String.format("%06d", id(c)));
                 c.put("industryCategoriesName", dicName(null, b.get("industryCategories")));
                 c.put("industrySubdivisionName", dicName(null, b.get("industrySubdivision")));
-                // its proposals' feedback time (提案反馈时限, code type 20): a week until the company changes it
-                put("sfcompanydicdata", new LinkedHashMap<>(Map.of("typeId", 20, "dicName", "提案反馈时限", "dicValue", "7", "cid", c.get("id"), "status", 0)));
+                // its proposals' feedback time (提案反馈时限, code type 20): a week until the company changes it; kept under the
+                // company's id, so that it takes none of the ids the records made after it get
+                table("sfcompanydicdata").put(id(c), new LinkedHashMap<>(Map.of("id", id(c), "typeId", 20, "dicName", "提案反馈时限",
+                        "dicValue", "7", "cid", c.get("id"), "status", 0)));
                 Map<String, Object> member = join(user, id(c), 2, 1, 1); // a position is held in one company: kept on the membership
                 if (b.get("position") != null) member.put("position", dicName(id(c), b.get("position"), POSITION_TYPES));
                 user.put("cid", c.get("id"));
