@@ -2347,8 +2347,7 @@ public class StubServer {
                 Map<String, Map<String, Map<String, Object>>> periods = new TreeMap<>();
                 for (Map<String, Object> r : scoped("sfunqualifiedproducts", user)) {
                     String at = str(r.get("createTime"));
-                    if (!matches(b, r) || !inList(b.get("deviceIds"), r.get("deviceId")) || at.compareTo(str(b.get("queryStartTime"))) < 0
-                            || b.get("queryEndTime") != null && at.compareTo(str(b.get("queryEndTime"))) > 0) continue;
+                    if (!matches(b, r) || !inList(b.get("deviceIds"), r.get("deviceId"))) continue; // (matches keeps the span asked)
                     String period = day ? at.substring(11, 13) : at.substring(5, 10);
                     Map<String, Map<String, Object>> rows = periods.computeIfAbsent(period, k -> new LinkedHashMap<>());
                     rows.computeIfAbsent("", k -> new LinkedHashMap<>(Map.of("isSum", day ? 0 : 1, "reportTime", day ? str(num(period)) : period)));
