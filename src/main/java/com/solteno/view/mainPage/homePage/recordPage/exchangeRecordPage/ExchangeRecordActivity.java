@@ -274,12 +274,14 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
                 // filters stay as they were.
                 mDateBegin = mDateTodayBegin;
                 mDateFinish = mDateTodayFinish;
+                page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
                 break;
             case R.id.tv_yesterday:
                 mDateBegin = mDateYesterdayBegin;
                 mDateFinish = mDateYesterdayFinish;
+                page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
                 break;

@@ -309,12 +309,14 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
                 // stay as they are.
                 mDateBegin = mDateTodayBegin;
                 mDateFinish = mDateTodayFinish;
+                page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
                 break;
             case R.id.tv_yesterday:
                 mDateBegin = mDateYesterdayBegin;
                 mDateFinish = mDateYesterdayFinish;
+                page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
                 break;
