@@ -1076,6 +1076,8 @@ public class StubServer {
                     Map<String, Object> y = map(o), p = table("sfproduct").getOrDefault(num(y.get("productId")), Map.of());
                     y.putIfAbsent("productName", p.get("productName"));
                     y.putIfAbsent("productNo", p.get("productNo"));
+                    y.putIfAbsent("productPrickleName", p.get("productPrickleName"));
+                    y.putIfAbsent("toolingMoldName", table("sftoolingmold").getOrDefault(num(y.get("toolingMoldId")), Map.of()).get("moldName"));
                     yields.add(y);
                 }
                 s.put("productYields", yields);
