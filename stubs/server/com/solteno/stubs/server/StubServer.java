@@ -2681,10 +2681,10 @@ public class StubServer {
                 }
                 return Map.of();
             case "sfdevice/selectDeviceList": // the status board: a line's state is the type of its open call or timer (the latest, which
-                // a tap opens), else its own (-1 normal)
+                // a tap opens), else as Admin set it (-2 idle, -3 scrapped) or -1 normal
                 return scoped("sfdevice", user).stream().map(d -> {
                     Map<String, Object> o = out(d, base);
-                    o.putIfAbsent("deviceStatus", -1); // as Admin set it (-2 idle, -3 scrapped), else normal
+                    if (num(o.get("deviceStatus")) != -2 && num(o.get("deviceStatus")) != -3) o.put("deviceStatus", -1);
                     scoped("sfevent", user).stream().filter(x -> same(x.get("deviceId"), d.get("id")) && x.get("endTime") == null).reduce((x, y) -> y)
                             .ifPresent(e -> {
                                 o.put("deviceStatus", e.get("eventType"));
