@@ -1879,6 +1879,7 @@ public class StubServer {
                         .filter(Objects::nonNull).map(x -> out(x, base)).collect(Collectors.toList()));
         }
         if (r.get("deviceIdList") instanceof List<?> l) o.putIfAbsent("deviceNum", l.size());
+        else if (table("sfdevicearea").containsValue(r)) o.putIfAbsent("deviceNum", 0); // an area with no lines
         if (r.containsKey("qualityWallName")) qualityWall(r, o);
         if (r.containsKey("projectCode")) o.putIfAbsent("productNum", r.get("productIdList") instanceof List<?> l ? l.size() : 0);
         if (r.get("productList") instanceof List<?> l && r.containsKey("code")) // a packing: the pieces of its lines
@@ -2164,8 +2165,10 @@ public class StubServer {
                         .mapToDouble(r -> decimal(r.get("totalPrice"))).sum());
             }
         }
-        if (module.equals("sfstandardizedoperation")) // a balance is closed (完成) once closed after its approval (4, 5)
+        if (module.equals("sfstandardizedoperation")) { // a balance is closed (完成) once closed after its approval (4, 5), executing (进行中) till then
             param.put("closed", rows.stream().filter(r -> num(r.get("status")) >= 4).count());
+            param.put("executing", rows.stream().filter(r -> num(r.get("status")) < 4).count());
+        }
         STATE_COUNTERS.getOrDefault(module, Map.of()).forEach((c, st) -> param.put(c, rows.stream().filter(r -> num(r.get("status")) == st).count()));
         if (module.equals("sfunqualifiedproducts")) // the pieces of the records not yet disposed of (0), as the disposal counts count pieces
             param.put("unDisposedNum", rows.stream().filter(r -> num(r.get("status")) == 0).mapToLong(r -> num(r.get("number"))).sum());
