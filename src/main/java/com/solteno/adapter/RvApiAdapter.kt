@@ -49,6 +49,8 @@ class RvApiAdapter(layoutResId: Int, data: MutableList<KpiBean>) :
         if (item.createTime != null) {
             // Keeps the first 16 characters, the yyyy-MM-dd HH:mm prefix; a shorter string throws.
             holder.setText(R.id.tv_time, item.createTime!!.substring(0, 16))
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
 
         holder.setText(R.id.tv_createPerson, item.createUserName)
