@@ -30,6 +30,9 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
             holder.setGone(R.id.line, false)
             holder.setGone(R.id.tv_station, false)
             holder.setText(R.id.tv_station, item.stationName)
+        } else {
+            holder.setGone(R.id.line, true)
+            holder.setGone(R.id.tv_station, true)
         }
         //描述
         holder.setText(R.id.tv_describe, item.remark)
@@ -41,6 +44,8 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
             // Only the yyyy-MM-dd part is kept, matching the create date, and the " to " prefix
             // joins the two into a range.
             holder.setText(R.id.tv_endTime, " to ${item.deadline!!.substring(0, 10)}")
+        } else {
+            holder.setGone(R.id.tv_endTime, true)
         }
         //创建人
         holder.setText(R.id.tv_createPerson, item.createUserName)
@@ -50,6 +55,7 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
         holder.setText(R.id.tv_state, stateArray[item.status!!])
         // Colour by status: 0 red, 1 to 4 orange, 5 blue, 6 green. Any other value sets no colour,
         // so a recycled view keeps its earlier styling.
+        holder.setGone(R.id.tv_check, item.status != 5)
         when (item.status) {
             0 -> {
                 holder.setTextColor(R.id.tv_state, ContextCompat.getColor(context, R.color.text_red))
@@ -65,7 +71,7 @@ class RvAttentionAdapter(layoutResId: Int, data: MutableList<AttentionBean>) :
                 )
                 holder.setBackgroundResource(R.id.tv_state, R.drawable.square_line_yellow_12)
             }
-            // Only this status shows tv_check; other statuses leave its visibility as it was.
+            // Only this status shows tv_check; it is hidden for other statuses.
             5 -> {
                 //显示是否评审
                 holder.setGone(R.id.tv_check, false)
