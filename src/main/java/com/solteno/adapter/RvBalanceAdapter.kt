@@ -49,12 +49,12 @@ class RvBalanceAdapter(layoutResId: Int, data: MutableList<BalanceBean>) :
             } else {
                 holder.setText(R.id.tv_st, "$second''")
             }
-            // When every time is 0, st is 0 and these float divisions give NaN instead of
-            // throwing. Example: appreciation 3, carry 1, walk 1, all others 0. Then st is 5 and
+            // When every time is 0, st is 0 and the three rates are set to 0.
+            // Example: appreciation 3, carry 1, walk 1, all others 0. Then st is 5 and
             // the rates are 60, 20 and 20.
-            incrementRate = appreciationOperationTime / st * 100
-            needRate = (carryTime + detectionTime + recordTime) / st * 100
-            unNeedRate = (walkTime + waitTime + reworkTime) / st * 100
+            incrementRate = if (st == 0f) 0f else appreciationOperationTime / st * 100
+            needRate = if (st == 0f) 0f else (carryTime + detectionTime + recordTime) / st * 100
+            unNeedRate = if (st == 0f) 0f else (walkTime + waitTime + reworkTime) / st * 100
             // An exact 100 shows as "100%" rather than "100.0%". That happens only when every
             // other term is 0.
             if (incrementRate == 100f) {
@@ -79,7 +79,8 @@ class RvBalanceAdapter(layoutResId: Int, data: MutableList<BalanceBean>) :
                 holder.setText(R.id.tv_unNeedRate, "$string%")
             }
         } else {
-            // Without operationTime, tv_st is not written and keeps the reused holder's text.
+            // Without operationTime, tv_st and the three rates are shown as zero.
+            holder.setText(R.id.tv_st, "0''")
             holder.setText(R.id.tv_incrementRate, "0%")
             holder.setText(R.id.tv_needRate, "0%")
             holder.setText(R.id.tv_unNeedRate, "0%")
