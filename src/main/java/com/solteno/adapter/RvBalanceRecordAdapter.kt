@@ -23,8 +23,7 @@ class RvBalanceRecordAdapter(layoutResId: Int, data: MutableList<BalanceRecordBe
         holder.setText(R.id.tv_createTime, item.createTime!!.substring(0, 16))
         holder.setText(R.id.tv_createPerson, item.createUserName)
         holder.setText(R.id.tv_department, item.createUserBranch)
-        // Without operationTime, tv_st and the three rate views are left untouched and keep
-        // whatever text the view already had.
+        // Without operationTime, tv_st and the three rate views are cleared.
         if (item.operationTime != null) {
             val appreciationOperationTime = item.operationTime!!.appreciationOperationTime
             val carryTime = item.operationTime!!.carryTime
@@ -44,11 +43,10 @@ class RvBalanceRecordAdapter(layoutResId: Int, data: MutableList<BalanceRecordBe
             } else {
                 holder.setText(R.id.tv_st, "$sec''")
             }
-            // The three shares add up to about 100. If allTime is 0, the Float divisions give NaN,
-            // which is shown as "NaN%".
-            val incrementPercent = appreciationOperationTime / allTime * 100
-            val needPercent = (carryTime + detectionTime + recordTime) / allTime * 100
-            val noNeedPercent = (walkTime + waitTime + reworkTime) / allTime * 100
+            // The three shares add up to about 100. If allTime is 0, all three are 0.
+            val incrementPercent = if (allTime == 0f) 0f else appreciationOperationTime / allTime * 100
+            val needPercent = if (allTime == 0f) 0f else (carryTime + detectionTime + recordTime) / allTime * 100
+            val noNeedPercent = if (allTime == 0f) 0f else (walkTime + waitTime + reworkTime) / allTime * 100
             // Only an exact 100 drops the decimal. For example, 3 of 8 minutes shows 37.5%, while
             // all 8 of 8 shows 100%.
             if (incrementPercent == 100f) {
@@ -66,6 +64,11 @@ class RvBalanceRecordAdapter(layoutResId: Int, data: MutableList<BalanceRecordBe
             } else {
                 holder.setText(R.id.tv_unNeedRate, "%.1f%%".format(noNeedPercent))
             }
+        } else {
+            holder.setText(R.id.tv_st, "")
+            holder.setText(R.id.tv_incrementRate, "")
+            holder.setText(R.id.tv_needRate, "")
+            holder.setText(R.id.tv_unNeedRate, "")
         }
 
         // status must be non-null and within the bounds of the balanceState array.
