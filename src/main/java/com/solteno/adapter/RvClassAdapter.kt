@@ -21,7 +21,10 @@ class RvClassAdapter(layoutResId: Int, data: MutableList<ClassBean>) :
             helper.setGone(R.id.tv_monitorC, true)
         } else {
             // Types 0, 1 and 2 fill monitors A, B and C, and any other type is ignored. A view
-            // with no matching entry keeps its earlier text and visibility.
+            // with no matching entry shows as it does when there is no class info.
+            helper.setText(R.id.tv_monitorA, "无")
+            helper.setGone(R.id.tv_monitorB, true)
+            helper.setGone(R.id.tv_monitorC, true)
             for (index in item.classInfoList.indices) {
                 val classType = (item.classInfoList[index] as ClassBean.classInfoList).classType
                 when (classType) {
