@@ -26,6 +26,8 @@ public class RvDeviceStateAdapter extends BaseQuickAdapter<DeviceBean, BaseViewH
             // The event time must be at least 16 characters long; the first 16 are shown, e.g.
             // "2021-05-06 08:30:00" becomes "2021-05-06 08:30".
             helper.setText(R.id.tv_eventTime, item.getEventCreateTime().substring(0, 16));
+        } else {
+            helper.setVisible(R.id.tv_eventTime, false);
         }
         switch (item.getDeviceStatus()) {
             case -3:
