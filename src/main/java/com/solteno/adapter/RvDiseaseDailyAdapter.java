@@ -36,9 +36,11 @@ public class RvDiseaseDailyAdapter extends BaseQuickAdapter<DiseaseBean, BaseVie
             helper.setTextColor(R.id.tv_diseaseType, getContext().getResources().getColor(R.color.orange));
             helper.setBackgroundResource(R.id.tv_diseaseType, R.drawable.square_line_yellow_12);
         }
-        // A null address sets nothing, so a recycled row may keep the previous address text.
+        // A null address clears the text, so a recycled row does not keep the previous address.
         if (item.getAddress() != null) {
             helper.setText(R.id.tv_address, item.getAddress());
+        } else {
+            helper.setText(R.id.tv_address, "");
         }
         // createTime must be at least 10 characters; only the date part is shown, e.g. "2021-05-06
         // 08:30" becomes "2021-05-06".
