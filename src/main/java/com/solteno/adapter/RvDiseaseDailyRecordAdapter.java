@@ -38,7 +38,7 @@ public class RvDiseaseDailyRecordAdapter extends BaseQuickAdapter<DiseaseRecordB
             helper.setBackgroundResource(R.id.tv_diseaseType, R.drawable.square_line_yellow_12);
         }
 
-        if (item.getAddress() != null) helper.setText(R.id.tv_address, item.getAddress());
+        helper.setText(R.id.tv_address, item.getAddress() != null ? item.getAddress() : "");
         // createTime must be non-null and at least 10 characters long. Only the leading 10
         // characters, the date part, are shown.
         helper.setText(R.id.tv_createTime, item.getCreateTime().substring(0, 10));
