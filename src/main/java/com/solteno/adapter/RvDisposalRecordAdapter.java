@@ -21,8 +21,8 @@ public class RvDisposalRecordAdapter extends BaseQuickAdapter<UnqualifiedBean.un
 
     @Override
     protected void convert(BaseViewHolder helper, UnqualifiedBean.unqualifiedInfo.processingList item) {
-        // The delete icon is only made visible here, when isCreatePerson() is true.
-        if (item.isCreatePerson()) helper.setGone(R.id.iv_delete, false);
+        // The delete icon is visible only when isCreatePerson() is true, and hidden otherwise.
+        helper.setGone(R.id.iv_delete, !item.isCreatePerson());
         // Wraps the remark in double quotes. A null remark prints as the word null inside them.
         helper.setText(R.id.tv_describe, String.format("\"%s\"", item.getRemark()));
         // Keeps the first 16 characters, so createTime must be at least that long.
