@@ -25,6 +25,9 @@ public class RvFaultAdapter extends BaseQuickAdapter<FaultBean, BaseViewHolder> 
             // facilityName must hold at least one comma. Only the second segment is shown, so
             // "a,b" shows "b". Text with no comma throws.
             helper.setText(R.id.tv_deviceChild, item.getFacilityName().split(",")[1]);
+        } else {
+            helper.setGone(R.id.line, true);
+            helper.setGone(R.id.tv_deviceChild, true);
         }
         if (item.getFaultType() != null) {
             helper.setText(R.id.tv_type, item.getFaultType());
