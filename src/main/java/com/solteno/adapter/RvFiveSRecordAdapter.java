@@ -25,6 +25,9 @@ public class RvFiveSRecordAdapter extends BaseQuickAdapter<FiveSRecordBean.list,
             helper.setGone(R.id.line, false);
             helper.setGone(R.id.tv_station, false);
             helper.setText(R.id.tv_station, item.getStationName());
+        } else {
+            helper.setGone(R.id.line, true);
+            helper.setGone(R.id.tv_station, true);
         }
         if (item.getFaultType() != null) {
             helper.setText(R.id.tv_type, item.getFaultType());
@@ -56,6 +59,10 @@ public class RvFiveSRecordAdapter extends BaseQuickAdapter<FiveSRecordBean.list,
                 helper.setText(R.id.tv_state, status[1]);
                 helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.text_green));
                 helper.setBackgroundResource(R.id.tv_state, R.drawable.square_line_green_12);
+                break;
+            default:
+                helper.setText(R.id.tv_state, "");
+                helper.setBackgroundResource(R.id.tv_state, 0);
                 break;
         }
     }
