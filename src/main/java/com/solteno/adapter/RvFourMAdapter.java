@@ -27,10 +27,15 @@ public class RvFourMAdapter extends BaseQuickAdapter<FourMBean, BaseViewHolder> 
             helper.setGone(R.id.line, false);
             helper.setGone(R.id.tv_station, false);
             helper.setText(R.id.tv_station, item.getStationName());
+        } else {
+            helper.setGone(R.id.line, true);
+            helper.setGone(R.id.tv_station, true);
         }
         if (item.getChangeElement() != null) {
             // changeElement is an index into R.array.fourMCodeChoice and must lie inside it.
             helper.setText(R.id.tv_codeType, fourMCodeChoice[item.getChangeElement()]);
+        } else {
+            helper.setText(R.id.tv_codeType, "");
         }
         if (item.getReceiverUserName() != null) {
             // Receivers arrive as one comma-separated string. "a,b,c" shows "a...(3人)". An empty
@@ -50,6 +55,8 @@ public class RvFourMAdapter extends BaseQuickAdapter<FourMBean, BaseViewHolder> 
         helper.setText(R.id.tv_department, item.getCreateUserBranch());
         if (item.getChangePoint() != null) {
             helper.setText(R.id.tv_point, item.getChangePoint());
+        } else {
+            helper.setText(R.id.tv_point, "");
         }
         // A TextView's marquee scrolls only while the view is selected.
         helper.getView(R.id.tv_point).setSelected(true);
@@ -68,6 +75,8 @@ public class RvFourMAdapter extends BaseQuickAdapter<FourMBean, BaseViewHolder> 
                     helper.setTextColor(R.id.tv_level, getContext().getResources().getColor(R.color.text_red));
                     break;
             }
+        } else {
+            helper.setText(R.id.tv_level, "");
         }
         // The eight statuses fall into four color pairs: 1/7 orange, 4/5 blue, 2/6 green, 0/3 red.
         switch (item.getStatus()) {
