@@ -22,12 +22,14 @@ public class RvFourMPlanAdapter extends BaseQuickAdapter<FourMCodeBean, BaseView
         if (item.getStationType() != null) {
             String[] fourMStation = getContext().getResources().getStringArray(R.array.fourMStation);
             helper.setText(R.id.tv_station, fourMStation[item.getStationType()]);
+            helper.setGone(R.id.ll_station, false);
         } else {
             helper.setGone(R.id.ll_station, true);
         }
         if (item.getRiskLevel() != null) {
             String[] fourMLevel = getContext().getResources().getStringArray(R.array.fourMLevel);
             helper.setText(R.id.tv_level, fourMLevel[item.getRiskLevel()]);
+            helper.setGone(R.id.ll_level, false);
             // Levels 0–2 map to blue, orange and red. Any other level keeps its existing text
             // color.
             switch (item.getRiskLevel()) {
@@ -59,8 +61,10 @@ public class RvFourMPlanAdapter extends BaseQuickAdapter<FourMCodeBean, BaseView
             // returns true, the event is consumed and the nested list does not handle it.
             payTypeData.setOnTouchListener((v, event) -> helper.itemView.onTouchEvent(event));
         } else {
+            ((RecyclerView) helper.getView(R.id.rv_proof)).setAdapter(null);
             if (item.getChangeProof() != null) {
                 helper.setText(R.id.tv_name, item.getChangeProof());
+                helper.setGone(R.id.tv_name, false);
             } else {
                 // With neither plan nodes nor a proof text, the name view is hidden rather than
                 // left empty.
