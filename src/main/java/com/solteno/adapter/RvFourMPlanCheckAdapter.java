@@ -27,9 +27,7 @@ public class RvFourMPlanCheckAdapter extends BaseQuickAdapter<FourMPlanCheckBean
     protected void convert(@NonNull BaseViewHolder helper, FourMPlanCheckBean data) {
         // The delete icon is only ever made visible here, and only when isCreatePerson() is true
         // for this entry.
-        if (data.isCreatePerson()){
-            helper.setGone(R.id.iv_delete,false);
-        }
+        helper.setGone(R.id.iv_delete,!data.isCreatePerson());
         // A null remark hides the message view; any non-null remark, even an empty one, shows it.
         if (data.getRemark() == null){
             helper.setGone(R.id.tv_message,true);
