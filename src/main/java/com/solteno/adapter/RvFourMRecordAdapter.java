@@ -34,9 +34,14 @@ public class RvFourMRecordAdapter extends BaseQuickAdapter<FourMRecordBean.list,
             helper.setGone(R.id.line,false)
                     .setGone(R.id.tv_station,false)
                     .setText(R.id.tv_station,data.getStationName());
+        } else {
+            helper.setGone(R.id.line,true)
+                    .setGone(R.id.tv_station,true);
         }
         if (data.getChangeElement() != null)
             helper.setText(R.id.tv_codeType, fourMCodeChoice[data.getChangeElement()]);
+        else
+            helper.setText(R.id.tv_codeType, "");
         if (data.getReceiverUserName() != null){
             // Receivers come as a comma-separated string. "a" shows as "a", and "a,b,c" shows as
             // "a...(3人)".
@@ -46,6 +51,8 @@ public class RvFourMRecordAdapter extends BaseQuickAdapter<FourMRecordBean.list,
             }else {
                 helper.setText(R.id.tv_inspector, split[0]+"...("+split.length+"人)");
             }
+        } else {
+            helper.setText(R.id.tv_inspector, "");
         }
         // Keeps the first 16 characters of createTime, so the value must be at least that long.
         helper.setText(R.id.tv_createTime, data.getCreateTime().substring(0, 16));
@@ -53,6 +60,8 @@ public class RvFourMRecordAdapter extends BaseQuickAdapter<FourMRecordBean.list,
         helper.setText(R.id.tv_department, data.getCreateUserBranch());
         if (data.getChangePoint() != null)
             helper.setText(R.id.tv_point, data.getChangePoint());
+        else
+            helper.setText(R.id.tv_point, "");
         // The selected state lets a marquee-ellipsized TextView scroll long change points.
         helper.getView(R.id.tv_point).setSelected(true);
         if (data.getRiskLevel() != null){
@@ -70,6 +79,8 @@ public class RvFourMRecordAdapter extends BaseQuickAdapter<FourMRecordBean.list,
                     helper.setTextColor(R.id.tv_level,getContext().getResources().getColor(R.color.text_red));
                     break;
             }
+        } else {
+            helper.setText(R.id.tv_level, "");
         }
 
         // Each status sets the array label together with a matching colour and outline. Statuses 0
