@@ -37,6 +37,7 @@ public class RvGoodsOutAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolde
             helper.setText(R.id.tv_location, data.getWarehousing());
         }else {
             helper.setGone(R.id.line,true);
+            helper.setText(R.id.tv_location, "");
         }
         // Keeps the first 16 characters of createTime, so the value must be at least that long.
         helper.setText(R.id.tv_createTime,data.getCreateTime().substring(0,16));
