@@ -42,6 +42,7 @@ public class RvGoodsOutRecordAdapter extends BaseQuickAdapter<GoodsRecordBean.li
             helper.setText(R.id.tv_location, item.getWarehousing());
         }else{
             helper.setGone(R.id.line, true);
+            helper.setText(R.id.tv_location, "");
         }
         // Keeps the first 16 characters of createTime. A shorter string throws.
         helper.setText(R.id.tv_createTime, item.getCreateTime().substring(0, 16));
