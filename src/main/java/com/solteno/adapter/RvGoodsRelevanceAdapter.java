@@ -22,7 +22,7 @@ public class RvGoodsRelevanceAdapter extends BaseQuickAdapter<GoodsRelevanceBean
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GoodsRelevanceBean item) {
-        // Types 1 and 2 share one icon. Types other than 0, 1, 2 and 8 set no icon here.
+        // Types 1 and 2 share one icon. Types other than 0, 1, 2 and 8 show no icon.
         switch (item.getRelevanceType()) {
             case 0://大设备
                 helper.setImageResource(R.id.iv_title, R.mipmap.ic_device_head);
@@ -33,6 +33,9 @@ public class RvGoodsRelevanceAdapter extends BaseQuickAdapter<GoodsRelevanceBean
                 break;
             case 8://模具
                 helper.setImageResource(R.id.iv_title, R.mipmap.ic_tool_mold);
+                break;
+            default:
+                helper.setImageDrawable(R.id.iv_title, null);
                 break;
         }
         helper.setText(R.id.tv_name, item.getRelevanceName());
