@@ -37,6 +37,10 @@ class RvHelpEventLogAdapter(layoutResId: Int, data: MutableList<HelpTimeDataBean
             holder.setBackgroundResource(R.id.view_bottom, R.color.segmentation_line_dark)
         }
         /*status：-1.发起找帮手 0.求助提交 1.报告提交 2.1级警报 3.2级警报 4.3级警报 5.求助应答 6.取消求助 7.求助完成  8.确认到达 9-15.更高级警报 16.问题解决*/
+        holder.setGone(R.id.ll_fixPerson, true)
+            .setText(R.id.tv_fixPersonTitle, "求助对象：")
+            .setGone(R.id.ll_describe, true)
+            .setGone(R.id.iv_phone, true)
         when (item.status) {
             -1 -> {
                 // Statuses -1 and 0 show the extra person line and the description block, with
