@@ -53,13 +53,15 @@ class RvIncomingProductAdapter(data: MutableList<IncomingBoxProductBean>?) :
             .setText(R.id.tv_qualified_num,"${item.qualifiedQuantity?:0}")
             .setGone(R.id.iv_scan, status == 2)
 
-        // A null or empty list skips the nested adapter entirely.
+        // A null or empty list clears the nested adapter.
         if (!unqualifiedList.isNullOrEmpty()) {
             val linearLayoutManager = LinearLayoutManager(context)
             holder.getView<RecyclerView>(R.id.rv_unqualified).let {
                 it.layoutManager = linearLayoutManager
                 it.adapter = RvIncomingProductUnqualifiedAdapter(unqualifiedList)
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_unqualified).adapter = null
         }
     }
 }
