@@ -49,6 +49,7 @@ class RvIncomingProductBoxAdapter(data: MutableList<IncomingBoxProductBean>?) :
             .setImageResource(R.id.iv_scan,itemImgRes)
 
         val unqualifiedList= item.unqualifiedList
+        holder.getView<RecyclerView>(R.id.rv_unqualified).adapter = null
 
         // The nested list is built only when the list is non-null and non-empty.
         unqualifiedList?.let {
