@@ -23,6 +23,8 @@ class RvMaintainAdapter(layoutResId: Int,data: MutableList<MaintainAssignBean>?)
 
         // relevanceName is comma separated. The first part goes to tv_device, and a second part
         // goes to tv_deviceChild with its line shown. "A,B,C" shows A and B and drops C.
+        holder.setGone(R.id.line, true)
+        holder.setGone(R.id.tv_deviceChild, true)
         if (item.relevanceName != null) {
             device = item.relevanceName!!.split(",").toTypedArray()
             holder.setText(R.id.tv_device, device[0])
