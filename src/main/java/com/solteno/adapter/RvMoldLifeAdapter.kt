@@ -59,6 +59,8 @@ class RvMoldLifeAdapter(data: MutableList<MouldBean>?) : BaseQuickAdapter<MouldB
                 holder.setBackgroundResource(R.id.iv_state, R.mipmap.ic_scrap)
             4 -> //未投产
                 holder.setBackgroundResource(R.id.iv_state, R.mipmap.ic_unuse)
+            else ->
+                holder.setBackgroundResource(R.id.iv_state, 0)
         }
     }
 }
