@@ -22,7 +22,7 @@ class RvMoldOperateAdapter(data: MutableList<ToolMoldOperateBean.ToolMoldOperate
         val sp = SpUtil.getSP("tipWorkOperate", false)
         holder.getView<TextView>(R.id.item_mould_name).isSelected = true
         //设施名称
-        val facilityName = if (item.isDeviceFacility == 0) item.deviceName + " | " + item.facilityName else item.facilityName
+        val facilityName = if (item.isDeviceFacility == 0) (item.deviceName ?: "") + " | " + (item.facilityName ?: "") else item.facilityName
         //工作状态
         var stateName = ""
         //工作状态
