@@ -50,6 +50,9 @@ public class RvOtherProcessAdapter extends BaseQuickAdapter<OtherProcessBean,Bas
                             holder.setGone(R.id.btn_confirm, false);
                         } else {
                             holder.setGone(R.id.tv_state,false);
+                            holder.setGone(R.id.btn_refuse, true);
+                            holder.setGone(R.id.btn_agree, true);
+                            holder.setGone(R.id.btn_confirm, true);
                             holder.setText(R.id.tv_state, "未反馈");
                             holder.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.orange));
                         }
@@ -77,6 +80,9 @@ public class RvOtherProcessAdapter extends BaseQuickAdapter<OtherProcessBean,Bas
                             holder.setGone(R.id.btn_confirm, true);
                         } else {
                             holder.setGone(R.id.tv_state, false);
+                            holder.setGone(R.id.btn_refuse, true);
+                            holder.setGone(R.id.btn_agree, true);
+                            holder.setGone(R.id.btn_confirm, true);
                             holder.setText(R.id.tv_state, "未反馈");
                             holder.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.orange));
                         }
@@ -111,6 +117,9 @@ public class RvOtherProcessAdapter extends BaseQuickAdapter<OtherProcessBean,Bas
                             holder.setGone(R.id.btn_confirm, true);
                         } else {
                             holder.setGone(R.id.tv_state, false);
+                            holder.setGone(R.id.btn_refuse, true);
+                            holder.setGone(R.id.btn_agree, true);
+                            holder.setGone(R.id.btn_confirm, true);
                             holder.setText(R.id.tv_state, "未反馈");
                             holder.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.orange));
                         }
@@ -140,10 +149,12 @@ public class RvOtherProcessAdapter extends BaseQuickAdapter<OtherProcessBean,Bas
             holder.setGone(R.id.iv_delete,false);
             // Order matters: the icon is first shown for the creator, then hidden again for
             // statuses 1, 2 and 3. A creator keeps it only for other statuses, and non-creators
-            // leave it untouched.
+            // never see it.
             if (item.getStatus()==1||item.getStatus()==2||item.getStatus()==3){
                 holder.setGone(R.id.iv_delete,true);
             }
+        } else {
+            holder.setGone(R.id.iv_delete,true);
         }
 
         // A new grid manager and photo adapter are made on every bind, so a recycled row shows
