@@ -30,6 +30,7 @@ public class RvPersonMoreChoiceAdapter extends BaseQuickAdapter<PersonBean.list,
         if (item.getPortrait()!=null){
             Glide.with(getContext()).load(item.getPortrait()).into((ImageView) holder.getView(R.id.iv_realPic));
         }else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_realPic));
             holder.setImageResource(R.id.iv_realPic,R.mipmap.ic_head);
         }
         holder.setText(R.id.tv_personName,item.getUserName());
@@ -69,6 +70,7 @@ public class RvPersonMoreChoiceAdapter extends BaseQuickAdapter<PersonBean.list,
         //是否出差中
         switch (item.getStatus()){
             case 1:
+            default:
                 holder.setVisible(R.id.iv_personMission,false);
                 break;
             case 4:
