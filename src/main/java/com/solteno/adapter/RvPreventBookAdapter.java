@@ -30,6 +30,7 @@ public class RvPreventBookAdapter extends BaseQuickAdapter<PreventBean.instructo
             // The remark is wrapped in double quotes, e.g. ok is shown as "ok". A null remark
             // hides the view instead.
             helper.setText(R.id.tv_describe, String.format("\"%s\"", item.getRemark()));
+            helper.setGone(R.id.tv_describe, false);
         } else {
             helper.setGone(R.id.tv_describe, true);
         }
@@ -44,9 +45,11 @@ public class RvPreventBookAdapter extends BaseQuickAdapter<PreventBean.instructo
         helper.setText(R.id.tv_createPerson, item.getCreateUserName() + " / " + department);
         //是否允许删除
         if (item.isCreatePerson()) {
-            // This only ever makes the delete icon visible, and only for entries where
-            // isCreatePerson is true.
+            // This makes the delete icon visible only for entries where
+            // isCreatePerson is true, and hides it otherwise.
             helper.setGone(R.id.iv_delete, false);
+        } else {
+            helper.setGone(R.id.iv_delete, true);
         }
 
         //布局管理器
