@@ -1,5 +1,8 @@
 package com.solteno.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -32,14 +35,21 @@ public class RvPreventMissionAdapter extends BaseQuickAdapter<PreventBean.planne
         helper.setText(R.id.tv_department, item.getPrincipalUserBranch());
         //状态
         helper.setText(R.id.tv_state, stateArray[item.getStatus()]);
-        // Only statuses 0 and 1 recolour the label. No background is set here, unlike
+        // Statuses 0 and 1 recolour the label; others keep the layout's colour. No background is set here, unlike
         // RvPreventAdapter.
+        TextView tvState = helper.getView(R.id.tv_state);
+        if (tvState.getTag(R.id.tv_state) == null) {
+            tvState.setTag(R.id.tv_state, tvState.getTextColors());
+        }
         switch (item.getStatus()) {
             case 0:
                 helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.colorSecondary));
                 break;
             case 1:
                 helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.text_green));
+                break;
+            default:
+                tvState.setTextColor((ColorStateList) tvState.getTag(R.id.tv_state));
                 break;
         }
     }
