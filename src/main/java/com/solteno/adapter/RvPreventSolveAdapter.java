@@ -30,6 +30,7 @@ public class RvPreventSolveAdapter extends BaseQuickAdapter<PreventBean.logList,
         helper.setText(R.id.tv_type, titles[item.getLogType()]);
 
         if (item.getRemark() != null) {
+            helper.setGone(R.id.tv_describe, false);
             helper.setText(R.id.tv_describe, String.format("\"%s\"", item.getRemark()));
         } else {
             helper.setGone(R.id.tv_describe, true);
@@ -46,6 +47,8 @@ public class RvPreventSolveAdapter extends BaseQuickAdapter<PreventBean.logList,
             helper.setGone(R.id.ll_finish, false);
             helper.setText(R.id.tv_receivePerson, item.getAuditorUserName());
             helper.setText(R.id.tv_finishTime, item.getEndTime().substring(0, 16));
+        } else {
+            helper.setGone(R.id.ll_finish, true);
         }
 
         if (item.isTitleVisibility()) {
@@ -59,6 +62,9 @@ public class RvPreventSolveAdapter extends BaseQuickAdapter<PreventBean.logList,
         switch (item.getStatus()) {
             case 0:
                 helper.setGone(R.id.tv_state, false);
+                helper.setGone(R.id.iv_delete, true);
+                helper.setGone(R.id.btn_agree, true);
+                helper.setGone(R.id.btn_refuse, true);
                 helper.setText(R.id.tv_state, "未反馈");
                 helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.orange));
                 // The receiver sees agree/refuse in place of the status label. If the user is also
