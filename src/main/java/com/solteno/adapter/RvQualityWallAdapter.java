@@ -38,6 +38,8 @@ public class RvQualityWallAdapter extends BaseQuickAdapter<QualityWallBean, Base
             // The first 10 characters are the date part of the yyyy-MM-dd HH:mm:ss value parsed
             // below.
             helper.setText(R.id.tv_expectTime, item.getDeadlineTime().substring(0, 10));
+        } else {
+            helper.setText(R.id.tv_expectTime, "");
         }
         helper.setText(R.id.tv_createTime, item.getCreateTime().substring(0, 10));
         helper.setText(R.id.tv_createPerson, item.getCreateUserName());
@@ -46,7 +48,8 @@ public class RvQualityWallAdapter extends BaseQuickAdapter<QualityWallBean, Base
         }
 
         // Status 8 never shows the overdue tag. Any other status shows it only when now is past
-        // the deadline. A null or unparsable deadline leaves tv_overTime as it was.
+        // the deadline. A null deadline hides it, and an unparsable deadline leaves tv_overTime
+        // as it was.
         if (item.getStatus() != 8) {
             // This pattern must match the deadline string, or parse throws ParseException and the
             // tag is left alone.
@@ -60,6 +63,8 @@ public class RvQualityWallAdapter extends BaseQuickAdapter<QualityWallBean, Base
                     } else {
                         helper.setGone(R.id.tv_overTime, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_overTime, true);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
