@@ -60,6 +60,9 @@ class RvReceiveBoxAdapter(data: MutableList<DeliverPartBoxBean>?): BaseQuickAdap
                 val orderId = mAdapter.data[position].orderProductId
                 onItemClickListen?.onItemClick(id ?: -1, orderId ?: -1, quantity, productSn ?: "")
             }
+        }else{
+            holder.setText(R.id.tv_state, "")
+            holder.getView<RecyclerView>(R.id.rv_product_sn).adapter = null
         }
     }
 
