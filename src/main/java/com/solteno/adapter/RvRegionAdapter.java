@@ -19,13 +19,15 @@ public class RvRegionAdapter extends BaseQuickAdapter<RegionBean, BaseViewHolder
     }
 
     /**
-     * The principal label is set only when a name exists. A device count of 3 reads "分配3条产线".
+     * The principal label shows a name only when one exists, else it is cleared. A device count of 3 reads "分配3条产线".
      */
     @Override
     protected void convert(@NotNull BaseViewHolder helper, @NotNull RegionBean item) {
         helper.setText(R.id.tv_regionName, item.getArea());
         if (item.getPrincipalName() != null) {
             helper.setText(R.id.tv_person, "负责人：" + item.getPrincipalName());
+        } else {
+            helper.setText(R.id.tv_person, "");
         }
         helper.setText(R.id.tv_relation, "分配" + item.getDeviceNum() + "条产线");
     }
