@@ -29,6 +29,8 @@ public class RvRegionMoreChoiceAdapter extends BaseQuickAdapter<RegionBean, Base
         helper.setText(R.id.tv_regionName, item.getArea());
         if (item.getPrincipalName() != null) {
             helper.setText(R.id.tv_person, "负责人：" + item.getPrincipalName());
+        } else {
+            helper.setText(R.id.tv_person, "");
         }
         helper.setText(R.id.tv_relation, "分配" + item.getDeviceNum() + "条产线");
         CheckBox checkBox = helper.findView(R.id.cb);
