@@ -13,9 +13,11 @@ class RvReportAdapter(layoutResId: Int, data: MutableList<ReportBean.List>) :
     BaseQuickAdapter<ReportBean.List, BaseViewHolder>(layoutResId, data),LoadMoreModule  {//布局文件，数据集合
     override fun convert(holder: BaseViewHolder, item: ReportBean.List) {
         holder.setText(R.id.tv_title, item.title)
-        // Without countNum the read count text is left unchanged.
+        // Without countNum the read count text is cleared.
         if(item.countNum!=null){
             holder.setText(R.id.tv_readNum,"${item.countNum}" + "人已读")
+        } else {
+            holder.setText(R.id.tv_readNum, "")
         }
         holder.setText(R.id.tv_data, item.content)
         holder.setText(R.id.tv_createPerson, item.createUserName)
