@@ -41,6 +41,8 @@ public class RvResultAdapter extends BaseQuickAdapter<ResultBean, BaseViewHolder
         // The delete icon is made visible only for the receiving person.
         if (item.isReceivePerson()) {
             helper.setGone(R.id.iv_delete, false);
+        } else {
+            helper.setGone(R.id.iv_delete, true);
         }
         // Each bind builds a new four-column grid and photo adapter for this result's images.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
