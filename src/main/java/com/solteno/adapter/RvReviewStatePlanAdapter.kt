@@ -32,9 +32,9 @@ class RvReviewStatePlanAdapter(data: MutableList<ReviewStatePlanBean>?) :
         // Type 0 is periodic and 1 non-periodic; other values leave the period text unchanged.
         when (item.type) {
             0 -> {
-                // The placeholder appears only when both fields are null; otherwise periodType
+                // The placeholder appears whenever periodType is null; otherwise periodType
                 // must index reviewPlanFrequency, giving "每" + interval + unit.
-                val periodText = if (item.periodType == null && item.periodInterval == null) "定期未设置"
+                val periodText = if (item.periodType == null) "定期未设置"
                 else "每${item.periodInterval.toString()}${frequency[item.periodType!!]}"
                 holder.setText(R.id.tv_review_periods, periodText)
                 holder.setTextColor(R.id.tv_review_periods, ContextCompat.getColor(context, R.color.text_important))
