@@ -54,6 +54,8 @@ class RvReviewTaskRecordAdapter(layoutResId: Int, data: MutableList<ReviewTaskRe
         // The whole relevance row is hidden only when area, device and station are all null.
         if (item.areaName == null && item.deviceName == null && item.stationName == null) {
             holder.setGone(R.id.ll_relevance, true)
+        } else {
+            holder.setGone(R.id.ll_relevance, false)
         }
 
         holder.setText(R.id.tv_chargePerson, item.recipientUserName)
