@@ -35,6 +35,9 @@ public class RvSafetyAdapter extends BaseQuickAdapter<SafetyBean, BaseViewHolder
             //列表设备名称及子设备
             String[] deviceName = item.getFacilityName().split(",");
             helper.setText(R.id.tv_deviceChild, deviceName[1]);
+        } else {
+            helper.setGone(R.id.line, true);
+            helper.setGone(R.id.tv_deviceChild, true);
         }
         if (item.getFaultType() != null) {
             helper.setText(R.id.tv_type, item.getFaultType());
