@@ -26,11 +26,11 @@ class RvSkillPersonAdapter(layoutResId: Int, data: MutableList<PersonBean.list>)
             .into(holder.getView<ImageView>(R.id.iv_realPic))
         holder.setText(R.id.tv_personName, item.userName)
             .setText(R.id.tv_position, item.position)
-        // Each count gets a 个 suffix, so 3 shows as "3个". A null count leaves the recycled view's
-        // previous text.
-        item.firstLevel?.let { holder.setText(R.id.tv_level1, "${it}个") }
-        item.secondLevel?.let { holder.setText(R.id.tv_level2, "${it}个") }
-        item.threeLevel?.let { holder.setText(R.id.tv_level3, "${it}个") }
-        item.fourLevel?.let { holder.setText(R.id.tv_level4, "${it}个") }
+        // Each count gets a 个 suffix, so 3 shows as "3个". A null count clears the view's
+        // text.
+        holder.setText(R.id.tv_level1, item.firstLevel?.let { "${it}个" } ?: "")
+        holder.setText(R.id.tv_level2, item.secondLevel?.let { "${it}个" } ?: "")
+        holder.setText(R.id.tv_level3, item.threeLevel?.let { "${it}个" } ?: "")
+        holder.setText(R.id.tv_level4, item.fourLevel?.let { "${it}个" } ?: "")
     }
 }
