@@ -69,9 +69,8 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
         helper.setText(R.id.tv_createPerson, item.getCreateUserName() + " / " + item.getCreateUserBranch());
 
         TextView tv_result = helper.getView(R.id.tv_result);
-        // setFlags replaces the paint's whole flag set, so afterwards it carries only the
-        // underline flag.
-        tv_result.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags.
+        tv_result.getPaint().setFlags(tv_result.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // setGone(id, true) hides the view and false shows it; the same convention holds
         // throughout.
@@ -89,7 +88,8 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 helper.setGone(R.id.rl_planConfirm, true);
                 helper.setGone(R.id.rl_plan, true);
                 helper.setGone(R.id.tv_code, true);
-                // Status 0 leaves ll_task as it is. Only statuses 1, 2 and 4 set a label and a
+                helper.setGone(R.id.ll_task, true);
+                // Status 0 keeps ll_task hidden. Only statuses 1, 2 and 4 set a label and a
                 // color.
                 if (item.getStatus() != 0) {
                     helper.setGone(R.id.ll_task, false);
@@ -136,12 +136,13 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 String deadlineTime = item.getDeadline();
                 String endTime = item.getEndTime();
+                helper.setGone(R.id.tv_overTime, true);
                 // A finished plan is late when endTime is after the deadline; an open plan is late
                 // when the current time is past it. Equal times do not count as late.
                 if (deadlineTime != null) {
                     helper.setText(R.id.tv_expectTime, deadlineTime.substring(0, 16));
                     // Both timestamps must match this pattern. A ParseException is only logged,
-                    // and the overdue label is left as it was.
+                    // and the overdue label stays hidden.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     try {
                         Date expectDate = format.parse(deadlineTime);
@@ -161,6 +162,9 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 switch (item.getStatus()) {
                     case 0:
+                        helper.setGone(R.id.btn_finish, true);
+                        helper.setGone(R.id.tv_finishTime, true);
+                        helper.setGone(R.id.tv_state, false);
                         helper.setText(R.id.tv_state, "进行中");
                         helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.colorSecondary));
                         helper.setGone(R.id.tv_result, false);
@@ -184,6 +188,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 break;
             case 3:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, false);
@@ -195,6 +200,9 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 helper.setGone(R.id.btn_finish, true);
                 switch (item.getStatus()) {
                     case 0:
+                        helper.setGone(R.id.btn_ok, true);
+                        helper.setGone(R.id.btn_unOk, true);
+                        helper.setGone(R.id.tv_state, false);
                         helper.setText(R.id.tv_state, "未反馈");
                         helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.orange));
                         // Only the recipient of an unanswered confirmation gets the OK/NOK
@@ -222,6 +230,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 break;
             case 4:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, true);
@@ -234,6 +243,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 break;
             case 5:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, false);
                 helper.setGone(R.id.rl_planConfirm, true);
@@ -255,6 +265,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 }
                 break;
             case 6:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, false);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, true);
