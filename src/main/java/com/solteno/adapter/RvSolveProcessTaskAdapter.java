@@ -69,8 +69,8 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
         helper.setText(R.id.tv_createPerson, item.getCreateUserName() + " / " + item.getCreateUserBranch());
 
         TextView tv_result = helper.getView(R.id.tv_result);
-        // setFlags overwrites every existing paint flag, leaving the underline flag alone set.
-        tv_result.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag and keeps the other paint flags.
+        tv_result.getPaint().setFlags(tv_result.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Passing true to setGone hides a view and false shows it.
         if (item.isTitleVisibility()) {
@@ -87,8 +87,8 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 helper.setGone(R.id.rl_planConfirm, true);
                 helper.setGone(R.id.rl_plan, true);
                 helper.setGone(R.id.tv_code, true);
-                // ll_task is only touched for a non-zero status. Statuses 1, 2 and 4 get a label
-                // and color; any other status keeps the current text.
+                // ll_task is hidden for status 0. Statuses 1, 2 and 4 get a label
+                // and color; any other non-zero status keeps the current text.
                 if (item.getStatus() != 0) {
                     helper.setGone(R.id.ll_task, false);
                     switch (item.getStatus()) {
@@ -105,6 +105,8 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                             helper.setTextColor(R.id.tv_task, getContext().getResources().getColor(R.color.text_red));
                             break;
                     }
+                } else {
+                    helper.setGone(R.id.ll_task, true);
                 }
                 break;
             case 1:
@@ -136,10 +138,11 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 String endTime = item.getEndTime();
                 // Lateness is judged against endTime once the plan has one, otherwise against the
                 // current time. Being exactly on the deadline is not late.
+                helper.setGone(R.id.tv_overTime, true);
                 if (deadlineTime != null) {
                     helper.setText(R.id.tv_expectTime, deadlineTime.substring(0, 16));
                     // Deadline and end time must follow this pattern. A parse failure is printed,
-                    // and tv_overTime keeps its current visibility.
+                    // and tv_overTime stays hidden.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     try {
                         Date expectDate = format.parse(deadlineTime);
@@ -162,10 +165,14 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                         helper.setText(R.id.tv_state, "进行中");
                         helper.setTextColor(R.id.tv_state, getContext().getResources().getColor(R.color.colorSecondary));
                         helper.setGone(R.id.tv_result, false);
+                        helper.setGone(R.id.tv_finishTime, true);
                         // For the recipient, the finish button takes the place of the state label.
                         if (item.isReceivePerson()) {
                             helper.setGone(R.id.btn_finish, false);
                             helper.setGone(R.id.tv_state, true);
+                        } else {
+                            helper.setGone(R.id.btn_finish, true);
+                            helper.setGone(R.id.tv_state, false);
                         }
                         break;
                     case 1:
@@ -182,6 +189,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 }
                 break;
             case 3:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, false);
@@ -201,6 +209,10 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                             helper.setGone(R.id.btn_ok, false);
                             helper.setGone(R.id.btn_unOk, false);
                             helper.setGone(R.id.tv_state, true);
+                        } else {
+                            helper.setGone(R.id.btn_ok, true);
+                            helper.setGone(R.id.btn_unOk, true);
+                            helper.setGone(R.id.tv_state, false);
                         }
                         break;
                     case 1:
@@ -220,6 +232,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 }
                 break;
             case 4:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, true);
@@ -232,6 +245,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 }
                 break;
             case 5:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, true);
                 helper.setGone(R.id.tv_check, false);
                 helper.setGone(R.id.rl_planConfirm, true);
@@ -253,6 +267,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 }
                 break;
             case 6:
+                helper.setGone(R.id.ll_task, true);
                 helper.setGone(R.id.ll_suggest, false);
                 helper.setGone(R.id.tv_check, true);
                 helper.setGone(R.id.rl_planConfirm, true);
