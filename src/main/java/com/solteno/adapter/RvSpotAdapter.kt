@@ -63,8 +63,9 @@ class RvSpotAdapter(layoutResId: Int, data: MutableList<SpotBean>?) :
         } else {
             holder.setGone(R.id.tv_userSure, true)
         }
-        // Status 4 and any unlisted value leave tv_state as the recycled view had it. spotState
-        // needs at least six entries for index 5.
+        // Status 4 and any unlisted value hide tv_state, because a recycled view may carry another
+        // item's state. spotState needs at least six entries for index 5.
+        holder.setGone(R.id.tv_state, false)
         when (item.status) {
             0 -> holder.setText(R.id.tv_state, spotState[0])
                 .setTextColor(
@@ -106,6 +107,7 @@ class RvSpotAdapter(layoutResId: Int, data: MutableList<SpotBean>?) :
                     )
                 )
                 .setBackgroundResource(R.id.tv_state, R.drawable.square_line_yellow_12)
+            else -> holder.setGone(R.id.tv_state, true)
         }
     }
 
