@@ -42,8 +42,8 @@ class RvSpotSignAdapter(
             )
 
         val picList = item.imgList
-        // A non-null imgList must hold at least one entry, because only index 0 is loaded.
-        if (picList != null) {
+        // Only index 0 is loaded; a missing or empty imgList hides the image.
+        if (!picList.isNullOrEmpty()) {
             holder.setGone(R.id.item_sign_img, false)
             Glide.with(context).load(picList[0].url).into(holder.getView<ImageView>(R.id.item_sign_img))
         } else {
