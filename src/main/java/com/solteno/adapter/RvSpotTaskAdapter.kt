@@ -125,6 +125,8 @@ class RvSpotTaskAdapter(layoutResId: Int, data: MutableList<SpotAuditBean>) :
         if (item.auditResult == null) {
             // No result yet: a fixed "未点检" label instead of a stateArray entry.
             holder.setText(R.id.tv_state, "未点检")
+            holder.setGone(R.id.tv_task_state, true)
+            holder.setBackgroundResource(R.id.tv_num, 0)
             holder.setBackgroundColor(
                 R.id.tv_state,
                 ContextCompat.getColor(context, R.color.colorSecondary)
