@@ -82,6 +82,8 @@ class RvSpotTaskMultipleAdapter(data: MutableList<SpotAuditBean>?) :
                     )
                 }
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.rv).adapter = null
         }
     }
 
