@@ -74,6 +74,8 @@ class RvSpotTaskStandardAdapter(data: MutableList<SpotAuditStandardBean>) :
         }
         if (item.auditResult == null) {
             holder.setText(R.id.tv_state, "未点检")
+            holder.setGone(R.id.tv_task_state, true)
+            holder.setBackgroundResource(R.id.tv_num, 0)
             holder.setBackgroundColor(
                 R.id.tv_state, ContextCompat
                     .getColor(context, R.color.colorSecondary)
