@@ -246,7 +246,12 @@ class RvSpotTaskStandardAddAdapter(
                         }
                     }
                     //判断数值是否符合标准
-                    val num = content.trim().toFloat()
+                    val num = content.trim().toFloatOrNull()
+                    if (num == null) {
+                        // A partial number such as "-." is not stored.
+                        item.auditValue = null
+                        return
+                    }
                     extracted(
                         num,
                         item.lowerLimit,
@@ -260,6 +265,8 @@ class RvSpotTaskStandardAddAdapter(
                         holder.getView(R.id.cb_suitable),
                         item
                     )
+                } else {
+                    item.auditValue = null
                 }
             }
         }
@@ -292,10 +299,11 @@ class RvSpotTaskStandardAddAdapter(
 
             override fun afterTextChanged(editable: Editable) {
                 val content = editable.toString().trim { it <= ' ' }
-                // Empty input is never written, so clearing the field keeps the last remark in the
-                // bean.
+                // Empty input clears the remark in the bean.
                 if (content.isNotEmpty()) {
                     item.remark = content
+                } else {
+                    item.remark = null
                 }
             }
         }
@@ -327,6 +335,8 @@ class RvSpotTaskStandardAddAdapter(
                     }
                 }
             }
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_photo).adapter = null
         }
     }
 
@@ -352,7 +362,7 @@ class RvSpotTaskStandardAddAdapter(
         //判断是否
         if (lowerLimit != null && upperLimit != null) {
             //比较符1 0:等于;1：大于；2：小于 3 大于等于 4小于等于（包含，不包含）
-            val ok1 = when (comparisonTypeLower) {
+            val ok1 = when (comparisonTypeLower ?: -1) {
                 0 -> {
                     ok = num.compareTo(lowerLimit) == 0
                     ok!!
@@ -362,7 +372,7 @@ class RvSpotTaskStandardAddAdapter(
                 else -> false
             }
             //比较符2 0:等于;1：大于；2：小于 3 大于等于 4小于等于（包含，不包含）
-            val ok2 = when (comparisonTypeUpper) {
+            val ok2 = when (comparisonTypeUpper ?: -1) {
                 0 -> {
                     ok = num.compareTo(upperLimit) == 0
                     ok!!
@@ -374,7 +384,7 @@ class RvSpotTaskStandardAddAdapter(
             ok = ok1 && ok2
         } else if (lowerLimit != null) {
             //比较符1 0:等于;1：大于；2：小于 3 大于等于 4小于等于（包含，不包含）
-            ok = when (comparisonTypeLower) {
+            ok = when (comparisonTypeLower ?: -1) {
                 0 -> {
                     num.compareTo(lowerLimit) == 0
                 }
@@ -388,7 +398,7 @@ class RvSpotTaskStandardAddAdapter(
             }
         } else if (upperLimit != null) {
             //比较符2 0:等于;1：大于；2：小于 3 大于等于 4小于等于（包含，不包含）
-            ok = when (comparisonTypeUpper) {
+            ok = when (comparisonTypeUpper ?: -1) {
                 0 -> {
                     num.compareTo(upperLimit) == 0
                 }
