@@ -80,6 +80,13 @@ public class RvStationTableAdapter extends BaseQuickAdapter<StationTableBean, Ba
                     helper.setTextColor(R.id.tv_rework, getContext().getResources().getColor(R.color.orange));
                     helper.setTextColor(R.id.tv_repair, getContext().getResources().getColor(R.color.orange));
                     helper.setTextColor(R.id.tv_recover, getContext().getResources().getColor(R.color.orange));
+                    ((TextView) helper.findView(R.id.tv_time)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_all)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_ok)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_scrapped)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_rework)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_repair)).setTypeface(Typeface.DEFAULT);
+                    ((TextView) helper.findView(R.id.tv_recover)).setTypeface(Typeface.DEFAULT);
                     break;
             }
             // tv_reason is shown or hidden on both paths, so a recycled row never keeps an earlier
