@@ -1,5 +1,8 @@
 package com.solteno.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solteno.R;
@@ -36,13 +39,20 @@ public class RvSuggestAdapter extends BaseQuickAdapter<SuggestBean, BaseViewHold
         if (isAdopt!=null){
             helper.setGone(R.id.tv_suggestType,false);
             helper.setText(R.id.tv_suggestType,  list[ isAdopt]);
-            // Only 1 and 2 set a color. Any other isAdopt value leaves the text color as it was.
+            // Only 1 and 2 set a color. Any other isAdopt value restores the layout's original text color.
+            TextView suggestType = helper.getView(R.id.tv_suggestType);
+            if (suggestType.getTag(R.id.tv_suggestType) == null) {
+                suggestType.setTag(R.id.tv_suggestType, suggestType.getTextColors());
+            }
             switch (isAdopt){
                 case 1:
                     helper.setTextColor(R.id.tv_suggestType, getContext().getResources().getColor(R.color.text_green));
                     break;
                 case 2:
                     helper.setTextColor(R.id.tv_suggestType, getContext().getResources().getColor(R.color.text_red));
+                    break;
+                default:
+                    suggestType.setTextColor((ColorStateList) suggestType.getTag(R.id.tv_suggestType));
                     break;
             }
         }else {
