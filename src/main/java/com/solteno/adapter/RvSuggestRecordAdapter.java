@@ -1,5 +1,8 @@
 package com.solteno.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,13 +44,20 @@ public class RvSuggestRecordAdapter extends BaseQuickAdapter<SuggestRecordBean.l
         if (isAdopt!=null){
             helper.setGone(R.id.tv_suggestType,false);
             helper.setText(R.id.tv_suggestType,  list[ isAdopt]);
-            // Only 1 and 2 set a color. Any other isAdopt value leaves the text color as it was.
+            // Only 1 and 2 set a color. Any other isAdopt value restores the layout's original text color.
+            TextView tvSuggestType = helper.getView(R.id.tv_suggestType);
+            if (tvSuggestType.getTag() == null) {
+                tvSuggestType.setTag(tvSuggestType.getTextColors());
+            }
             switch (isAdopt){
                 case 1:
                     helper.setTextColor(R.id.tv_suggestType, getContext().getResources().getColor(R.color.text_green));
                     break;
                 case 2:
                     helper.setTextColor(R.id.tv_suggestType, getContext().getResources().getColor(R.color.text_red));
+                    break;
+                default:
+                    tvSuggestType.setTextColor((ColorStateList) tvSuggestType.getTag());
                     break;
             }
         }else {
