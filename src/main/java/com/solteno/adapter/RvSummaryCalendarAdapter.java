@@ -22,6 +22,9 @@ public class RvSummaryCalendarAdapter extends BaseQuickAdapter<SummaryCalendarBe
     protected void convert(BaseViewHolder helper, SummaryCalendarBean item) {
 
         helper.setText(R.id.tv_no,  item.getTime());
+        helper.setGone(R.id.tv_A,true);
+        helper.setGone(R.id.tv_B,true);
+        helper.setGone(R.id.tv_C,true);
 
         // Days flagged as last month are greyed out and show no class row at all.
         if (item.isLastMonth()){
@@ -39,8 +42,8 @@ public class RvSummaryCalendarAdapter extends BaseQuickAdapter<SummaryCalendarBe
                     helper.setBackgroundColor(R.id.tv_C, ContextCompat.getColor(getContext(), R.color.text_red));
                 }
 
-                // classWorkList only reveals labels and never hides one. A label not listed keeps
-                // whatever visibility the view already had.
+                // classWorkList only reveals labels and never hides one. A label not listed stays
+                // hidden.
                 for (int i = 0; i < item.getClassWorkList().size(); i++) {
                     switch (item.getClassWorkList().get(i)){
                         case "0":
