@@ -22,6 +22,8 @@ public class RvSummaryProductRecordAdapter extends BaseQuickAdapter<SummaryProdu
         helper.setText(R.id.tv_product,item.getProductName());
         if (item.getProductNo() != null){
             helper.setText(R.id.tv_productNo,item.getProductNo());
+        }else {
+            helper.setText(R.id.tv_productNo,"");
         }
         helper.setText(R.id.tv_all,allNum);
         helper.setText(R.id.tv_qualifiedFirst,okFirst);
@@ -35,7 +37,8 @@ public class RvSummaryProductRecordAdapter extends BaseQuickAdapter<SummaryProdu
         int okSum = ok + ok_second;
         // Casting to float before dividing avoids integer division. First plus second pass over
         // all counted, e.g. 90 + 5 ok and 5 scrap → 95.0.
-        float qualified = (float) okSum/(okSum+ng_num) *100;
+        int total = okSum + ng_num;
+        float qualified = total == 0 ? 0f : (float) okSum/total *100;
         helper.setText(R.id.tv_qualified, String.format("%.1f",qualified));
         // The rate is a 0–100 percentage, so PASS_RATE must use the same scale.
         if (qualified < KpiKey.PASS_RATE){
