@@ -17,10 +17,14 @@ class RvSupplementAdapter(layoutResId: Int, data: MutableList<TrainBean>) :
         // when no uid is stored.
         if (item.createUid == SpUtil.getSP("uid", 0)) {
             holder.setGone(R.id.iv_delete, false)
+        } else {
+            holder.setGone(R.id.iv_delete, true)
         }
         if (item.remark!=null){
             holder.setText(R.id.tv_describe,item.remark)
             holder.setGone(R.id.tv_describe,false)
+        } else {
+            holder.setGone(R.id.tv_describe,true)
         }
         // createTime must be non-null and at least 16 characters, or this line throws.
         val date: String = item.createTime!!.substring(0, 16)
