@@ -17,6 +17,7 @@ class RvSwitchAdapter(layoutResId: Int, data: MutableList<SwitchBean>) :
         // views as they were.
         when(item.status){
             0 ->{
+                holder.setGone(R.id.ll_personData,true)
                 holder.setText(R.id.tv_state,"申请中")
                 holder.setTextColor(R.id.tv_state,ContextCompat.getColor(context,R.color.colorSecondary))
                 swCompat.visibility = View.GONE
@@ -24,10 +25,10 @@ class RvSwitchAdapter(layoutResId: Int, data: MutableList<SwitchBean>) :
             1 ->{
                 holder.setGone(R.id.ll_personData,false)
                 holder.setText(R.id.tv_userName, item.userName)
-                // Branch and position are written only when non-null, so otherwise the view keeps
-                // its current text.
-                if (item.branch!=null)holder.setText(R.id.tv_branch, item.branch)
-                if (item.position!=null)holder.setText(R.id.tv_position, item.position)
+                // A null branch or position clears the view's
+                // current text.
+                holder.setText(R.id.tv_branch, item.branch ?: "")
+                holder.setText(R.id.tv_position, item.position ?: "")
                 holder.setText(R.id.tv_state,"已加入")
                 holder.setTextColor(R.id.tv_state,ContextCompat.getColor(context,R.color.text_green))
                 swCompat.visibility = View.VISIBLE
