@@ -25,6 +25,9 @@ public class RvTaskAdapter extends BaseQuickAdapter<PreventBean, BaseViewHolder>
             helper.setGone(R.id.line,false);
             helper.setGone(R.id.tv_deviceChild,false);
             helper.setText(R.id.tv_deviceChild,subDeviceName[1]);
+        }else {
+            helper.setGone(R.id.line,true);
+            helper.setGone(R.id.tv_deviceChild,true);
         }
         // Only the first 10 chars of executionTime are shown, so it must be at least that long.
         helper.setText(R.id.tv_executionTime,item.getExecutionTime().substring(0,10));
