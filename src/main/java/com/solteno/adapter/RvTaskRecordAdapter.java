@@ -30,6 +30,9 @@ public class RvTaskRecordAdapter extends BaseQuickAdapter<PreventRecordBean.list
             helper.setGone(R.id.line,false);
             helper.setGone(R.id.tv_deviceChild,false);
             helper.setText(R.id.tv_deviceChild,subDeviceName[1]);
+        }else {
+            helper.setGone(R.id.line,true);
+            helper.setGone(R.id.tv_deviceChild,true);
         }
         // executionTime must be at least 10 chars long. Only its date part is displayed.
         helper.setText(R.id.tv_executionTime,item.getExecutionTime().substring(0,10));
