@@ -35,6 +35,8 @@ public class RvTeamProcessAdapter extends BaseQuickAdapter<TeamProcessBean.userL
             helper.setText(R.id.tv_createPerson2, item.getCreateUserName());
             if (item.getRemark() != null) {
                 helper.setText(R.id.tv_describe, String.format("\"%s\"", item.getRemark()));
+            } else {
+                helper.setText(R.id.tv_describe, "");
             }
         } else {
             helper.setGone(R.id.rl_create, true);
