@@ -33,6 +33,8 @@ class RvTrainAdapter(layoutResId: Int, data: MutableList<TrainBean>) :
                     var skill = split[0]
                     skill = skill + "(" + split[1] + ")"
                     holder.setText(R.id.tv_title, skill)
+                } else {
+                    holder.setText(R.id.tv_title, "")
                 }
             }
             //页面
