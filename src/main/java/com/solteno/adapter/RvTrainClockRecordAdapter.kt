@@ -43,6 +43,8 @@ class RvTrainClockRecordAdapter(layoutResId: Int, data: MutableList<TrainRecordB
 
         if (item.userLecturerName != null) {
             holder.setText(R.id.tv_teacher, item.userLecturerName)
+        } else {
+            holder.setText(R.id.tv_teacher, "")
         }
         val start = item.createTime.substring(0, 16)
         holder.setText(R.id.tv_createTime, start)
