@@ -30,7 +30,7 @@ class RvTrainRecordAdapter(layout: Int, data: MutableList<TrainRecordBean.List>)
         // Keeps "yyyy-MM-dd HH:mm" from a "yyyy-MM-dd HH:mm:ss" string, so the time needs at least
         // 16 characters.
         item.startTime?.let { holder.setText(R.id.tv_beginTime, it.substring(0, 16)) }
-        item.userLecturerName?.let { holder.setText(R.id.tv_teacher, it) }
+        holder.setText(R.id.tv_teacher, item.userLecturerName ?: "")
         holder.setText(R.id.tv_createTime, item.createTime.substring(0, 16))
             .setText(R.id.tv_createPerson, item.createUserName).setText(R.id.tv_department, item.createUserBranch)
         // Only status 0 and 1 get a label and colour.
