@@ -27,9 +27,7 @@ class RvTraineeCheckAdapter(layout: Int, data: MutableList<TrainBean.UserList.Au
         // Status 0 is pending; 1 and 2 are final decisions.
         if (item.status == 0) {
             // While pending, the edit icon is shown to the creator or teacher.
-            if (item.isCreatePerson == true || item.isTeacher == true) {
-                holder.setGone(R.id.iv_edit, false)
-            }
+            holder.setGone(R.id.iv_edit, !(item.isCreatePerson == true || item.isTeacher == true))
             // Only the assigned auditor gets agree and refuse buttons; everyone else sees the
             // orange "未反馈" label.
             if (null == uid || item_uid != uid) {
