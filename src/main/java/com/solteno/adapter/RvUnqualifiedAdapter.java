@@ -38,10 +38,12 @@ public class RvUnqualifiedAdapter extends BaseQuickAdapter<UnqualifiedBean, Base
                     if (item.getStationName() == null) {
                         helper.setGone(R.id.view1, true);
                     } else {
+                        helper.setGone(R.id.view1, false);
                         helper.setText(R.id.tv_station, item.getStationName());
                     }
                     break;
                 case 1:
+                    helper.setGone(R.id.view1, false);
                     helper.setText(R.id.tv_station, "质量门");
                     break;
             }
