@@ -39,10 +39,12 @@ public class RvUnqualifiedRecordAdapter extends BaseQuickAdapter<UnqualifiedReco
                     if (item.getStationName() == null) {
                         helper.setGone(R.id.view1, true);
                     } else {
+                        helper.setGone(R.id.view1, false);
                         helper.setText(R.id.tv_station, item.getStationName());
                     }
                     break;
                 case 1:
+                    helper.setGone(R.id.view1, false);
                     helper.setText(R.id.tv_station, "质量门");
                     break;
             }
@@ -94,8 +96,8 @@ public class RvUnqualifiedRecordAdapter extends BaseQuickAdapter<UnqualifiedReco
                 helper.setBackgroundResource(R.id.tv_state, R.drawable.square_line_blue_12);
                 break;
         }
-        // Only levels 1 to 3 set the title icon here. The alarm log count is not consulted, and
-        // other values set no icon.
+        // Levels 1 to 3 get their level icon. The alarm log count is not consulted, and
+        // other values get the plain icon.
         switch (item.getLevelAlarm()) {
             case 1:
                 helper.setImageResource(R.id.iv_title, R.mipmap.ic_level_one);
@@ -105,6 +107,9 @@ public class RvUnqualifiedRecordAdapter extends BaseQuickAdapter<UnqualifiedReco
                 break;
             case 3:
                 helper.setImageResource(R.id.iv_title, R.mipmap.ic_level_three);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_title, R.mipmap.ic_unqualified);
                 break;
         }
     }
