@@ -53,16 +53,19 @@ public class RvUpgradeAdapter extends BaseQuickAdapter<UpgradeBean, BaseViewHold
             // A null count hides that level's entire count row, not just the number.
             if (item.getFinalNum() != null) {
                 helper.setText(R.id.tv_threeLevel_no, String.valueOf(item.getFinalNum()));
+                helper.setGone(R.id.ll_threeLevel_no, false);
             } else {
                 helper.setGone(R.id.ll_threeLevel_no, true);
             }
             if (item.getSecondNum() != null) {
                 helper.setText(R.id.tv_twoLevel_no, String.valueOf(item.getSecondNum()));
+                helper.setGone(R.id.ll_twoLevel_no, false);
             } else {
                 helper.setGone(R.id.ll_twoLevel_no, true);
             }
             if (item.getFirstNum() != null) {
                 helper.setText(R.id.tv_oneLevel_no, String.valueOf(item.getFirstNum()));
+                helper.setGone(R.id.ll_oneLevel_no, false);
             } else {
                 helper.setGone(R.id.ll_oneLevel_no, true);
             }
