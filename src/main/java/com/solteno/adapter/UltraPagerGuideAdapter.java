@@ -43,6 +43,7 @@ public class UltraPagerGuideAdapter extends RecyclerView.Adapter<UltraPagerGuide
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
+        holder.mButton_enter.setVisibility(View.GONE);
         // Positions outside 0 to 2 never occur because getItemCount is fixed at 3.
         switch (position) {
             case 0:
