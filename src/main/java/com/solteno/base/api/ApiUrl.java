@@ -714,7 +714,7 @@ public class ApiUrl {
     public static final String SFMOULD_OPERATE = "app/sftoolingmoldoperate/";
     public static final String SFMOULD_PRODUCT = "app/sfproducttoolingmold/";
 
-    public static final String SIGN = "app/sfmeetingclock//";
+    public static final String SIGN = "app/sfmeetingclock/";
 
 
     /*----------------------------5 不合格----------------------------*/
