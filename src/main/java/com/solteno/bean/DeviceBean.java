@@ -189,6 +189,7 @@ public class DeviceBean implements Parcelable{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.did);
+        dest.writeInt(this.id);
         // choice travels as one byte, and any non-zero byte reads back as true.
         dest.writeByte(this.choice ? (byte) 1 : (byte) 0);
         dest.writeString(this.deviceNo);
@@ -216,6 +217,7 @@ public class DeviceBean implements Parcelable{
      */
     protected DeviceBean(Parcel in) {
         this.did = in.readInt();
+        this.id = in.readInt();
         this.choice = in.readByte() != 0;
         this.deviceNo = in.readString();
         this.deviceName = in.readString();
