@@ -572,7 +572,8 @@ public class GoodsBean implements Parcelable {
         // Unlike the nested entry type, relevanceId is a String here and is written with
         // writeString.
         dest.writeString(this.relevanceId);
-        dest.writeParcelable((Parcelable) this.auditLog, flags);
+        dest.writeByte(this.auditLog != null ? (byte) 1 : (byte) 0);
+        dest.writeString(this.auditLog != null ? this.auditLog.getCreateTime() : null);
         // writeList writes every element with writeValue. Elements must therefore be of a type
         // Parcel can write, such as the Parcelable nested classes here.
         dest.writeList(this.responseCommonRelevanceList);
@@ -621,7 +622,12 @@ public class GoodsBean implements Parcelable {
         this.approverUserBranch = in.readString();
         this.auditTime = in.readString();
         this.relevanceId = in.readString();
-        this.auditLog = in.readParcelable(com.solteno.bean.GoodsBean.auditLog.class.getClassLoader());
+        boolean hasAuditLog = in.readByte() != 0;
+        String auditLogTime = in.readString();
+        if (hasAuditLog) {
+            this.auditLog = new com.solteno.bean.GoodsBean.auditLog();
+            this.auditLog.setCreateTime(auditLogTime);
+        }
         // Fresh lists are created before readList fills them, so after unparcelling both lists are
         // never null.
         this.responseCommonRelevanceList = new ArrayList<com.solteno.bean.GoodsBean.responseCommonRelevanceList>();
