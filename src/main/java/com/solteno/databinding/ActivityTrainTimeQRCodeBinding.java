@@ -68,7 +68,7 @@ public final class ActivityTrainTimeQRCodeBinding implements ViewBinding {
   @NonNull
   public static ActivityTrainTimeQRCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_train_time_qr_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_train_time_q_r_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
