@@ -106,7 +106,7 @@ abstract class HttpModel {
         // The code is compared as a string. Both 401 and every other non-200 code go to the
         // failure callback with the server's msg.
         if (responseCode == "200") {
-            if (data.isEmpty()) {
+            if (data.isEmpty() || data == "null") {
                 mHttpForResult("",requestType)
             } else {
                 mHttpForResult(data,requestType)
