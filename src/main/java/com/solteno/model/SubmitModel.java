@@ -4922,7 +4922,7 @@ public class SubmitModel extends HttpModel {
         if (mTimeText != null) {
             mRequestMap.put("deliveryTime", mTimeText);//发货时间
         }
-        if (mTimeText != null) {
+        if (serverId != null) {
             mRequestMap.put("systemType", serverId);//1,司机APP；0，管理员PC端
         }
         // licensePlate, remark and imgList are always put, so they are sent with null values when
