@@ -24,11 +24,13 @@ abstract class TraceDatabase : RoomDatabase() {
         fun getDataBase(context: Context): TraceDatabase {
             if (INSTANCE == null) {
                 synchronized(this) {
-                    // Uses the application context so the shared instance holds no Activity.
-                    INSTANCE = Room.databaseBuilder(
-                        context.applicationContext,
-                        TraceDatabase::class.java, "trace_database"
-                    ).build()
+                    if (INSTANCE == null) {
+                        // Uses the application context so the shared instance holds no Activity.
+                        INSTANCE = Room.databaseBuilder(
+                            context.applicationContext,
+                            TraceDatabase::class.java, "trace_database"
+                        ).build()
+                    }
                 }
             }
             return INSTANCE as TraceDatabase
