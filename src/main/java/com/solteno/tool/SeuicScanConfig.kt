@@ -25,7 +25,8 @@ object SeuicScanConfig {
         mInFilter.putExtra("sound_play", true)
         mInFilter.putExtra("viberate", true)
         mInFilter.putExtra("endchar", "NONE")
-        // This replaces the action set above, so the broadcast is sent under this action and
+        context.sendBroadcast(mInFilter)
+        // This replaces the action set above, so the second broadcast is sent under this action and
         // carries every extra added to the intent.
         mInFilter.action = "ACTION_BAR_SCANCFG"//固定值
         mInFilter.putExtra("EXTRA_SCAN_MODE", 3)
