@@ -27,6 +27,7 @@ public class SignaturePad extends View {
     private Bitmap mSignatureBitmap;
     private Canvas mSignatureCanvas;
     private boolean mIsEmpty = true;
+    private boolean mStrokeStart;
     private OnSignedListener mOnSignedListener;
 
     public SignaturePad(Context context, AttributeSet attrs) {
@@ -80,6 +81,7 @@ public class SignaturePad extends View {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 mPoints.clear();
+                mStrokeStart = true;
                 addPoint(x, y);
                 if (mOnSignedListener != null) {
                     mOnSignedListener.onStartSigning();
@@ -123,6 +125,13 @@ public class SignaturePad extends View {
             TimedPoint c3 = controlPoints(mPoints.get(1), mPoints.get(2), mPoints.get(3))[0];
             mBezier.set(mPoints.get(1), c2, c3, mPoints.get(2));
             mPath.reset();
+            if (mStrokeStart) {
+                //首段：从第一点到第二点
+                TimedPoint c1 = controlPoints(mPoints.get(0), mPoints.get(1), mPoints.get(2))[0];
+                mPath.moveTo(mPoints.get(0).x, mPoints.get(0).y);
+                mPath.quadTo(c1.x, c1.y, mPoints.get(1).x, mPoints.get(1).y);
+                mStrokeStart = false;
+            }
             mPath.moveTo(mBezier.startPoint.x, mBezier.startPoint.y);
             mPath.cubicTo(mBezier.control1.x, mBezier.control1.y, mBezier.control2.x, mBezier.control2.y,
                     mBezier.endPoint.x, mBezier.endPoint.y);
