@@ -239,10 +239,14 @@ object NiceDialogUtil {
 
         // Each call replaces the stored reference, so an earlier login dialog can no longer be
         // dismissed here.
-        loginDialog = AlertDialog.Builder(context)
+        val created = AlertDialog.Builder(context)
             .setTitle("验证身份")
             .setView(view)
             .create()
+        created.setOnDismissListener {
+            if (loginDialog === created) loginDialog = null
+        }
+        loginDialog = created
 
         // 设置对话框在显示时不可点击外部区域取消
         loginDialog?.setCancelable(false)
