@@ -3,6 +3,7 @@ package com.solteno.tool.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -107,7 +108,7 @@ object ShareUtil {
         val invite = SpUtil.getSP("company_name", "") as String
         // The link carries the stored user name and company name as the userName and invite query
         // values.
-        wxWebpageObject.webpageUrl = "http://www.invite.example/share.html?userName=$name&invite=$invite"
+        wxWebpageObject.webpageUrl = "http://www.invite.example/share.html?userName=${Uri.encode(name)}&invite=${Uri.encode(invite)}"
         val wxMediaMessage = WXMediaMessage(wxWebpageObject)
         wxMediaMessage.title = mContext.resources.getString(R.string.app_name)
         wxMediaMessage.description = mContext.getString(R.string.weixin_message)
@@ -131,7 +132,7 @@ object ShareUtil {
         // The outbound share uses the stored "InviteCode_out" as invite instead of the company
         // name.
         val invite = SpUtil.getSP("InviteCode_out", "") as String
-        wxWebpageObject.webpageUrl = "http://www.invite.example/share.html?userName=$userName&invite=$invite"
+        wxWebpageObject.webpageUrl = "http://www.invite.example/share.html?userName=${Uri.encode(userName)}&invite=$invite"
         val wxMediaMessage = WXMediaMessage(wxWebpageObject)
         wxMediaMessage.title = mContext.resources.getString(R.string.app_name)
         wxMediaMessage.description = mContext.getString(R.string.weixin_message)
