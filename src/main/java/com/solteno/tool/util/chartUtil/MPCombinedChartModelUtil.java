@@ -203,7 +203,7 @@ public class MPCombinedChartModelUtil {
         //设置数值显示类型
         scatterDataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String getAxisLabel(float value, AxisBase axis) {
+            public String getFormattedValue(float value) {
                 String text = "";
                 if ((int) value == 0) {
                     text = "0";
