@@ -107,9 +107,8 @@ public class MPCombinedChartOtherUtil {
         //设置Y轴最小值
         leftYAxis.setAxisMinimum(0f);
         //设置Y轴最大值
-        Float max = Collections.max(mPercentList);
-        // Collections.max throws NoSuchElementException on an empty mPercentList, so the list
-        // needs at least one value. Steps: 37 gives 100 and 730 gives 1000; above 5,000,000 no
+        Float max = mPercentList.isEmpty() ? 0f : Collections.max(mPercentList);
+        // An empty mPercentList is treated as a maximum of 0. Steps: 37 gives 100 and 730 gives 1000; above 5,000,000 no
         // maximum is set.
         if (max <= 5) {
             leftYAxis.setAxisMaximum(100f);
