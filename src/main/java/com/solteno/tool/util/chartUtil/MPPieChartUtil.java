@@ -45,7 +45,7 @@ public class MPPieChartUtil {
             float data = (float) mDataList.get(i).get("data");
             String remark = (String) mDataList.get(i).get("remark");
             entries.add(new PieEntry(data, remark));
-            // A remark outside these cases adds no colour, so the colour list falls out of step
+            // A remark outside these cases gets the auxiliary colour, so the colour list stays in step
             // with the entries. The data set picks colours by index modulo the list size.
             switch (remark) {
                 case "不适用":
@@ -63,6 +63,9 @@ public class MPPieChartUtil {
                 case "非增值必要":
                 case "已纠正":
                     colors.add(ContextCompat.getColor(mPieChart.getContext(), R.color.orange));
+                    break;
+                default:
+                    colors.add(ContextCompat.getColor(mPieChart.getContext(), R.color.text_auxiliary));
                     break;
             }
         }
