@@ -15,9 +15,11 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.solteno.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 单个柱状图表初始化
@@ -99,6 +101,9 @@ public class MPSingleBarChartUtil {
             mArrayList.add(Float.parseFloat(String.valueOf(mArrayList_data.get(i))));
         }
         Float maxValue = (Float) Collections.max(mArrayList);//最大坐标值
+        if ("percent".equals(sortType)) {
+            maxValue = maxValue * 100;
+        }
         // Rounds the axis top up to the next of 5, 50, 100, 500, ...; e.g. a largest value of 73
         // gives 100. Values above 5,000,000 set no maximum, leaving the chart's automatic range.
         if (maxValue <= 5) {
@@ -186,7 +191,7 @@ public class MPSingleBarChartUtil {
                     // Stored fractions are scaled to percent and rounded to one decimal, e.g.
                     // 0.1234f becomes 12.3.
                     float square = (mArrayList_data.get(i) == null) ? 0 : (float) mArrayList_data.get(i) * 100;
-                    float value = Float.parseFloat(new DecimalFormat("#0.0").format(square));
+                    float value = Float.parseFloat(new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US)).format(square));
                     mList.add(new BarEntry(i, value));
                 }
                 BarDataSet dataSet5 = new BarDataSet(mList, "百分比");
@@ -213,7 +218,7 @@ public class MPSingleBarChartUtil {
                     float square = (float) mArrayList_data.get(i);
                     // Rounds to one decimal place, e.g. 7.46f becomes 7.5. The bar label then
                     // shows only the whole part, 7.
-                    float value = Float.parseFloat(new DecimalFormat("#.0").format(square));
+                    float value = Float.parseFloat(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US)).format(square));
                     mList.add(new BarEntry(i, value));
                 }
                 BarDataSet dataSet4 = new BarDataSet(mList, "实际值(min)");
