@@ -122,11 +122,13 @@ public class AuxiliarySingleChoiceActivity extends BaseActivity implements View.
 
        // 添加fragment
        fragmentManager = getSupportFragmentManager();
+       if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
        mFragmentTransaction = fragmentManager.beginTransaction();
        // The filter fragment is added only once and lives in rl_fragment. Showing or hiding that
        // container shows or hides the filter panel.
        mFragmentTransaction.add(R.id.rl_fragment, mAuxiliaryChoiceFragment);
        mFragmentTransaction.commit();
+       }
        mRelativeLayout_fragment.setVisibility(View.GONE);//默认隐藏
 
        // 初始化RecyclerView的EmptyView
