@@ -129,6 +129,11 @@ class BoxSingleChoiceActivity :BaseActivity(), IBaseDataView {
 
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(this@BoxSingleChoiceActivity, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            // The load-more listener advances the page again when the failed footer is tapped.
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
