@@ -154,7 +154,7 @@ public class DeviceMoreChoiceActivity extends BaseActivity implements View.OnCli
         //初始化Fragment
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, choiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, choiceFragment);
         // The fragment is added once and stays attached. Only its container is shown or hidden.
         mFragmentTransaction.commit();
         //设置Fragment隐藏
@@ -363,8 +363,14 @@ public class DeviceMoreChoiceActivity extends BaseActivity implements View.OnCli
     @Override
     public void showErrorToast(String msg, String url) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        // Any failure shows the error view. Tapping it reloads from page 1.
-        mAdapter.setEmptyView(errorView);
+        // A failed later page rolls the page back and fails the load-more footer. Otherwise the
+        // error view shows, and tapping it reloads from page 1.
+        if (page > 1) {
+            page -= 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mAdapter.setEmptyView(errorView);
+        }
     }
 
 }
