@@ -179,8 +179,12 @@ public class DeviceReferenceSingleChoiceActivity extends BaseActivity implements
     @Override
     public void showErrorToast(String msg, String url) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        // Any failure, whether on the first page or a later one, shows the error view.
+        // A first-page failure shows the error view; a later page marks load-more failed so the footer offers a retry.
         mAdapter.setEmptyView(errorView);
+        if (page > 1) {
+            page -= 1;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
 }
