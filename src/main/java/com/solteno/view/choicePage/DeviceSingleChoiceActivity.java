@@ -135,7 +135,7 @@ public class DeviceSingleChoiceActivity extends BaseActivity implements View.OnC
 
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, choiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, choiceFragment);
         mFragmentTransaction.commit();
         // The filter fragment is attached up front but stays hidden until the filter icon is
         // tapped.
@@ -192,6 +192,9 @@ public class DeviceSingleChoiceActivity extends BaseActivity implements View.OnC
 
     @Override
     public void vDataForResult(String result, String msg) {
+        // A reply to the other mode's request was sent before the mode toggle was tapped.
+        if ((filter == 0) != "selectDeviceListByCompanyId".equals(msg))
+            return;
         if (filter == 0) {
             // Page 1 replaces the list and shows the no-data view when it is empty; later pages
             // are appended.
@@ -254,6 +257,10 @@ public class DeviceSingleChoiceActivity extends BaseActivity implements View.OnC
 
     public void showErrorToast(String message, String msg) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
         mAdapter.setEmptyView(errorView);
     }
 
