@@ -173,6 +173,7 @@ public class DeviceTraceSingleChoiceActivity extends BaseActivity implements Vie
         List<TraceDeviceBean> mList = gson.fromJson(result, type);
 
         // setList replaces all rows with the rows in this response.
+        mAdapter.setEmptyView(notDataView);
         mAdapter.setList(mList);
     }
 
