@@ -65,6 +65,8 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
     private Integer stockId;
     private Integer picId;
     private GetDataPresenter pGetData = new GetDataPresenter(this);
+    private boolean requesting = false;
+    private boolean requestStale = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +98,7 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
         // The filter fragment is added once at creation and kept hidden. The filter icon then
         // swaps it with the list.
         mFragmentTransaction = fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mGoodsChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mGoodsChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -114,8 +116,8 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
             @Override
             public void afterTextChanged(Editable s) {
                 // Every text change restarts the query from page 1 with the trimmed text and an
-                // emptied list, so results from two searches never mix. Each keystroke sends a
-                // request.
+                // emptied list, so results from two searches never mix. While a request is in
+                // flight, its reply is dropped and the latest query is sent once it returns.
                 queryName = s.toString().trim();
                 page = 1;
                 mAdapter.setNewInstance(null);
@@ -142,11 +144,29 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
         mAdapter.setEmptyView(loadingView);
         // Filter fields stay null until a filter event sets them, and queryName stays null until
         // the first text change.
+        if (requesting) {
+            requestStale = true;
+            return;
+        }
+        requesting = true;
         pGetData.passGoodsForList(page, limit, queryName, deviceId, deviceTypeId, goodsType, levelId, stockId, picId);
+    }
+
+    private boolean dropStaleResponse() {
+        requesting = false;
+        if (requestStale) {
+            requestStale = false;
+            onRequest();
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void vDataForResult(String json, String pageNumContent) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Gson gson = new GsonBuilder().create();
         GoodsListBean mListBean = gson.fromJson(json, new TypeToken<GoodsListBean>(){}.getType());
         Integer totalPage = mListBean.getTotalPage();
@@ -259,6 +279,9 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void showErrorToast(String error, String pageNumContent) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
         // A failure on the first page shows the error view, and tapping it retries. Later failures
         // mark load-more failed and keep the loaded rows.
