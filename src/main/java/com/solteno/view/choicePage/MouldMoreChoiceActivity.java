@@ -240,6 +240,10 @@ public class MouldMoreChoiceActivity extends BaseActivity implements View.OnClic
     public void showErrorToast(String msg, String type) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
