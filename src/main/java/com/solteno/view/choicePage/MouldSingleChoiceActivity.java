@@ -174,6 +174,10 @@ public class MouldSingleChoiceActivity extends BaseActivity implements IBaseData
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         // The error view replaces the loading view, and tapping it retries from page 1.
         mAdapter.setEmptyView(errorView);
+        if (page > 1) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
