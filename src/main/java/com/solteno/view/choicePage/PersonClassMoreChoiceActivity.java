@@ -61,6 +61,10 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
     private Integer user_type;
     //请求参数
     private int page = 1, limit = 40;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     private String queryName;
     private Integer userType;
 
@@ -130,7 +134,7 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
         mBundle.putString("positionValue", positionValue);
         mBundle.putString("positionName", positionName);
         mPersonChoiceFragment.setArguments(mBundle);
-        mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
         mFragmentTransaction.commit();
 
         // The filter fragment is added but hidden. The filter icon and the back key toggle it.
@@ -190,6 +194,11 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
         // The loading view stays as the empty view until a response or error replaces it with
         // data, the no-data view or the error view.
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
 
         // A null or -1 userType loads the paged list with the name, position and department
         // filters. Any other value loads the support class for that type alone, with no paging and
@@ -204,6 +213,12 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
     //    vDataForResult
     @Override
     public void vDataForResult(String jsonStr, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         switch (type) {
             case "list":
                 //将Json数据解析成相应的映射对象
@@ -332,6 +347,7 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
                 // Applying a filter forces all-people mode, because the support request takes no
                 // filters. The list is cleared and restarts at page 1.
                 userType = null;
+                mTextView_change.setText("支持");
                 page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
@@ -342,6 +358,12 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
     //    显示Toast
     @Override
     public void showErrorToast(String jsonStr, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         Toast.makeText(PersonClassMoreChoiceActivity.this, jsonStr, Toast.LENGTH_SHORT).show();
         switch (type) {
             case "list":
