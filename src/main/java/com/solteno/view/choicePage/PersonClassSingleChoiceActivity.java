@@ -56,6 +56,10 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
     private RvPersonAdapter mAdapter;
     //定义分页查询默认请求参数
     private int page = 1;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     private int limit = 40;
     private String queryName;
     private String positionValue;
@@ -138,7 +142,7 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
         bundle.putString("positionName", positionName);
         mPersonChoiceFragment.setArguments(bundle);
         //动态加载fragment
-        mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
         mFragmentTransaction.commit();
         // The filter panel stays hidden until the filter icon is tapped.
         mRelativeLayout_fragment.setVisibility(View.GONE);
@@ -206,6 +210,11 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
     public void onRequest() {
         //挂载加载界面
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
 
         // null selects the paged query over all persons, with search and filter. Any other value
         // asks for the support list, which takes no page, name or filter.
@@ -230,6 +239,12 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
     //刷新数据
     @Override
     public void vDataForResult(String jsonStr, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         switch (type) {
             case "list":
                 //成功,加载数据
@@ -284,6 +299,12 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
 
     @Override
     public void showErrorToast(String msg, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         Toast.makeText(PersonClassSingleChoiceActivity.this, msg, Toast.LENGTH_SHORT).show();
 
         switch (type) {
@@ -329,6 +350,7 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
                 mRelativeLayout_search.setVisibility(View.VISIBLE);
                 //切换为查询全部人员
                 userType = null;
+                mTextView_change.setText("支持");
                 //将页码置为1
                 page = 1;
                 //清空数据,刷新页面
