@@ -54,6 +54,10 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
     private RvPersonMoreChoiceAdapter mAdapter;
     //定义分页查询默认请求参数
     private int page = 1;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     private int limit = 40;
     private String queryName;
     private String positionValue;
@@ -146,8 +150,10 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
         bundle.putString("positionName", positionName);
         mPersonChoiceFragment.setArguments(bundle);
         //动态加载fragment
-        mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
-        mFragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
+            mFragmentTransaction.commit();
+        }
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
         //加载界面
@@ -178,6 +184,11 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
     public void onRequest() {
         //挂载加载界面
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
 
         // This page has no support mode. Every request is the paged all-person query.
         pGetData.passPersonForList(page, limit, queryName, positionValue, departmentValue,null);//请求数据
@@ -196,6 +207,12 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
     //刷新数据
     @Override
     public void vDataForResult(String jsonStr, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
 
         PersonBean mPersonBean = new GsonBuilder().create().fromJson(jsonStr, new TypeToken<PersonBean>() {
         }.getType());
@@ -278,6 +295,12 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showErrorToast(String msg, String type) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         Toast.makeText(PersonMoreChoiceActivity.this, msg, Toast.LENGTH_SHORT).show();
 
         // page is still 1 only when nothing of the current query has loaded, so the error view
