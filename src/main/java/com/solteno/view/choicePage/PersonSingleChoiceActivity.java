@@ -71,6 +71,10 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
 
     //分页查询使用
     private int page = 1; //当前页码
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     /**
      * Page size sent with every request, including load-more requests.
      */
@@ -141,7 +145,7 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
         EventBusUtil.register(this);
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction =fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mPersonChoiceFragment);
         mFragmentTransaction.commit();
         // The filter panel starts hidden so the list is shown first. The filter icon toggles the
         // panel in onClick.
@@ -165,11 +169,22 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
      */
     public void onRequest(){
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
         pGetData.passPersonForList(page,limit,queryName,positionValue,departmentValue,null);
     }
 
     @Override
     public void vDataForResult(String jsonStr, String requestApi) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
 
         //json转对象
         PersonBean mPersonBean = new GsonBuilder().create().fromJson(jsonStr,
@@ -230,6 +245,12 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showErrorToast(String msg, String requestApi) {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return;
+        }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         // Failing on the first page shows the tappable error view. Failing on a later page keeps
         // the loaded rows and marks load-more as failed.
