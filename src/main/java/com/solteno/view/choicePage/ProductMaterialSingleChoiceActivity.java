@@ -139,7 +139,8 @@ public class ProductMaterialSingleChoiceActivity extends BaseActivity implements
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On return to this page the current page is requested again with the current keyword.
+        // On return to this page the list is requested again from page 1 with the current keyword.
+        page = 1;
         onRequest();
     }
 
@@ -211,6 +212,10 @@ public class ProductMaterialSingleChoiceActivity extends BaseActivity implements
         // toast.
         switch (requestApi){
             case "selectProductByDidORCId":{ //产品查询
+                if (page > 1) {
+                    page--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 mAdapter.setEmptyView(errorView);
                 break;
             }
