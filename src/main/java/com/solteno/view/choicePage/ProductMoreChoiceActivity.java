@@ -356,6 +356,10 @@ public class ProductMoreChoiceActivity extends BaseActivity implements IBaseData
         switch (type) {
             // Only this request type swaps in the retry view. Other errors just toast.
             case "selectProductByDidORCId":
+                if (page > 1) {
+                    page--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 mAdapter.setEmptyView(errorView);
                 break;
             default:
