@@ -252,8 +252,14 @@ public class ProductSingleChoiceActivity extends BaseActivity implements View.On
     @Override
     public void showErrorToast(String error, String type) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
-        // Every error type swaps in the retry view here.
-        mAdapter.setEmptyView(errorView);
+        // A failed later page steps the page back and marks the load-more footer as failed;
+        // otherwise every error type swaps in the retry view here.
+        if (page > 1) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        } else {
+            mAdapter.setEmptyView(errorView);
+        }
     }
 
     @Override
