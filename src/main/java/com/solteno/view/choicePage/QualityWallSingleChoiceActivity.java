@@ -137,7 +137,7 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         // The fragment is added once and kept. The panel is only shown or hidden afterwards, so
         // the choices in it survive toggling.
-        mFragmentTransaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
+        if (mFragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -240,7 +240,8 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
             }
 
             //判断图标变化
-            if (personId == null && mDateBegin == null && mDateFinish == null) {
+            if (personId == null && mDateBegin == null && mDateFinish == null
+                    && (mStateIdList == null || mStateIdList.isEmpty())) {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             } else {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);
