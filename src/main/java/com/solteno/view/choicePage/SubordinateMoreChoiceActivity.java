@@ -349,7 +349,9 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
                     mTextView_change.setText("全部");
                     mRelativeLayout_search.setVisibility(View.GONE);
                     monitorId = monitor_id;
-                    // The subordinate request takes no page, so page is not reset here.
+                    // page restarts at 1, because without a passed id the paged list is requested.
+                    page = 1;
+                    mAdapter.setNewInstance(null);
                     onRequest();
                 }
                 break;
@@ -385,6 +387,7 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
                 // Applying a filter always leaves subordinate mode and reloads the full list from
                 // page 1 with the new conditions.
                 monitorId = null;
+                mTextView_change.setText("下属");
                 page = 1;
                 mAdapter.setNewInstance(null);
                 onRequest();
