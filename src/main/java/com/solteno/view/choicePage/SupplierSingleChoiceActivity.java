@@ -98,7 +98,7 @@ public class SupplierSingleChoiceActivity extends BaseActivity implements View.O
         Gson gson = new GsonBuilder().create();
         List<SupplierBean> list = gson.fromJson(result, new TypeToken<List<SupplierBean>>() {
         }.getType());
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             //显示空的view
             mAdapter.setEmptyView(notDataView);
             // Clears any earlier rows so the no-data view actually shows.
