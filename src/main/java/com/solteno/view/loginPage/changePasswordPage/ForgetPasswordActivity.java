@@ -73,7 +73,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 if (mobile1.length() < 11){
                     Toast.makeText(ForgetPasswordActivity.this,
                             "请输入11位手机号码", Toast.LENGTH_SHORT).show();
-                }else {
+                }else if (isCode) {
                     buttonMessage(mButton_change_smsCode);
                     pLogin.passMobileForSmsCode(mobile1,1);
                 }
@@ -107,6 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private void buttonMessage(final Button mButton_register_code){
         //判断是否可以可以获取
         if(isCode){
+            isCode = false;
             //创建倒计时对象
             mDownTimer = new CountDownTimer(60 * 1000 , 1000) {
                 //周期性调用
@@ -163,7 +164,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void hideProgress() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     @Override
