@@ -40,6 +40,7 @@ public class CompanyIndustryActivity extends BaseActivity implements IBaseDataVi
      * categories instead of closing.
      */
     private boolean isFirstPage = true;//判断当前页面为一级菜单页或者二级菜单页
+    private boolean isSubdivisionPending = false;//已请求二级菜单，尚未返回
     private View loadingView;//加载中页面
     private View notDataView;//空数据页面
     private View errorView;//加载错误页面
@@ -102,6 +103,10 @@ public class CompanyIndustryActivity extends BaseActivity implements IBaseDataVi
         Type listType = new TypeToken<List<DictionaryBean>>() {
         }.getType();
         List<DictionaryBean> authenList = gson.fromJson(jsonData, listType);
+        if (isSubdivisionPending) {
+            isSubdivisionPending = false;
+            isFirstPage = false;
+        }
         // An empty reply swaps in the no-data view and clears the items.
         if (authenList.size() == 0) {
             mAdapter.setEmptyView(notDataView);
@@ -120,9 +125,9 @@ public class CompanyIndustryActivity extends BaseActivity implements IBaseDataVi
                 // must parse as an int; e.g. dicValue "12" requests type 12, while a non-numeric
                 // value throws NumberFormatException.
                 pGetData.passDictionaryForList(Integer.parseInt(industryCategoriesValue));
-                // Flipped right after the request, so the next tap is handled as a subdivision
-                // pick.
-                isFirstPage = false;
+                // Flipped when the subdivision list arrives, so only taps on that list are
+                // handled as subdivision picks.
+                isSubdivisionPending = true;
             } else {
                 industrySubdivisionValue = authenList.get(position).getDicValue();
                 industrySubdivisionName = authenList.get(position).getDicName();
@@ -145,6 +150,7 @@ public class CompanyIndustryActivity extends BaseActivity implements IBaseDataVi
         switch (type) {
             // Only a failed dictionary query shows the error view; any other type only toasts.
             case "queryDicDataByType":
+                isSubdivisionPending = false;
                 mAdapter.setEmptyView(errorView);
                 break;
             default:
