@@ -74,11 +74,13 @@ class CompanySearchActivity : BaseActivity(), IBaseDataView {
     }
 
     private fun onRequest() {
+        binding.rv.visibility = View.VISIBLE
         mAdapter.setEmptyView(loadingView)
         pGetData.passCompanyNameSearchForData(searchName)
     }
 
     override fun vDataForResult(jsonStr: String, type: String) {
+        if (searchName.isNullOrEmpty()) return
         val gson = GsonBuilder().create()
         // TypeToken keeps the element type that a plain List class would lose to erasure.
         val type: Type = object : TypeToken<List<CompanyBean?>?>() {}.type
