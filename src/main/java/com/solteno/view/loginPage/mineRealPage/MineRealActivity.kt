@@ -357,7 +357,7 @@ class MineRealActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IB
                     pathNew = if (selectList[i].compressPath.isNullOrEmpty()) selectList[i].realPath else selectList[i].compressPath
                     mFileList.add(File(pathNew))
                 }
-                onRequest("upload")
+                onRequest("app/face/getFaceFeature")
             }
         }else if (resultCode == 2000) {
             val code = data!!.getStringExtra("result")
