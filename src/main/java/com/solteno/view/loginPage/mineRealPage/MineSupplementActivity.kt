@@ -287,14 +287,15 @@ class MineSupplementActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                 if (requestCode == 188) {
                     val image = PictureSelector.obtainSelectorList(data)
                     val len = image.size
-                    // Selected files are appended to mFileList, and each upload sends the whole
+                    // Selected files replace mFileList, and each upload sends the whole
                     // list.
+                    mFileList.clear()
                     for (i in 0 until len) {
                         val photo = image[i]
                         val file = File(photo.compressPath)
                         mFileList.add(file)
                     }
-                    onRequest("upload")
+                    onRequest("app/face/getFaceFeature")
                 }
             }
             500 -> {
