@@ -150,6 +150,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The countdown starts before the request returns, so the button stays locked for
                 // 60 s even if sending fails.
+                if (!isCode) {
+                    break;
+                }
                 buttonMessage(mButton_register_smsCode);
                 pLogin.passMobileForSmsCode(mobile,0);
                 break;
@@ -204,6 +207,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void buttonMessage(final Button mButton_register_code) {
         if (isCode) {
+            isCode = false;
             // Runs 60000 ms with 1000 ms ticks; onTick shows whole seconds left by integer
             // division, e.g. 45500 ms gives "45秒后重试".
             mDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -266,7 +270,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void hideProgress() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     @Override
