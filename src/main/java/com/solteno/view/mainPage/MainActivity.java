@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 // from a previous user or request do not remain, and an empty response leaves it
                 // empty.
                 AUTHORITY_LIST.clear();
-                if (!list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         AUTHORITY_LIST.add(list.get(i).getId());
                     }
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 List<KpiBean> list = gson.fromJson(result, type);
                 // Each type code 0 to 20 fills one KpiKey field. Unknown codes are ignored, and
                 // fields absent from the response keep their earlier values.
-                if (!list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         Integer kpiType = list.get(i).getType();
                         Float kpiValue = list.get(i).getKpiValue();
@@ -393,9 +393,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                                 dialog2.setMessage("强制更新中，请在下拉菜单中查看进度");
                                 dialog2.show();
                             }
-                        })
-                        .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+                        });
                 //强制更新时不可取消
+                if (isForced != 1) {
+                    builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+                }
                 builder.create();
                 // For a forced update, back and outside taps cannot close the prompt, so Update is
                 // the only way forward.
