@@ -155,7 +155,7 @@ class AdminFragment : BaseFragment() {
         mAdapter.setOnItemClickListener { _, _, position ->
             if (isAllow == 1 || isAllow == 3){
                 //分组标题不可点击
-                if (position == 13 || position == 28){return@setOnItemClickListener}
+                if (position == 12 || position == 13 || position == 28){return@setOnItemClickListener}
 
                 val intent = Intent()
                 when (position) {
@@ -222,8 +222,8 @@ class AdminFragment : BaseFragment() {
                     35 -> intent.setClass(requireActivity(), CustomizeTableActivity::class.java)
                     36 -> intent.setClass(requireActivity(), SkillOneActivity::class.java)
                 }
-                // Reached for every joined click that is not a title; the Intent built above is
-                // launched as is.
+                // Reached for every joined click that is not a title or the blank entry; the Intent
+                // built above is launched as is.
                 startActivity(intent)
             }else{
                 // Shown for any position, titles included, when isAllow is neither 1 nor 3.
