@@ -102,7 +102,9 @@ class AttentionActivity : BaseActivity(), View.OnClickListener {
         //加载Fragment
         val transaction = supportFragmentManager.beginTransaction()
         // The filter fragment lives in its own container outside the pager and starts hidden.
-        transaction.add(R.id.fl, mAttentionChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) {
+            transaction.add(R.id.fl, mAttentionChoiceFragment)
+        }
         transaction.commit()
 
         //隐藏筛选区域
