@@ -151,6 +151,7 @@ public class AttentionChoiceFragment extends Fragment implements View.OnClickLis
                 mTextView_frequency.setText("请选择");
                 mCheckBox_common.setChecked(false);
                 mCheckBox_dynamic.setChecked(false);
+                mLinearLayout_frequency.setVisibility(View.GONE);
                 mCheckBox_createMy.setChecked(false);
                 mCheckBox_approveMy.setChecked(false);
                 createPersonId = null;
