@@ -238,6 +238,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
             if (operate) {
                 binding.tvState.text = attentionStates[state]
                 //模块操作
+                binding.tvCancel.visibility = View.GONE
                 when (state) {
                     0 -> {
                         // Only the creator can cancel, and only while the item is in state 0.
