@@ -132,9 +132,12 @@ public class AttentionOperateAddActivity extends BaseActivity implements View.On
                 if (ClickUtil.isFastClick()) {
                     if (personId == null){
                         Toast.makeText(this,"请选择审核人", Toast.LENGTH_SHORT).show();
+                    }else if (mDate == null && (mTextView_delayTime.getVisibility() == View.VISIBLE
+                            || mTextView_endTime.getVisibility() == View.VISIBLE)){
+                        Toast.makeText(this,"请选择日期", Toast.LENGTH_SHORT).show();
                     }else {
                         // The request type sent is typeId + 1, so typeId 2 submits 3. mDate is
-                        // still null if no date was picked.
+                        // still null only when no date field is shown.
                         pSubmit.passAttentionOperateAddForSubmit(attentionId, typeId + 1, personId, departmentValue, methodId, mDate);
                     }
                 }
