@@ -136,11 +136,11 @@ class AttentionUnApproveFragment : BaseFragment(), IBaseDataView {
         // Only code 1016 carries filter changes; each one replaces all filters and requests again.
         if (mEventBusBean?.code == 1016) {
             val map: HashMap<String, Any> = mEventBusBean.data as HashMap<String, Any>
-            createPersonId = map["createPersonId"] as Int
-            deviceId = map["deviceId"] as Int
-            stationId = map["stationId"] as Int
-            sourceId = map["sourceId"] as Int
-            frequencyId = map["frequencyId"] as Int
+            createPersonId = map["createPersonId"] as Int?
+            deviceId = map["deviceId"] as Int?
+            stationId = map["stationId"] as Int?
+            sourceId = map["sourceId"] as Int?
+            frequencyId = map["frequencyId"] as Int?
             isCommon = map["isCommon"] as Boolean
             isDynamic = map["isDynamic"] as Boolean
             isCreateMy = map["isCreateMy"] as Boolean
