@@ -186,6 +186,7 @@ public class AuthorityDataActivity extends BaseActivity implements IBaseDataView
                                     // submitted, not just the removed id. For example, ids [3, 5,
                                     // 8] with position 1 removed sends [3, 8].
                                     mModuleChoiceList.remove(position);
+                                    mModuleAdapter.notifyDataSetChanged();
 
                                     //赋值
                                     mModuleIdList.clear();
@@ -230,6 +231,7 @@ public class AuthorityDataActivity extends BaseActivity implements IBaseDataView
                                     // Same pattern as modules: the complete remaining uid set is
                                     // submitted.
                                     mPersonChoiceList.remove(position);
+                                    mPersonAdapter.notifyDataSetChanged();
 
                                     //赋值
                                     mPersonIdList.clear();
