@@ -547,7 +547,6 @@ public class AuxiliaryDataActivity extends BaseActivity implements View.OnClickL
                 mTaskAdapter.setNewInstance(null);
 
                 onRequest();
-                onRequest();
                 break;
         }
     }
