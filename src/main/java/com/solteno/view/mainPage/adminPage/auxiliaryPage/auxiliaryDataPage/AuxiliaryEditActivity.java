@@ -102,7 +102,6 @@ public class AuxiliaryEditActivity extends BaseActivity implements View.OnClickL
         if (auxiliaryId!=null){
             toolbar.setTitle("\u975e\u751f\u4ea7\u8bbe\u5907\u4fee\u6539");
             setSupportActionBar(toolbar);
-            mImageView_delete.setVisibility(View.VISIBLE);
 
             auxiliaryName=mAuxiliaryBean.getFacilityName();
             auxiliaryTypeId=mAuxiliaryBean.getFacilityType();
