@@ -256,6 +256,9 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
                 // classInfoList are filled back in. mClassChildIdList is rebuilt here from the
                 // link ids, and later leader submits start from this list.
                 mClassChildIdList.clear();
+                monitorAId = null;
+                monitorBId = null;
+                monitorCId = null;
                 mTextView_monitorA.setText("请选择");
                 mTextView_personA.setText("无");
                 mTextView_monitorB.setText("请选择");
@@ -618,6 +621,13 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
                 break;
             case "relevance":
                 //type:0产线、1班长
+                if (mClassBean != null && mClassBean.getClassInfoList() != null) {
+                    for (int i = 0; i < mClassBean.getClassInfoList().size(); i++) {
+                        if (classType.equals(mClassBean.getClassInfoList().get(i).getClassType())) {
+                            mClassChildIdList.remove((Integer) mClassBean.getClassInfoList().get(i).getRelevanceId());
+                        }
+                    }
+                }
                 mClassChildIdList.add(classChildId);
                 pSubmit.passClassRelationForSubmit(classId, 1, mClassChildIdList);
                 break;
