@@ -148,6 +148,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showErrorToast(String msg, String type) {
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show();
+        mAdapter.setEmptyView(errorView);
     }
 
     @Override
