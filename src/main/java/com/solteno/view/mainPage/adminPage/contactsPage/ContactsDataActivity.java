@@ -136,7 +136,7 @@ public class ContactsDataActivity extends BaseActivity implements View.OnClickLi
                 // The remark is read from the field at submit time and trimmed, so whitespace-only
                 // input counts as empty.
                 remark = mEditText.getText().toString().trim();
-                if (personId == null) {
+                if (personId == null || personId == 0) {
                     Toast.makeText(this,"请选择人员", Toast.LENGTH_SHORT).show();
                     break;
                 }
