@@ -276,7 +276,7 @@ class CustomizeTableDataActivity : BaseActivity(), View.OnClickListener, IBaseDa
                     }
                     .setPositiveButton("确定") { _: DialogInterface?, _: Int ->
                         val getTarget = etTarget.text.toString().trim()
-                        if (getTarget.isEmpty()) {
+                        if (getTarget.toFloatOrNull() == null) {
                             Toast.makeText(this, "请填写目标值", Toast.LENGTH_SHORT).show()
                         } else {
                             // The target is only kept here. It is sent with the next added record
@@ -347,7 +347,7 @@ class CustomizeTableDataActivity : BaseActivity(), View.OnClickListener, IBaseDa
                 val actual = binding.etActual.text.toString().trim()
                 if (mDate == null) {
                     Toast.makeText(this, "请选择日期", Toast.LENGTH_SHORT).show()
-                } else if (actual.isEmpty()) {
+                } else if (actual.toFloatOrNull() == null) {
                     Toast.makeText(this, "请填写实际值", Toast.LENGTH_SHORT).show()
                 } else {
                     // target stays null unless a value was set in the target dialog.
