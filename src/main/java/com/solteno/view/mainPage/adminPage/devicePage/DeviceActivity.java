@@ -142,7 +142,8 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onRestart() {
         super.onRestart();
-        // The current page and query are reused here; page is not reset to 1.
+        // The current query is reused here; the list is reloaded from page 1.
+        page = 1;
         onRequest();
     }
 
@@ -215,6 +216,10 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
             // Only a failure of this request type swaps in the error view. Other failures just
             // toast.
             case "selectDeviceListByCompanyId":
+                if (page > 1) {
+                    page--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 mAdapter.setEmptyView(errorView);
                 break;
             default:
