@@ -118,6 +118,8 @@ public class DeviceEditActivity extends BaseActivity implements View.OnClickList
             //闲置
             mTextView_use.setBackground(getResources().getDrawable(R.drawable.square_fill_gray_dark_8));
             mTextView_free.setBackground(getResources().getDrawable(R.drawable.square_fill_blue_8));
+            mCheckBox_oee.setChecked(false);
+            mCheckBox_oee.setClickable(false);
         } else {
             //使用中
             mTextView_use.setBackground(getResources().getDrawable(R.drawable.square_fill_blue_8));
