@@ -30,6 +30,7 @@ import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -105,7 +106,7 @@ public class DeviceChildEditActivity extends BaseActivity implements View.OnClic
         if (deviceChildId != null) {
             toolbar.setTitle("子级设备修改");
             setSupportActionBar(toolbar);
-            mImageView_delete.setVisibility(View.VISIBLE);
+            mImageView_delete.setVisibility(View.GONE);
             deviceChildName = mDeviceChildBean.getFacilityName();
             deviceChildPersonId = mDeviceChildBean.getUid();
             deviceChildPersonName = mDeviceChildBean.getUserName();
@@ -137,6 +138,11 @@ public class DeviceChildEditActivity extends BaseActivity implements View.OnClic
                 // Shows the first 10 characters, the yyyy-MM-dd part of a longer timestamp; a
                 // shorter string throws.
                 mTextView_makeTime.setText(makeTime.substring(0, 10));
+                try {
+                    mDate = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(makeTime.substring(0, 10));
+                } catch (ParseException e) {
+                    mDate = null;
+                }
                 mTextView_makeTime.setTextColor(getResources().getColor(R.color.colorSecondary));
             }
             if (model != null) {
