@@ -49,8 +49,8 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
     private FloatingActionButton mFloatingActionButton;
     private TextView mTextView_reference;
     /**
-     * Set by a line-chooser result (700). Once true it stays true, so every later data result also
-     * submits the loaded ids as this device's products.
+     * Set by a line-chooser result (700). It is cleared once the loaded ids are submitted as this
+     * device's products, so later data results do not submit.
      */
     private boolean isReference = false;
     private GetDataPresenter pGetData = new GetDataPresenter(this);
@@ -145,8 +145,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
     @Override
     public void vDataForResult(String data, String key) {
         ProductPageBean bean = new GsonBuilder().create().fromJson(data, ProductPageBean.class);
-        // Holds only the latest page, not everything loaded. Long-press positions, the chooser
-        // extra and the submitted id lists all read from it.
+        // Holds only the latest page, not everything loaded. The reference submit reads from it.
         mProductItemList = (ArrayList<ProductBean>) bean.getList();
         int size = mProductItemList.size();
         if (page == 1) {
@@ -171,6 +170,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
             for (int i = 0; i < mProductItemList.size(); i++)
                 list.add(mProductItemList.get(i).getId());
             pSubmit.passProductChoiceForSubmit(deviceId, list);
+            isReference = false;
         }
 
         // item长按事件
@@ -179,14 +179,14 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
             mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.dialog_title_notice)
-                        .setMessage("是否取消 " + mProductItemList.get(position).getProductName()
+                        .setMessage("是否取消 " + mAdapter.getData().get(position).getProductName()
                                 + " 与产线的关联")
                         .setPositiveButton(R.string.confirm, (dialog, which) -> {
                             // 与相关产品解除绑定
-                            mProductItemList.remove(position);
+                            mAdapter.getData().remove(position);
                             List<Integer> list = new ArrayList<>();
-                            for (int i = 0; i < mProductItemList.size(); i++)
-                                list.add(mProductItemList.get(i).getId());
+                            for (int i = 0; i < mAdapter.getData().size(); i++)
+                                list.add(mAdapter.getData().get(i).getId());
                             // The server receives the whole remaining set, so the removed product
                             // is unassigned by leaving it out.
                             pSubmit.passProductChoiceForSubmit(deviceId, list);
@@ -221,7 +221,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.fab: // 添加
                 // 跳转到，产品多选界面，选择要关联的产品
-                intent.putParcelableArrayListExtra("product_choice_list", mProductItemList);
+                intent.putParcelableArrayListExtra("product_choice_list", new ArrayList<ProductBean>(mAdapter.getData()));
                 intent.setClass(this, ProductMoreChoiceActivity.class);
                 startActivityForResult(intent, 0);
                 break;
@@ -265,6 +265,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
                 // 单选产线界面返回的数据
                 int deviceId = data.getIntExtra("deviceId", 0);
                 isReference = true;
+                page = 1;
                 onRequest(deviceId);
             }
         }
@@ -273,6 +274,10 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showErrorToast(String error, String key) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
         mAdapter.setEmptyView(errorView);
     }
 
