@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.solteno.R;
 import com.solteno.adapter.RvGoodsAdapter;
@@ -275,9 +276,14 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
             String result = data.getStringExtra("result");          // 获取扫描返回结果
             //转换为实体类
             Gson gson = new Gson();
-            GoodsBean bean = gson.fromJson(result, GoodsBean.class);
+            GoodsBean bean = null;
+            try {
+                bean = gson.fromJson(result, GoodsBean.class);
+            } catch (JsonParseException e) {
+                bean = null;
+            }
             Integer companyId = (Integer) SpUtil.getSP("cid", 0);
-            if (bean.getCompanyId().equals(companyId)){
+            if (bean != null && bean.getCompanyId() != null && bean.getCompanyId().equals(companyId)){
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", bean.getId());                                           //把id传过去
                 intent.setClass(GoodsActivity.this, GoodsDataActivity.class);
