@@ -29,6 +29,7 @@ import java.util.HashMap;
 public class GoodsChoiceFragment extends Fragment implements View.OnClickListener {
     private FragmentGoodsChoiceBinding binding;
     private Integer deviceId;
+    private Integer parentDeviceId;
     private Integer deviceTypeId;
     private String goodsType;
 
@@ -79,7 +80,7 @@ public class GoodsChoiceFragment extends Fragment implements View.OnClickListene
             }
             case R.id.tv_deviceChild: {
                 Intent intent = new Intent();
-                intent.putExtra("deviceId", deviceId);
+                intent.putExtra("deviceId", parentDeviceId);
                 intent.setClass(getActivity(), DeviceChildSingleChoiceActivity.class);
                 startActivityForResult(intent, 0);
                 break;
@@ -133,7 +134,9 @@ public class GoodsChoiceFragment extends Fragment implements View.OnClickListene
             case 200: //设备
                 deviceTypeId = 0;
                 deviceId = data.getIntExtra("deviceId", 0);
+                parentDeviceId = deviceId;
                 setChoice(binding.tvDevice, data.getStringExtra("deviceName"), true);
+                setChoice(binding.tvDeviceChild, "请选择（可选）", false);
                 binding.llDeviceChild.setVisibility(View.VISIBLE);
                 break;
             case 300: //子设备
