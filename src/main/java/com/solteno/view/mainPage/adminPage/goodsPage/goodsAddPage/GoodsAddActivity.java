@@ -298,6 +298,7 @@ public class GoodsAddActivity extends BaseActivity implements View.OnClickListen
                     AllSelectList.add(localMedia);
                 }
                 mAdapter_photo.setList(AllSelectList);
+                nowUpLoadNum = AllSelectList.size();
                 // Filled in the same order as AllSelectList so the two lists stay index-aligned.
                 for (int i = 0; i < mGoodsBean.getImgList().size(); i++) {
                     HashMap<String, Object> map = new HashMap<>();
@@ -435,6 +436,9 @@ public class GoodsAddActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showErrorToast(String message, String type) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        while (AllSelectList.size() > allSelectListData.size()) {
+            AllSelectList.remove(AllSelectList.size() - 1);
+        }
     }
 
     @Override
