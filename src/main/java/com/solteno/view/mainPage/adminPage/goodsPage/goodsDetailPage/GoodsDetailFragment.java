@@ -50,6 +50,7 @@ public class GoodsDetailFragment extends Fragment implements IBaseDataView {
 
         mRecyclerView=(RecyclerView)view.findViewById(R.id.rv);
         // Both values are sent unchanged as the state filter with every request.
+        mStateList.clear();
         mStateList.add(1);
         mStateList.add(3);
 
