@@ -46,6 +46,8 @@ public class GoodsOperateFragment extends Fragment implements IBaseDataView {
         mRecyclerView=(RecyclerView)view.findViewById(R.id.rv);
 
         // These state and log type values are sent unchanged as filters with every request.
+        mStateList.clear();
+        mLogTypeList.clear();
         mStateList.add(1);
         mLogTypeList.add(0);
         mLogTypeList.add(3);
