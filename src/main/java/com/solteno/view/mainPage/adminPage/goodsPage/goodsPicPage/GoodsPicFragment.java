@@ -153,9 +153,10 @@ public class GoodsPicFragment extends Fragment implements View.OnClickListener ,
                             .setMessage(R.string.hint_photo_ifDelete)
                             .setPositiveButton(R.string.confirm, (dialog, which) -> {
                                 //删除该图片
-                                mList_photo.remove(position);
+                                List list_submit=new ArrayList(mList_photo);
+                                list_submit.remove(position);
                                 //提交设备更新
-                                pSubmit.passGoodsUpdateForSubmit(goodsId,"","",null,"","","","",null,"",null,"","","",new ArrayList<>(),mList_photo);
+                                pSubmit.passGoodsUpdateForSubmit(goodsId,"","",null,"","","","",null,"",null,"","","",new ArrayList<>(),list_submit);
                             })
                             .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
                     builder.show();
@@ -201,7 +202,10 @@ public class GoodsPicFragment extends Fragment implements View.OnClickListener ,
                 if (AuthorityKey.ADMIN==1||MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_GOODS)) {
                     // At four images the picker is not opened. Each pick adds one image, so the
                     // cap is checked before every addition.
-                    if (mGoodsBean.getImgList()!=null&&mGoodsBean.getImgList().size()>=4){
+                    if (mGoodsBean==null){
+                        //设备数据未加载，重新请求
+                        onRequest();
+                    }else if (mGoodsBean.getImgList()!=null&&mGoodsBean.getImgList().size()>=4){
                         Toast.makeText(getActivity(),R.string.hint_photo_upload, Toast.LENGTH_SHORT).show();
                     }else{
                         //创建下方菜单（Dialog实现）
