@@ -163,6 +163,7 @@ public class KpiDataActivity extends BaseActivity implements View.OnClickListene
         if (dataList.isEmpty()) {
           mAdapter.setEmptyView(notDataView);
           mAdapter.setNewInstance(null);
+          mTextView_kpi.setText("");
         } else {
           mAdapter.setNewInstance(dataList);
           // The first entry is taken as the current target shown in the header.
