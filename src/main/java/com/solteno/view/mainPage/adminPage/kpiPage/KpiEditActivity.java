@@ -53,6 +53,7 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
   private BottomSheetDialog mBottomSheetDialog;
   private int nowUpLoadNum, select_position;
   private ArrayList<LocalMedia> allSelectList = new ArrayList<>();
+  private ArrayList<LocalMedia> pendingSelectList = new ArrayList<>();
   private List allSelectListData = new ArrayList();
   private Integer goodType, kpiType;
   private String kpiName;
@@ -151,7 +152,7 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
       case R.id.btn_confirm:
         String kpi = mEditText_kpi.getText().toString().trim();
         String reason = mEditText_reason.getText().toString().trim();
-        // Only empty input is rejected here. Any other text must parse as a float.
+        // Empty input and text that does not parse as a float are rejected here.
         if (kpi.isEmpty()) {
           Toast.makeText(this, "请填写目标值", Toast.LENGTH_SHORT).show();
           break;
@@ -159,7 +160,14 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
 
         // allSelectListData holds one fileName/id map per uploaded photo. These maps are what the
         // server receives, not the local files.
-        pSubmit.passKpiAddForSubmit(goodType, kpiType, Float.parseFloat(kpi), reason, allSelectListData);
+        float kpiValue;
+        try {
+          kpiValue = Float.parseFloat(kpi);
+        } catch (NumberFormatException e) {
+          Toast.makeText(this, "请填写目标值", Toast.LENGTH_SHORT).show();
+          break;
+        }
+        pSubmit.passKpiAddForSubmit(goodType, kpiType, kpiValue, reason, allSelectListData);
         break;
     }
   }
@@ -177,11 +185,12 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
         // is used.
         String path = (selectList.get(i).getCompressPath() == null || selectList.get(i).getCompressPath().isEmpty()) ? selectList.get(i).getRealPath() : selectList.get(i).getCompressPath();
         upImageList.add(new File(path));
-        // Deleting relies on allSelectList and allSelectListData staying in the same order, so
-        // index n refers to the same photo in both.
-        allSelectList.add(selectList.get(i));
       }
 
+      // Deleting relies on allSelectList and allSelectListData staying in the same order, so
+      // index n refers to the same photo in both. The picked photos join allSelectList only once
+      // their upload succeeds.
+      pendingSelectList = selectList;
       pSubmit.passPhotoForSubmit(upImageList);
     }
   }
@@ -207,6 +216,8 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
           hashMap.put("id", upPhotoBeans.get(i).getId());
           allSelectListData.add(hashMap);
         }
+        allSelectList.addAll(pendingSelectList);
+        pendingSelectList = new ArrayList<>();
         nowUpLoadNum = allSelectList.size();
         mAdapter.setNewInstance(allSelectList);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
