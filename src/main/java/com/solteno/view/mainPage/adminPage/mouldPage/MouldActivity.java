@@ -311,7 +311,12 @@ public class MouldActivity extends BaseActivity implements View.OnClickListener,
         // Only list failures swap in the error view, whose click retries from page 1. Other
         // failures only show a toast.
         if (key.equals("list")) {
-            mAdapter.setEmptyView(errorView);
+            if (page > 1) {
+                page--;
+                mAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                mAdapter.setEmptyView(errorView);
+            }
         }
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
