@@ -34,6 +34,7 @@ import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -164,7 +165,7 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
         if (mouldId != null) {
             toolbar.setTitle("工装模具修改");//设置主标题的名称
             setSupportActionBar(toolbar);
-            mImageView_delete.setVisibility(View.VISIBLE);
+            mImageView_delete.setVisibility(View.GONE);
             mouldName = mMouldBean.getMoldName();
             auxiliaryPersonId = mMouldBean.getPrincipalUid();
             auxiliaryPerson = mMouldBean.getPrincipalUserName();
@@ -208,6 +209,7 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
                 // "yyyy-MM-dd". A string shorter than 10 characters throws
                 // StringIndexOutOfBoundsException.
                 mTextView_makeTime.setText(makeTime.substring(0, 10));
+                mDate = parseDay(makeTime.substring(0, 10));
                 mTextView_makeTime.setTextColor(getResources().getColor(R.color.colorSecondary));
 
             }
@@ -230,6 +232,7 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
             if (startTime!=null){
                 // Same 10-character cut as the manufacture time; the same length rule applies.
                 mTextView_startTime.setText(startTime.substring(0,10));
+                mStartDate = parseDay(startTime.substring(0,10));
                 mTextView_startTime.setTextColor(getResources().getColor(R.color.colorSecondary));
             }
 
@@ -477,6 +480,14 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
         return super.onOptionsItemSelected(item);
     }
 
+
+    private Date parseDay(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
 
     /**
      * Opens a date picker. Tag 0 fills the manufacture date and tag 1 the start date; any other
