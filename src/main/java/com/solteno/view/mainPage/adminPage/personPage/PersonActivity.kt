@@ -281,15 +281,17 @@ class PersonActivity: BaseActivity(), View.OnClickListener, IBaseDataView, IBase
                 // Each phone number of the picked contact opens its own invite dialog, so a
                 // contact with two numbers opens two dialogs. A null phoneCursor throws here, and
                 // the catch below reports it as a contacts permission problem.
-                while (phoneCursor?.moveToNext()!!) {
-                    val phone: String =
-                        phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                    // Only plain spaces are removed. Dashes or other separators stay in the
-                    // number.
-                    val trueNumber = phone.replace(" ", "")
-                    inviteName = name
-                    invitePhone = trueNumber
-                    inviteAddDialog()
+                phoneCursor.use {
+                    while (phoneCursor?.moveToNext()!!) {
+                        val phone: String =
+                            phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                        // Only plain spaces are removed. Dashes or other separators stay in the
+                        // number.
+                        val trueNumber = phone.replace(" ", "")
+                        inviteName = name
+                        invitePhone = trueNumber
+                        inviteAddDialog()
+                    }
                 }
             }catch (e: Exception) {
                 Toast.makeText(this, "无法获取联系人信息，请检查通讯录权限是否打开", Toast.LENGTH_LONG).show()
