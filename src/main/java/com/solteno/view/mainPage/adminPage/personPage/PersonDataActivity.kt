@@ -190,6 +190,7 @@ class PersonDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
 
             //将员工踢出公司
             R.id.btn_kickOut -> {
+                if (!::personName.isInitialized) return
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("注意")
                     .setMessage("您确认把 $personName 移除公司？")
@@ -206,6 +207,7 @@ class PersonDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
 
             //微信分享
             R.id.iv_share -> {
+                if (!::phone.isInitialized) return
                 AlertDialog.Builder(this)
                     .setTitle("分享邀请")
                     .setMessage("是否将注册信息，分享至微信联系人？")
@@ -228,8 +230,8 @@ class PersonDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("请分配用户角色")
 
-                // privilegeChoose changes only when a row is tapped; the preselected row does not
-                // set it.
+                // privilegeChoose starts at the preselected row and changes when a row is tapped.
+                privilegeChoose = privilegePass
                 builder.setSingleChoiceItems(privilegeDialog, privilegePass) { _, which ->
                     when (which) {
                         0 -> {
