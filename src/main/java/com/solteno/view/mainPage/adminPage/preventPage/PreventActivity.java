@@ -106,10 +106,15 @@ public class PreventActivity extends BaseActivity implements View.OnClickListene
         EventBusUtil.register(this);
         //FragmentManager和事务的开启
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = fm.beginTransaction();
-        //加载fragment
-        mFragmentTransaction.add(R.id.rl_fragment, mPreventChoiceFragment);
-        mFragmentTransaction.commit();
+        Fragment restoredFragment = fm.findFragmentById(R.id.rl_fragment);
+        if (restoredFragment instanceof PreventChoiceFragment) {
+            mPreventChoiceFragment = (PreventChoiceFragment) restoredFragment;
+        } else {
+            FragmentTransaction mFragmentTransaction = fm.beginTransaction();
+            //加载fragment
+            mFragmentTransaction.add(R.id.rl_fragment, mPreventChoiceFragment);
+            mFragmentTransaction.commit();
+        }
         // The panel starts hidden, and the GONE test in onClick depends on this.
         mRelativeLayout_fragment.setVisibility(View.GONE);
     }
@@ -160,7 +165,7 @@ public class PreventActivity extends BaseActivity implements View.OnClickListene
                 isReceiveMy = (boolean) setFilterParam.get("isReceiveMy");
                 isApproveMy = (boolean) setFilterParam.get("isApproveMy");
                 //筛选按钮颜色显示
-                if (createPersonId == null && receivePersonId == null && deviceTypeId == null && mLevelIdList.isEmpty() && !isCreateMy && !isReceiveMy && !isApproveMy) {
+                if (createPersonId == null && receivePersonId == null && deviceTypeId == null && deviceId == null && mLevelIdList.isEmpty() && !isCreateMy && !isReceiveMy && !isApproveMy) {
                     mImageView_filter.setImageResource(R.mipmap.ic_filter);
                 } else {
                     mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);
