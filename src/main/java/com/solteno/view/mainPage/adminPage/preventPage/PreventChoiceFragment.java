@@ -50,6 +50,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
     private Integer deviceTypeId;
     private String deviceName;
     private Integer deviceId;
+    private Integer parentDeviceId;
     private ArrayList<StateItemBean> mLevelChoiceItemList = new ArrayList<>();
     private ArrayList<Integer> mLevelIdList = new ArrayList<>();
     private String level;
@@ -120,8 +121,8 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 break;
             case R.id.tv_deviceChild:
                 Intent intent4 = new Intent();
-                // The picker receives the deviceId held at this moment.
-                intent4.putExtra("deviceId", deviceId);
+                // The picker receives the id of the device chosen last.
+                intent4.putExtra("deviceId", parentDeviceId);
                 intent4.setClass(getContext(), DeviceChildSingleChoiceActivity.class);
                 startActivityForResult(intent4, 200);
                 break;
@@ -148,7 +149,9 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 receivePersonId = null;
                 deviceTypeId = null;
                 deviceId = null;
+                parentDeviceId = null;
                 mLevelIdList.clear();
+                mLevelChoiceItemList = new ArrayList<>();
                 mTextView_createPerson.setTextColor(getResources().getColor(R.color.text_secondary));
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.text_secondary));
                 mTextView_device.setTextColor(getResources().getColor(R.color.text_secondary));
@@ -208,7 +211,10 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 // sets 1 and an auxiliary sets 2.
                 deviceTypeId = 0;
                 deviceId = data.getIntExtra("deviceId", 0);
+                parentDeviceId = deviceId;
                 deviceName = data.getStringExtra("deviceName");
+                mTextView_deviceChild.setText("请选择");
+                mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
                 // The device-child row is shown only once a device is chosen, since a child is
                 // picked under a device.
                 mViewDeviceChild.setVisibility(View.VISIBLE);
