@@ -268,6 +268,10 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
                     line.setVisibility(View.VISIBLE);
                     mTextView_deviceChild.setVisibility(View.VISIBLE);
                     deviceChildName = devices[1];
+                } else {
+                    line.setVisibility(View.GONE);
+                    mTextView_deviceChild.setVisibility(View.GONE);
+                    deviceChildName = null;
                 }
                 describe = preventBean.getRemark();
                 source = preventBean.getSource();
@@ -545,9 +549,11 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
                 Gson commentListGson = new GsonBuilder().create();
                 List<CommentBean> list = commentListGson.fromJson(resultData, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // An empty list leaves the count text unchanged.
+                // An empty list sets the count text to zero.
                 if (!list.isEmpty()) {
                     mTextView_commentNum.setText(String.valueOf(list.size()));
+                } else {
+                    mTextView_commentNum.setText("0");
                 }
                 break;
         }
@@ -579,9 +585,7 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
                 break;
             case "processDelete":
                 Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
-                if (processType == 0 || processType == 2) {
-                    onRequest("OtherProcessList");
-                }
+                onRequest("info");
                 break;
         }
     }
