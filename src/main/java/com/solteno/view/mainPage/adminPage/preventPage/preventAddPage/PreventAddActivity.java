@@ -88,6 +88,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
     private RvPhotoLocalAdapter mAdapter_photo;
     private ProgressDialog mProgressDialog;
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
+    private ArrayList<LocalMedia> pendingSelectList = new ArrayList<>();//等待上传结果的图片
     private List<HashMap<String,Serializable>> allSelectListData = new ArrayList<>();//已上传图片的文件名和id
     private SubmitPresenter pSubmit = new SubmitPresenter(this);
     private int select_position;
@@ -97,6 +98,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
     private Integer relevanceType;//关联类型
 
     private Integer deviceId;//设备ID
+    private Integer mainDeviceId;//主设备ID，子集选择用
     private Integer deviceTypeId;
     private String deviceName;//设备名称
     private Integer levelId;//保养等级
@@ -200,9 +202,11 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
                     temp.put("id", photoBeans.get(i).getId());
                     allSelectListData.add(temp);
                 }
-                // Server ids are appended in response order while the local media were already
-                // appended before upload, so index i in AllSelectList and allSelectListData must
-                // name the same photo; delete relies on this pairing.
+                // Server ids and the pending local media are appended together here, so index i
+                // in AllSelectList and allSelectListData must name the same photo; delete relies
+                // on this pairing.
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 // Listeners are set again on every upload result; each set replaces the earlier
@@ -303,7 +307,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.tv_deviceChild:
                 Intent intent1 = new Intent();
-                intent1.putExtra("deviceId", deviceId);
+                intent1.putExtra("deviceId", mainDeviceId);
                 intent1.setClass(this, DeviceChildSingleChoiceActivity.class);
                 startActivityForResult(intent1, 0);
                 break;
@@ -421,6 +425,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
         // code alone: 200 main device, 300 device child, 400 auxiliary, 3000 mould, 100 person.
         if (resultCode == 200) {//设备单选返回而已
             deviceId = data.getIntExtra("deviceId", 0);
+            mainDeviceId = deviceId;
             deviceName = data.getStringExtra("deviceName");
             mTextView_deviceType.setText(deviceName);
             // deviceTypeId records which kind deviceId refers to: 0 main device, 1 device child, 2
@@ -428,7 +433,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
             deviceTypeId = 0;
             mTextView_deviceType.setTextColor(getResources().getColor(R.color.colorSecondary));
             // A new main device clears any earlier child label and shows the child picker again,
-            // which is launched with the current deviceId.
+            // which is launched with this main device's id.
             mTextView_deviceChild.setVisibility(View.VISIBLE);
             mTextView_deviceChild.setText("*选择子集设备");
             mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
@@ -472,6 +477,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
                     // 图片选择结果回调
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> imgs = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         String path;
                         // The compressed file is uploaded when the picker produced one; otherwise
@@ -482,9 +488,9 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
                             path = selectList.get(i).getRealPath();
                         }
                         imgs.add(new File(path));
-                        // The media are listed before the upload answers, so the grid and the
-                        // server id list only line up again once the "upload" result arrives.
-                        AllSelectList.add(selectList.get(i));
+                        // The media wait here until the "upload" result arrives, so the grid
+                        // and the server id list stay aligned.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     //把选中的图片上传到后台
                     pSubmit.passPhotoForSubmit(imgs);
