@@ -56,6 +56,10 @@ public class PreventBookAddActivity extends BaseActivity implements View.OnClick
      */
     private ArrayList<LocalMedia> AllSelectList=new ArrayList<>();
     /**
+     * Local picks whose upload has not returned yet.
+     */
+    private ArrayList<LocalMedia> pendingSelectList=new ArrayList<>();
+    /**
      * Server records (fileName, id) of uploaded photos. This list, not the local one, is what gets
      * submitted and what must be non-empty.
      */
@@ -165,6 +169,7 @@ public class PreventBookAddActivity extends BaseActivity implements View.OnClick
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<File> fileList=new ArrayList<>();
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
+                pendingSelectList.clear();
                 for (int i=0;i< selectList.size();i++){
                     String path;
                     // Prefer the compressed file, and fall back to the original when the
@@ -175,9 +180,9 @@ public class PreventBookAddActivity extends BaseActivity implements View.OnClick
                         path=selectList.get(i).getCompressPath();
                     }
                     fileList.add(new File(path));
-                    // The local item is added before the server answers, but the grid shows it
-                    // only once the "upload" result arrives.
-                    AllSelectList.add(selectList.get(i));
+                    // The local item is held as pending and joins the grid list only once the
+                    // "upload" result arrives.
+                    pendingSelectList.add(selectList.get(i));
                 }
                 //上传图片
                 pSubmit.passPhotoForSubmit(fileList);
@@ -201,6 +206,8 @@ public class PreventBookAddActivity extends BaseActivity implements View.OnClick
                     dataMap.put("id",dataList.get(i).getId());
                     allSelectListData.add(dataMap);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum=AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 //添加照片点击事件
