@@ -275,6 +275,9 @@ public class PreventSolveAddActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void showErrorToast(String msg, String name) {
+        if ("upload".equals(name) && AllSelectList.size()>allSelectListData.size()){
+            AllSelectList.subList(allSelectListData.size(),AllSelectList.size()).clear();
+        }
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
     }
 
