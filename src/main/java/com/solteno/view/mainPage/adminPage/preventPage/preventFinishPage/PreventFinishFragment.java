@@ -159,6 +159,8 @@ public class PreventFinishFragment extends BaseFragment implements IBaseDataView
             }
             if (isApproveMy) {
                 approvePersonId = (int) SpUtil.getSP("uid", 0);
+            } else {
+                approvePersonId = null;
             }
             onRequest();
         }
