@@ -139,6 +139,8 @@ public class PreventUnApproveFragment extends BaseFragment implements IBaseDataV
             }
             if (isApproveMy) {
                 approvePersonId = (int) SpUtil.getSP("uid", 0);
+            } else {
+                approvePersonId = null;
             }
             onRequest();
         }
