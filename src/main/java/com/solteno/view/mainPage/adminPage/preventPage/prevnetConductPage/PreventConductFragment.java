@@ -127,7 +127,7 @@ public class PreventConductFragment extends BaseFragment implements IBaseDataVie
             isReceiveMy = (boolean) data.get("isReceiveMy");
             isApproveMy = (boolean) data.get("isApproveMy");
             // The "my" switches override the map with the stored uid, 0 if absent. approvePersonId
-            // is set only when isApproveMy is true.
+            // is the stored uid when isApproveMy is true and null otherwise.
             if (isCreateMy) {
                 createPersonId = (int) SpUtil.getSP("uid", 0);
             }
@@ -136,6 +136,8 @@ public class PreventConductFragment extends BaseFragment implements IBaseDataVie
             }
             if (isApproveMy) {
                 approvePersonId = (int) SpUtil.getSP("uid", 0);
+            } else {
+                approvePersonId = null;
             }
             onRequest();
         }
