@@ -138,7 +138,8 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads with the current page and query when returning, e.g. from the edit screen.
+        // Reloads from page 1 with the current query when returning, e.g. from the edit screen.
+        page = 1;
         onRequest();
     }
 
@@ -210,6 +211,10 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
             // Only the list query swaps in the retry view; other error types just toast.
             case "queryList":
                 mAdapter.setEmptyView(errorView);
+                if (page > 1) {
+                    page--;
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 break;
         }
     }
