@@ -86,4 +86,34 @@ public class W17BalanceTest extends TabbedJobTest {
         assertEquals(1, shown(list(home, 1)));
         assertEquals(1, shown(launch(BalanceRecordActivity.class).findViewById(R.id.rv)));
     }
+
+    @Test
+    public void standardOfZeroTimesShowsZeroShares() throws Exception {
+        tile(17);
+        BalanceActivity home = next(BalanceActivity.class);
+        int line = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "Line D"));
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Door", "productNo", "D-1"));
+        tap(home, R.id.fab);
+        BalanceAddActivity add = next(BalanceAddActivity.class);
+        tap(add, R.id.tv_product);
+        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Door"));
+        tap(add, R.id.tv_device);
+        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line D"));
+        type(add, R.id.et_num, "1");
+        submit(add, R.id.btn_confirm);
+        row(list(launch(BalanceActivity.class), 0), 0);
+        row(next(BalanceDataActivity.class).findViewById(R.id.rv), 0);
+        BalanceOperateDataActivity station = next(BalanceOperateDataActivity.class);
+        tap(station, R.id.btn_add);
+        tap(next(BalanceTimeAddActivity.class), R.id.v_saveLeft); // saved before any timing: every time is 0
+        station = launch(BalanceOperateDataActivity.class, new Intent(station.getIntent()));
+        row(station.findViewById(R.id.rv), 0);
+        confirm();
+        assertEquals("设定成功", toast());
+        View balance = holder(list(launch(BalanceActivity.class), 0), 0);
+        assertEquals("0.0%", text(balance.findViewById(R.id.tv_incrementRate)));
+        assertEquals("0.0%", text(balance.findViewById(R.id.tv_unNeedRate)));
+        View record = holder(launch(BalanceRecordActivity.class).findViewById(R.id.rv), 0);
+        assertEquals("0.0%", text(record.findViewById(R.id.tv_needRate)));
+    }
 }
