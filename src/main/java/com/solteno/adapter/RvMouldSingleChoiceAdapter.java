@@ -24,7 +24,7 @@ public class RvMouldSingleChoiceAdapter extends BaseQuickAdapter<MouldBean, Base
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MouldBean mouldBean) {
         helper.setText(R.id.tv_name, mouldBean.getMoldName());
-        // Statuses 0, 2, 3 and 4 have icons. Any other status sets none here.
+        // Statuses 0, 2, 3 and 4 have icons. Any other status clears the icon here.
         switch (mouldBean.getStatus()) {
             case 0://完好
                 helper.setBackgroundResource(R.id.iv_state, R.mipmap.ic_batch);
@@ -37,6 +37,9 @@ public class RvMouldSingleChoiceAdapter extends BaseQuickAdapter<MouldBean, Base
                 break;
             case 4://停用
                 helper.setBackgroundResource(R.id.iv_state, R.mipmap.ic_unuse);
+                break;
+            default:
+                helper.setBackgroundResource(R.id.iv_state, 0);
                 break;
         }
         // A null principal shows 无 instead of an empty name.
