@@ -23,6 +23,7 @@ public class RvContactsAdapter extends BaseQuickAdapter<ContactsItemBean, BaseVi
         if (item.getPortrait() != null) {
             Glide.with(getContext()).load(item.getPortrait()).into((ImageView) holder.getView(R.id.iv_head));
         } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_head));
             holder.setImageResource(R.id.iv_head, R.mipmap.ic_head);
         }
         holder.setText(R.id.tv_name, item.getUserName());
