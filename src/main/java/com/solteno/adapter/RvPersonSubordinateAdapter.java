@@ -24,6 +24,7 @@ public class RvPersonSubordinateAdapter extends BaseQuickAdapter<ClassBean.userL
         if (item.getPortrait()!=null){
             Glide.with(getContext()).load(item.getPortrait()).into((ImageView) holder.getView(R.id.iv_realPic));
         }else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_realPic));
             holder.setImageResource(R.id.iv_realPic,R.mipmap.ic_head);
         }
         holder.setText(R.id.tv_personName,item.getUserName());
