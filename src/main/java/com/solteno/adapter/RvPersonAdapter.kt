@@ -19,6 +19,7 @@ class RvPersonAdapter(layoutResId: Int, data: MutableList<PersonBean.list>) :
         if (item.portrait != null) {
             Glide.with(context).load(item.portrait).into(holder.getView<ImageView>(R.id.iv_realPic))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_realPic))
             holder.setImageResource(R.id.iv_realPic, R.mipmap.ic_head)
         }
         holder.setText(R.id.tv_personName, item.userName)
