@@ -17,6 +17,7 @@ class RvBalancePersonAdapter(layoutResId: Int, data: MutableList<PersonChoiceIte
                 .load(item.portrait)
                 .into(holder.getView<ImageView>(R.id.iv_realPic))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_realPic))
             holder.setImageResource(R.id.iv_realPic, R.mipmap.ic_head)
         }
         holder.setText(R.id.tv_name, item.userName)
