@@ -185,8 +185,9 @@ class ReviewExamineDataActivity : BaseActivity(), View.OnClickListener, IBaseSub
             }
             when (bean.type) {
                 // periodType indexes reviewPlanFrequency. With interval 2 the text reads "每2"
-                // followed by that unit and "审核1次".
-                0 -> binding.tvFrequency.text = "每${periodInterval}${reviewFrequency[periodType!!]}审核1次"
+                // followed by that unit and "审核1次"; without periodType it reads "定期未设置".
+                0 -> binding.tvFrequency.text = if (periodType == null) "定期未设置"
+                else "每${periodInterval}${reviewFrequency[periodType]}审核1次"
                 1 -> binding.tvFrequency.text = "单次"
             }
             // Keeps the first 10 characters of planTime, and endTime below keeps 16. A shorter
