@@ -45,4 +45,12 @@ public class W10ReviewTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(10, ReviewTaskActivity.class).findViewById(R.id.rv)));
     }
+
+    @Test
+    public void aPeriodicAuditWithoutPeriodUnitOpens() throws Exception {
+        add("sflayeredprocessassign/add", "planId", 101, "layeredProcessId", 102, "type", 0, "periodInterval", 2,
+                "executorUid", uid, "layerValue", 1, "listName", "Press line audit", "planTime", "2025-01-06 08:00:00");
+        row(open(10, ReviewTaskActivity.class).findViewById(R.id.rv), 0);
+        assertEquals("定期未设置", text(next(ReviewExamineDataActivity.class), R.id.tv_frequency));
+    }
 }
