@@ -15,6 +15,7 @@ import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.homePage.statePage.FaultStateFragment;
+import com.solteno.view.mainPage.homePage.statePage.ReviewStateFragment;
 import com.solteno.view.mainPage.homePage.statePage.StateActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
 
@@ -51,5 +52,19 @@ public class H6StateTest extends AppTest {
         Intent detail = nextIntent();
         assertEquals(FaultDataActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(open, detail.getIntExtra("faultId", 0));
+    }
+
+    @Test
+    public void theReviewTileShowsAPeriodicPlanWithoutPeriodUnit() throws Exception {
+        JsonObject login = member();
+        post("sflayeredprocessassign/add", Map.of("type", 0, "periodInterval", 2, "executorUid", login.get("uid").getAsInt(),
+                "listName", "Press line audit", "planTime", "2025-01-06 08:00:00"), login.get("token").getAsString());
+        row(main().findViewById(R.id.rv_state), 2);
+        StateActivity board = next(StateActivity.class);
+        RecyclerView plans = null;
+        for (Fragment f : board.getSupportFragmentManager().getFragments())
+            if (f instanceof ReviewStateFragment) plans = f.requireView().findViewById(R.id.rv_review_state);
+        assertEquals(1, rows(plans));
+        assertEquals("定期未设置", ((TextView) holder(plans, 0).findViewById(R.id.tv_review_periods)).getText().toString());
     }
 }
