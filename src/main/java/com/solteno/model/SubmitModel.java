@@ -4790,7 +4790,7 @@ public class SubmitModel extends HttpModel {
         Map<String, Object> mRequestMap = new ArrayMap<>();
         mRequestMap.put("meetingId", id);//会议id
         //网络请求
-        httpTokenPost("https://www.server.example/renren-fast/app/sfmeetingclock//add", mRequestMap, "add");
+        httpTokenPost("https://www.server.example/renren-fast/app/sfmeetingclock/add", mRequestMap, "add");
     }
 
     //信息确认
