@@ -191,8 +191,9 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
             secondPass = mSummaryRecordBean.getParameter().getSumTwiceAvailableNum();
             unqualified = mSummaryRecordBean.getParameter().getSumUnusableNum();
             // Rate counts second-pass parts as passed, e.g. 90 first, 5 second, 5 unusable gives
-            // 95/100 = 0.95, shown as "95.0". With all three at zero this is 0f/0f, which is NaN.
-            passRate = (float) (firstPass + secondPass) / (float) (firstPass + secondPass + unqualified);
+            // 95/100 = 0.95, shown as "95.0". With all three at zero the rate is 0.
+            int total = firstPass + secondPass + unqualified;
+            passRate = total == 0 ? 0f : (float) (firstPass + secondPass) / (float) total;
 
             mTextView_all.setText(all);
             mTextView_qualifiedFirst.setText(String.valueOf(firstPass));
