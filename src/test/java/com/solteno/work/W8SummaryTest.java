@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import com.solteno.R;
 import com.solteno.adapter.RvSummaryCalendarAdapter;
 import com.solteno.bean.SummaryCalendarBean;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
+import com.solteno.view.mainPage.MainActivity;
+import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryProductRecordActivity;
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordActivity;
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordFragment;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryAddActivity;
@@ -21,7 +24,11 @@ import com.solteno.view.mainPage.workPage.summaryPage.SummaryTimeWriteActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 /** W8: the end-of-shift summary of today's first shift is written from the calendar, shows as filled and is listed
  * among the production records. */
@@ -63,6 +70,26 @@ public class W8SummaryTest extends WorkJobTest {
             if (f instanceof SummaryRecordFragment) rv = f.requireView().findViewById(R.id.rv);
         assertTrue(rv.isShown());
         assertEquals("Line 8", text(holder(rv, 0).findViewById(R.id.tv_device)));
+    }
+
+    @Test
+    public void aShiftThatMadeNothingShowsARateOfZero() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        int summary = add("sfclassendsummarize/addClassEndSummarize", "deviceId", line, "classType", 0,
+                "workStartTime", now, "workEndTime", now);
+        post("sfclassendsummarize/addProductYield", Map.of("classEndSummarizeId", summary, "productYields", List.of(Map.of("productId", 1,
+                "productName", "P1", "yieldNum", 0, "availableNum", 0, "twiceAvailableNum", 0, "unusableNum", 0))), token);
+        post("sfkpiconfig/add", Map.of("type", 6, "kpiValue", 90), token);
+        launch(MainActivity.class, new Intent().putExtra("companyName", login.get("companyName").getAsString()));
+        android.view.View records = null;
+        for (Fragment f : launch(SummaryRecordActivity.class).getSupportFragmentManager().getFragments())
+            if (f instanceof SummaryRecordFragment) records = f.requireView();
+        assertEquals("0.0", text(records.findViewById(R.id.tv_qualified)));
+        tap(records.findViewById(R.id.iv_right));
+        SummaryProductRecordActivity products = next(SummaryProductRecordActivity.class);
+        assertEquals("0.0", text(products, R.id.tv_qualified));
+        assertEquals("0.0", text(holder(products.findViewById(R.id.rv), 0).findViewById(R.id.tv_qualified)));
     }
 
     private SummaryCalendarActivity openCalendar() {
