@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** H5: each analysis tile of Home opens its chart, which loads its figures without an error; MTTR/MTBF from the faults. */
@@ -59,6 +60,22 @@ public class H5ChartsTest extends AppTest {
                 for (int[] c : new int[][]{{R.id.cc_mttr, 60}, {R.id.cc_mtbf, 120}})
                     assertEquals(c[1], ((CombinedChart) chart.findViewById(c[0])).getData().getBarData().getDataSets().get(0)
                             .getEntries().get(Calendar.getInstance().get(Calendar.MONTH)).getY(), 0);
+        }
+    }
+
+    @Test
+    public void downtimeBarsLoadWhereTheDecimalSeparatorIsAComma() throws Exception {
+        member();
+        RecyclerView data = main().findViewById(R.id.rv_data);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ShadowToast.reset();
+            row(data, 2);
+            next(AbnormalReasonTableActivity.class);
+            assertNull(toast());
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
