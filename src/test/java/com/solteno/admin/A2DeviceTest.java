@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DeviceChildBean;
@@ -16,10 +19,15 @@ import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.DeviceEditA
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.DeviceChildActivity;
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.deviceChildDataPage.DeviceChildDataActivity;
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.deviceChildDataPage.DeviceChildEditActivity;
+import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceProductPage.DeviceProductActivity;
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceStationPage.DeviceStationActivity;
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceStationPage.DeviceStationDataActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** A2: production lines, their child devices and stations. */
 public class A2DeviceTest extends AdminTest {
@@ -82,5 +90,24 @@ public class A2DeviceTest extends AdminTest {
         assertTrue(d.isFinishing());
         a = launch(DeviceActivity.class);
         assertEquals("0条", text(a, R.id.tv_all));
+    }
+
+    @Test
+    public void unlinkingAProductAfterASecondPageKeepsTheOthers() throws Exception {
+        admin(2, DeviceActivity.class);
+        int line = post("sfdevice/addORUpdateDevice", Map.of("deviceName", "注塑一线"), token()).get("id").getAsInt();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 1; i <= 21; i++)
+            ids.add(post("sfproduct/addORUpdateProduct", Map.of("productName", "齿轮" + i, "productNo", "P-" + i), token()).get("id").getAsInt());
+        post("sfproduct/addORUpdateDeviceProduct", Map.of("did", line, "insertType", 0, "ids", ids), token());
+        DeviceProductActivity p = launch(DeviceProductActivity.class, new Intent().putExtra("deviceId", line));
+        ((BaseQuickAdapter<?, ?>) ((RecyclerView) p.findViewById(R.id.rv_product)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        settle();
+        assertEquals(21, data(p, R.id.rv_product).size());
+        item(p, R.id.rv_product, 0).performLongClick();
+        button(BUTTON_POSITIVE);
+        settle();
+        assertEquals("分配成功", toast());
+        assertEquals(20, post("sfproduct/queryList", Map.of("page", 1, "limit", 40, "deviceId", line), token()).get("totalCount").getAsInt());
     }
 }
