@@ -3,6 +3,7 @@ package com.solteno.admin;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -80,5 +81,14 @@ public class A13GoodsTest extends AdminTest {
         button(BUTTON_POSITIVE);
         assertEquals("删除成功", toast());
         assertEquals(0, data(launch(GoodsActivity.class), R.id.rv).size());
+    }
+
+    @Test
+    public void aScannedCodeThatIsNoPartIsRefused() throws Exception {
+        GoodsActivity list = admin(29, GoodsActivity.class);
+        tap(list, R.id.iv_scan);
+        shadowOf(list).receiveResult(nextIntent(), 2000, new Intent().putExtra("result", "BOX-0001"));
+        settle();
+        assertEquals("请扫描正确的二维码", toast());
     }
 }
