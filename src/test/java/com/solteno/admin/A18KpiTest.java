@@ -57,6 +57,29 @@ public class A18KpiTest extends AdminTest {
     }
 
     @Test
+    public void deletingTheOnlyTargetClearsTheHeader() throws Exception {
+        KpiActivity a = admin(34, KpiActivity.class);
+        tap(a, R.id.tv_oee);
+        KpiDataActivity d = target(next(KpiDataActivity.class), "85");
+        tap(d, R.id.tv_list);
+        tap(item(d, R.id.rv, 0).findViewById(R.id.iv_delete));
+        button(BUTTON_POSITIVE);
+        assertEquals("删除成功", toast());
+        assertEquals("", text(d, R.id.tv_kpi));
+    }
+
+    @Test
+    public void aTargetThatIsNoNumberIsRefused() throws Exception {
+        login = member();
+        KpiDataActivity d = launch(KpiDataActivity.class, new Intent().putExtra("kpiName", "OEE").putExtra("kpiType", 0));
+        tap(d, R.id.tv_kpi);
+        KpiEditActivity e = next(KpiEditActivity.class);
+        type(e, R.id.et_kpi, ".");
+        tap(e, R.id.btn_confirm);
+        assertEquals("请填写目标值", toast());
+    }
+
+    @Test
     public void withoutTheKpiAuthorityNoTargetIsSet() throws Exception {
         login = member();
         AuthorityKey.ADMIN = 0;
