@@ -43,6 +43,10 @@ public class A1PersonTest extends AdminTest {
         button(BUTTON_POSITIVE);
         assertEquals("权限任命成功", toast());
         assertEquals(2, members(1));
+        row(a.findViewById(R.id.rv), 1);
+        tap(next(PersonDataActivity.class), R.id.ll_authority); // confirmed as it opens
+        button(BUTTON_POSITIVE);
+        assertEquals(2, members(1));
 
         row(a.findViewById(R.id.rv), 1);
         d = next(PersonDataActivity.class);
