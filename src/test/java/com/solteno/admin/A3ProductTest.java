@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
 import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProductCtItemBean;
@@ -19,7 +23,9 @@ import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productTi
 
 import org.junit.Test;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** A3: products and their cycle times (CT). */
 public class A3ProductTest extends AdminTest {
@@ -74,5 +80,19 @@ public class A3ProductTest extends AdminTest {
         assertEquals("删除成功", toast());
         assertTrue(d.isFinishing());
         assertEquals("0条", text(launch(ProductActivity.class), R.id.tv_all));
+    }
+
+    @Test
+    public void comingBackAfterASecondPageShowsNoRowTwice() throws Exception {
+        admin(3, ProductActivity.class);
+        for (int i = 1; i <= 21; i++) post("sfproduct/addORUpdateProduct", Map.of("productName", "齿轮" + i, "productNo", "P-" + i), token());
+        ProductActivity a = launch(ProductActivity.class);
+        ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        settle();
+        assertEquals(21, data(a, R.id.rv).size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(a); // back from a product
+        settle();
+        Set<Integer> ids = new HashSet<>();
+        for (Object p : data(a, R.id.rv)) assertTrue(ids.add(((ProductBean) p).getId()));
     }
 }
