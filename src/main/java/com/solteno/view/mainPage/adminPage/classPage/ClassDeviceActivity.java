@@ -74,7 +74,7 @@ public class ClassDeviceActivity extends BaseActivity implements View.OnClickLis
 
         privilege = SpUtil.getSP("is_manager", 0);
         //权限控制
-        if (privilege != 1) {
+        if (privilege == 1) {
             mFloatingActionButton.show();
         }
 
