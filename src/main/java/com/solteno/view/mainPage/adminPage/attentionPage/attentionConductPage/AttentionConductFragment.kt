@@ -183,13 +183,13 @@ class AttentionConductFragment : BaseFragment(), IBaseDataView {
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         if (mEventBusBean?.code == 1016) {
             val map = mEventBusBean.data as HashMap<*, *>
-            // Every key must be present with a non-null value of the cast type, or the cast
-            // throws.
-            createPersonId = map["createPersonId"] as Int
-            deviceId = map["deviceId"] as Int
-            stationId = map["stationId"] as Int
-            sourceId = map["sourceId"] as Int
-            frequencyId = map["frequencyId"] as Int
+            // The Boolean keys must be present with a non-null value, or the cast throws; the Int
+            // keys may be null.
+            createPersonId = map["createPersonId"] as Int?
+            deviceId = map["deviceId"] as Int?
+            stationId = map["stationId"] as Int?
+            sourceId = map["sourceId"] as Int?
+            frequencyId = map["frequencyId"] as Int?
             isCommon = map["isCommon"] as Boolean
             isDynamic = map["isDynamic"] as Boolean
             isCreateMy = map["isCreateMy"] as Boolean
