@@ -74,4 +74,20 @@ public class A15AttentionTest extends AdminPlanTest {
         assertEquals(3, rows(d.findViewById(R.id.rv_record)));
         assertEquals(1, rows(list(launch(AttentionActivity.class), AttentionConductFragment.class)));
     }
+
+    @Test
+    public void aDelayIsSentOnlyWithItsNewDate() throws Exception {
+        login = member();
+        int id = add("sfqualityfollow/add", Map.of("describe", "毛刺超标", "status", 5)).get("id").getAsInt();
+        AttentionOperateAddActivity o = launch(AttentionOperateAddActivity.class,
+                new Intent().putExtra("typeId", 1).putExtra("typeName", "延期").putExtra("attentionId", id));
+        tap(o, R.id.tv_person);
+        pick(o, PersonSingleChoiceActivity.class, 0);
+        submit(o, R.id.btn_confirm);
+        assertEquals("请选择日期", toast());
+        tap(o, R.id.tv_delayTime);
+        finishPicker();
+        submit(o, R.id.btn_confirm);
+        assertEquals(o.getString(R.string.toast_add_success), toast());
+    }
 }
