@@ -67,4 +67,23 @@ public class A19CustomizeTableTest extends AdminPlanTest {
         assertTrue(d.isFinishing());
         assertEquals(0, data(launch(CustomizeTableActivity.class), R.id.rv).size());
     }
+
+    @Test
+    public void aLoneDecimalPointIsAskedForAgain() throws Exception {
+        CustomizeTableActivity a = admin(35, CustomizeTableActivity.class);
+        tap(a, R.id.fab);
+        CustomizeTableAddActivity add = next(CustomizeTableAddActivity.class);
+        type(add, R.id.et_name, "日产量");
+        type(add, R.id.et_unit, "件");
+        submit(add, R.id.btn_confirm);
+        row(launch(CustomizeTableActivity.class).findViewById(R.id.rv), 0);
+        CustomizeTableDataActivity d = next(CustomizeTableDataActivity.class);
+        tap(d, R.id.tv_target);
+        ((EditText) dialog().findViewById(R.id.et_target)).setText(".");
+        button(BUTTON_POSITIVE);
+        assertEquals("请填写目标值", toast());
+        type(d, R.id.et_actual, ".");
+        tap(d, R.id.btn_confirm);
+        assertEquals("请填写实际值", toast());
+    }
 }
