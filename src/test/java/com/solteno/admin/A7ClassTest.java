@@ -9,6 +9,7 @@ import com.solteno.R;
 import com.solteno.bean.ClassBean;
 import com.solteno.bean.DeviceBean;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
+import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.adminPage.classPage.ClassActivity;
 import com.solteno.view.mainPage.adminPage.classPage.ClassDataActivity;
@@ -54,5 +55,26 @@ public class A7ClassTest extends AdminTest {
         assertEquals("甲班", team.getClassName());
         assertEquals("生产部", team.getClassBranch());
         assertTrue(team.getDeviceList().size() == 1);
+    }
+
+    @Test
+    public void aNewShiftLeaderReplacesTheOldOne() throws Exception {
+        login = member();
+        post("sfcompanydicdata/add", Map.of("typeId", 41, "dataCode", "A01", "dicName", "生产部"), token());
+        ClassActivity a = admin(8, ClassActivity.class);
+        tap(a, R.id.fab);
+        ClassDataActivity d = next(ClassDataActivity.class);
+        type(d, R.id.et_className, "甲班");
+        tap(d, R.id.tv_department);
+        ReasonCodeSingleChoiceActivity code = next(ReasonCodeSingleChoiceActivity.class);
+        row(code.findViewById(R.id.rv), 0);
+        back(d, code);
+        tap(d, R.id.tv_confirm);
+        tap(d, R.id.rl_monitorA);
+        pick(d, PersonSingleChoiceActivity.class, 0);
+        tap(d, R.id.rl_monitorA);
+        pick(d, PersonSingleChoiceActivity.class, 0);
+        ClassBean team = (ClassBean) data(launch(ClassActivity.class), R.id.rv).get(0);
+        assertEquals(1, team.getClassInfoList().size());
     }
 }
