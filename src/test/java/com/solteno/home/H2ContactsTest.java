@@ -67,4 +67,13 @@ public class H2ContactsTest extends AppTest {
         assertEquals(View.GONE, data.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.GONE, data.findViewById(R.id.iv_delete).getVisibility());
     }
+
+    @Test
+    public void aContactIsNotAddedWithoutAPerson() throws Exception {
+        member();
+        ContactsDataActivity add = launch(ContactsDataActivity.class, new Intent().putExtra("isAdd", true));
+        type(add, R.id.et, "夜班值班");
+        tap(add, R.id.btn_confirm);
+        assertEquals("请选择人员", toast());
+    }
 }
