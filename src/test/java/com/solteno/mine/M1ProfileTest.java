@@ -54,6 +54,7 @@ public class M1ProfileTest extends AppTest {
         settle();
         back(edit, camera);
         assertEquals(edit.getString(R.string.hint_photo_upload_success), toast());
+        assertEquals("（已认证）", ((TextView) edit.findViewById(R.id.tv_face)).getText().toString());
         type(edit, R.id.et_name, " ");
         tap(edit, R.id.btn_update);
         assertEquals("请填写真实姓名", toast());
