@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import com.solteno.AppTest;
 import com.solteno.view.enterPage.EnterActivity;
@@ -95,5 +96,14 @@ public class S10UpdateTest extends AppTest {
         release(0);
         S6ChangePasswordTest.pref(set, "版本号");
         assertTrue(update().isShowing());
+    }
+
+    @Test
+    public void forcedUpdateOffersNoCancel() throws Exception {
+        member();
+        release(1);
+        launch(EnterActivity.class);
+        next(MainActivity.class);
+        assertEquals(View.GONE, update().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 }
