@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
@@ -31,6 +33,10 @@ import com.solteno.view.mainPage.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -159,5 +165,22 @@ public class S7JoinOrCreateCompanyTest extends AppTest {
         for (int i = 0; i < 3; i++) shadowOf((AlertDialog) dialog()).clickOnItem(0);
         tap(add, R.id.btn_confirm);
         assertEquals("请选择所属行业", toast());
+    }
+
+    @Test
+    public void aRealNamePhotoGetsTheFaceVerified() throws Exception {
+        MineRealActivity real = realName("张三");
+        shadowOf(real.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        tap(real, R.id.iv_realPic);
+        tap(dialog().findViewById(R.id.tv_photo));
+        LocalMedia m = LocalMedia.create();
+        File f = File.createTempFile("photo", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        m.setRealPath(f.getPath());
+        shadowOf(real).receiveResult(nextIntent(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(m))));
+        settle();
+        assertEquals("（已认证）", text(real, R.id.tv_face));
     }
 }
