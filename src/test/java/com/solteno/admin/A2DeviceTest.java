@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
@@ -109,5 +110,20 @@ public class A2DeviceTest extends AdminTest {
         settle();
         assertEquals("分配成功", toast());
         assertEquals(20, post("sfproduct/queryList", Map.of("page", 1, "limit", 40, "deviceId", line), token()).get("totalCount").getAsInt());
+    }
+
+    @Test
+    public void backFromALineAfterPageTwoListsEachLineOnce() throws Exception {
+        login = member();
+        for (int i = 1; i <= 21; i++) post("sfdevice/addORUpdateDevice", Map.of("deviceName", "线" + i), token());
+        DeviceActivity a = admin(2, DeviceActivity.class);
+        ((RecyclerView) a.findViewById(R.id.rv)).scrollToPosition(20);
+        item(a, R.id.rv, 20);
+        settle();
+        assertEquals(21, data(a, R.id.rv).size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(a);
+        settle();
+        List<?> lines = data(a, R.id.rv);
+        assertEquals(lines.size(), lines.stream().map(l -> ((DeviceBean) l).getDid()).distinct().count());
     }
 }
