@@ -4790,7 +4790,7 @@ public class SubmitModel extends HttpModel {
         Map<String, Object> mRequestMap = new ArrayMap<>();
         mRequestMap.put("meetingId", id);//会议id
         //网络请求
-        httpTokenPost("https://www.server.example/renren-fast/app/sfmeetingclock//add", mRequestMap, "add");
+        httpTokenPost("https://www.server.example/renren-fast/app/sfmeetingclock/add", mRequestMap, "add");
     }
 
     //信息确认
@@ -4922,7 +4922,7 @@ public class SubmitModel extends HttpModel {
         if (mTimeText != null) {
             mRequestMap.put("deliveryTime", mTimeText);//发货时间
         }
-        if (mTimeText != null) {
+        if (serverId != null) {
             mRequestMap.put("systemType", serverId);//1,司机APP；0，管理员PC端
         }
         // licensePlate, remark and imgList are always put, so they are sent with null values when
