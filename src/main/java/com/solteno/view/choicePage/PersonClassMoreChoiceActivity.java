@@ -210,13 +210,22 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
         }
     }
 
-    //    vDataForResult
-    @Override
-    public void vDataForResult(String jsonStr, String type) {
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
         mRequesting = false;
         if (mRequestStale) {
             mRequestStale = false;
             onRequest();
+            return true;
+        }
+        return false;
+    }
+
+    //    vDataForResult
+    @Override
+    public void vDataForResult(String jsonStr, String type) {
+        if (dropStaleResponse()) {
             return;
         }
         switch (type) {
@@ -358,10 +367,7 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
     //    显示Toast
     @Override
     public void showErrorToast(String jsonStr, String type) {
-        mRequesting = false;
-        if (mRequestStale) {
-            mRequestStale = false;
-            onRequest();
+        if (dropStaleResponse()) {
             return;
         }
         Toast.makeText(PersonClassMoreChoiceActivity.this, jsonStr, Toast.LENGTH_SHORT).show();

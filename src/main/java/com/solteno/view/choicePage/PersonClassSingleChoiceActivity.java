@@ -236,13 +236,22 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
 
     }
 
-    //刷新数据
-    @Override
-    public void vDataForResult(String jsonStr, String type) {
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
         mRequesting = false;
         if (mRequestStale) {
             mRequestStale = false;
             onRequest();
+            return true;
+        }
+        return false;
+    }
+
+    //刷新数据
+    @Override
+    public void vDataForResult(String jsonStr, String type) {
+        if (dropStaleResponse()) {
             return;
         }
         switch (type) {
@@ -299,10 +308,7 @@ public class PersonClassSingleChoiceActivity extends BaseActivity implements Vie
 
     @Override
     public void showErrorToast(String msg, String type) {
-        mRequesting = false;
-        if (mRequestStale) {
-            mRequestStale = false;
-            onRequest();
+        if (dropStaleResponse()) {
             return;
         }
         Toast.makeText(PersonClassSingleChoiceActivity.this, msg, Toast.LENGTH_SHORT).show();

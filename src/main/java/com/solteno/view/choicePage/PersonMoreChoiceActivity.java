@@ -204,13 +204,22 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
 
     }
 
-    //刷新数据
-    @Override
-    public void vDataForResult(String jsonStr, String type) {
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
         mRequesting = false;
         if (mRequestStale) {
             mRequestStale = false;
             onRequest();
+            return true;
+        }
+        return false;
+    }
+
+    //刷新数据
+    @Override
+    public void vDataForResult(String jsonStr, String type) {
+        if (dropStaleResponse()) {
             return;
         }
 
@@ -295,10 +304,7 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showErrorToast(String msg, String type) {
-        mRequesting = false;
-        if (mRequestStale) {
-            mRequestStale = false;
-            onRequest();
+        if (dropStaleResponse()) {
             return;
         }
         Toast.makeText(PersonMoreChoiceActivity.this, msg, Toast.LENGTH_SHORT).show();

@@ -177,12 +177,21 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
         pGetData.passPersonForList(page,limit,queryName,positionValue,departmentValue,null);
     }
 
-    @Override
-    public void vDataForResult(String jsonStr, String requestApi) {
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
         mRequesting = false;
         if (mRequestStale) {
             mRequestStale = false;
             onRequest();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void vDataForResult(String jsonStr, String requestApi) {
+        if (dropStaleResponse()) {
             return;
         }
 
@@ -245,10 +254,7 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showErrorToast(String msg, String requestApi) {
-        mRequesting = false;
-        if (mRequestStale) {
-            mRequestStale = false;
-            onRequest();
+        if (dropStaleResponse()) {
             return;
         }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
