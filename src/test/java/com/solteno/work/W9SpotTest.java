@@ -66,20 +66,26 @@ public class W9SpotTest extends WorkJobTest {
         assertEquals(View.GONE, open(9, SpotActivity.class).findViewById(R.id.tv_spotSure).getVisibility());
     }
 
-    @Test
-    public void aMeasuredValueIsJudgedAndCleared() throws Exception {
+    /** Starts a check, for the reason Shift start, of a new line's plan holding these items. */
+    private SpotInfoActivity startCheck(List<Object> auditList) throws Exception {
         int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 9");
-        List<Object> standards = List.of(Map.of("id", 903, "type", 1, "lowerLimit", 5.5, "upperLimit", 6.5, "unit", "bar"));
-        int item = add("sfspotcheckaudit/add", "checkContent", "Air pressure", "standardList", standards);
         add("sfspotcheckplan/add", "planName", "Start-up L9", "relevanceId", line, "relevanceType", 0, "listId", 91,
-                "versionId", 92, "auditList", List.of(Map.of("id", item, "checkContent", "Air pressure", "standardList", standards)));
+                "versionId", 92, "auditList", auditList);
         add("sfcompanydicdata/add", "typeId", 45, "dataCode", "S1", "dicName", "Shift start");
         tap(open(9, SpotActivity.class), R.id.fab);
         SpotPlanListActivity plans = next(SpotPlanListActivity.class);
         row(plans.findViewById(R.id.rv_spot_list), 0);
         confirm();
         pick(plans, ReasonCodeSingleChoiceActivity.class, 0);
-        row(next(SpotInfoActivity.class).findViewById(R.id.rv), 0);
+        return next(SpotInfoActivity.class);
+    }
+
+    @Test
+    public void aMeasuredValueIsJudgedAndCleared() throws Exception {
+        List<Object> standards = List.of(Map.of("id", 903, "type", 1, "lowerLimit", 5.5, "upperLimit", 6.5, "unit", "bar"));
+        int item = add("sfspotcheckaudit/add", "checkContent", "Air pressure", "standardList", standards);
+        SpotInfoActivity info = startCheck(List.of(Map.of("id", item, "checkContent", "Air pressure", "standardList", standards)));
+        row(info.findViewById(R.id.rv), 0);
         SpotTaskStandardAddActivity check = next(SpotTaskStandardAddActivity.class);
         View num = holder(check.findViewById(R.id.rv_list), 0).findViewById(R.id.et_num);
         type(num, "-.");
@@ -96,16 +102,7 @@ public class W9SpotTest extends WorkJobTest {
 
     @Test
     public void aSignatureWithoutPictureIsListed() throws Exception {
-        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 9");
-        add("sfspotcheckplan/add", "planName", "Start-up L9", "relevanceId", line, "relevanceType", 0, "listId", 91,
-                "versionId", 92, "auditList", List.of());
-        add("sfcompanydicdata/add", "typeId", 45, "dataCode", "S1", "dicName", "Shift start");
-        tap(open(9, SpotActivity.class), R.id.fab);
-        SpotPlanListActivity plans = next(SpotPlanListActivity.class);
-        row(plans.findViewById(R.id.rv_spot_list), 0);
-        confirm();
-        pick(plans, ReasonCodeSingleChoiceActivity.class, 0);
-        SpotInfoActivity info = next(SpotInfoActivity.class);
+        SpotInfoActivity info = startCheck(List.of());
         post("sfspotcheckauditlog/add", Map.of("assignId", info.getIntent().getIntExtra("spotId", 0), "relevanceType", 4,
                 "standardLogs", List.of(Map.of("id", 0))), token);
         tap(info, R.id.ll_sign);
