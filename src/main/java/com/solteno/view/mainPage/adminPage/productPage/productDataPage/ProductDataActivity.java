@@ -241,6 +241,6 @@ public class ProductDataActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void hideProgress() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 }
