@@ -46,6 +46,8 @@ public class ProductCtActivity extends BaseActivity implements View.OnClickListe
     private String productName, productNo, identifier, productType;
     private Float productTime;
     private Integer timeUnit;       //0秒 1分 2时
+    private String pendingType;
+    private Integer pendingUnit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,10 +122,20 @@ public class ProductCtActivity extends BaseActivity implements View.OnClickListe
                     String time = dialogBinding.etCtTime.getText().toString().trim();
                     if (person.isEmpty() || time.isEmpty()) {
                         Toast.makeText(this, "请填写人数和时间", Toast.LENGTH_SHORT).show();
-                    } else if (item.isAdd()) {
-                        pSubmit.passProductCtForSubmit(productId, Float.parseFloat(person), Float.parseFloat(time));
+                        return;
+                    }
+                    float personNum, timeNum;
+                    try {
+                        personNum = Float.parseFloat(person);
+                        timeNum = Float.parseFloat(time);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "请填写正确的人数和时间", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (item.isAdd()) {
+                        pSubmit.passProductCtForSubmit(productId, personNum, timeNum);
                     } else {
-                        pSubmit.passProductCtUpdateForSubmit(productId, item.getId(), Float.parseFloat(person), Float.parseFloat(time));
+                        pSubmit.passProductCtUpdateForSubmit(productId, item.getId(), personNum, timeNum);
                     }
                 })
                 .show();
@@ -156,10 +168,10 @@ public class ProductCtActivity extends BaseActivity implements View.OnClickListe
                             Toast.makeText(this, "请填写单位并选择时间单位", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        productType = type;
-                        timeUnit = unit;
+                        pendingType = type;
+                        pendingUnit = unit;
                         pSubmit.passProductAddForSubmit(productId, productName, productNo, identifier,
-                                productTime != null ? String.valueOf(productTime) : null, timeUnit, productType, null, null);
+                                productTime != null ? String.valueOf(productTime) : null, unit, type, null, null);
                     })
                     .show();
         }
@@ -183,6 +195,8 @@ public class ProductCtActivity extends BaseActivity implements View.OnClickListe
         switch (type) {
             case "addORUpdateProduct":
                 Toast.makeText(this, R.string.toast_update_success, Toast.LENGTH_SHORT).show();
+                productType = pendingType;
+                timeUnit = pendingUnit;
                 showUnit();
                 //CT显示的时间单位随之更新
                 pGetData.passProductCtForData(productId);
