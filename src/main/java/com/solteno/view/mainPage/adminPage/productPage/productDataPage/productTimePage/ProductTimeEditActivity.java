@@ -59,6 +59,7 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
     private RecyclerView mRecyclerView; // 照片rv
     private RvPhotoLocalAdapter mAdapter; // 照片rv适配器
     private ArrayList<LocalMedia> allSelectList = new ArrayList<>(); // 所选择上传本地照片集合(含地址)，用于预览
+    private List<LocalMedia> pendingSelectList = new ArrayList<>(); // 正在上传的本地照片集合
     private List allSelectListData = new ArrayList<>(); // 选择上传的照片文件名称，标识，id集合
     private String identifier;
     private String productName, productNo;
@@ -102,8 +103,8 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
         if (productTime != -1)
         {
             // The stored time is in minutes and may be fractional. For example, 1.5 becomes 90
-            // seconds, shown as 1 and 30. The cast truncates, so 1.01 (60.6 s) shows as 1 and 0.
-            int sec = (int) (productTime * 60);
+            // seconds, shown as 1 and 30. Rounding to the nearest second, so 1.01 (60.6 s) shows as 1 and 1.
+            int sec = Math.round(productTime * 60);
             int minute = sec / 60;
             int second = sec % 60;
             // Under one minute, the minute field still shows "0" rather than staying blank.
@@ -163,6 +164,8 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
                     allSelectListData.add(map);
                 }
                 // 将上传成功的照片显示在adapter中
+                allSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum = allSelectList.size();
                 mAdapter.setNewInstance(allSelectList);
 
@@ -277,11 +280,12 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
             switch (requestCode)
             {
                 // The compressed path is preferred when present; otherwise the real path is used.
-                // Items join the preview list now, but ids are only added once the upload result
-                // arrives.
+                // Items join the preview list, together with their ids, only once the upload
+                // result arrives.
                 case 188: // 相册回调
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++)
                     {
                         String path;
@@ -293,7 +297,7 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
                         File f = new File(path);
                         files.add(f);
 
-                        allSelectList.add(selectList.get(i));
+                        pendingSelectList.add(selectList.get(i));
                     }
 
                     // All picked files go up in one request. The "upload" branch of
