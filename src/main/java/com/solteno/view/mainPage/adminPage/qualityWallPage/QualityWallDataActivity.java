@@ -944,6 +944,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
 
     //申请通过或不通过选择弹窗
     private void stateProcess(Integer i, Integer type) {
+        choose = 0;
         AlertDialog.Builder processDialog = new AlertDialog.Builder(this);
         processDialog.setTitle("请选择操作结果");
         processDialog.setSingleChoiceItems(stateDialog, 0, (d, i1) -> {
