@@ -46,6 +46,7 @@ public class QualityWallConductFragment extends Fragment implements IBaseDataVie
         View view = inflater.inflate(R.layout.fragment_quality_wall_conduct, container, false);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
 
+        mStatusList.clear();
         mStatusList.add(3);
         mStatusList.add(4);
         mStatusList.add(5);
