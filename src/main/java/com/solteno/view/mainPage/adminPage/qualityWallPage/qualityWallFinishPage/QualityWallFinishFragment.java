@@ -54,6 +54,7 @@ public class QualityWallFinishFragment extends Fragment implements IBaseDataView
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
 
         //添加状态信息
+        mStatusList.clear();
         mStatusList.add(8);
 
         initBaseView();
