@@ -50,6 +50,7 @@ public class QualityWallUnApproveFragment extends Fragment implements IBaseDataV
         //引用控件
         mRecyclerView = root.findViewById(R.id.rv);
         //待审批
+        mStatusList.clear();
         mStatusList.add(0);
         mStatusList.add(1);
         mStatusList.add(2);
