@@ -110,8 +110,8 @@ class ReviewPlanAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                         title.isEmpty() -> {
                             Toast.makeText(this, "请填写计划名称", Toast.LENGTH_SHORT).show()
                         }
-                        // Only an empty value or the literal "0" is rejected here.
-                        no.isEmpty() || no == "0" -> {
+                        // An empty value, one that is not a valid int, or zero is rejected here.
+                        no.isEmpty() || no.toIntOrNull() == null || no.toInt() == 0 -> {
                             Toast.makeText(this, "请填写正确数值", Toast.LENGTH_SHORT).show()
                         }
                         else -> onRequest("add")
