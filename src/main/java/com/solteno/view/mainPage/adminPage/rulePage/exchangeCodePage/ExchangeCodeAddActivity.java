@@ -68,12 +68,12 @@ public class ExchangeCodeAddActivity extends BaseActivity implements View.OnClic
         codeNo = intent.getStringExtra("codeNo");
         codeName = intent.getStringExtra("codeName");
 
-        // Edit mode shows the delete icon and prefills both fields from the extras.
+        // Edit mode prefills both fields from the extras; the delete icon stays hidden until rights are checked.
         if (codeId != 0) {
             toolbar.setTitle("安全事故修改");
             setSupportActionBar(toolbar);
             //更改删除图标可视化
-            mImageView_delete.setVisibility(View.VISIBLE);
+            mImageView_delete.setVisibility(View.GONE);
             //将信息填入文本框
             mEditText_codeNo.setText(codeNo);
             mEditText_codeName.setText(codeName);
