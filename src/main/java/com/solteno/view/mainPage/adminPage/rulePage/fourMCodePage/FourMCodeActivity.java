@@ -166,7 +166,7 @@ public class FourMCodeActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     Toast.makeText(this, R.string.no_authority, Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             });
 
             // Opening an element needs no authority. Its name travels as "toolName" and its code
@@ -203,6 +203,9 @@ public class FourMCodeActivity extends BaseActivity implements View.OnClickListe
             // element codes. This relies on the choice array order matching the code values. A
             // code already present shows a toast and nothing is submitted.
             builder.setItems(fourMCodeChoiceList, (dialog, which) -> {
+                if (mFourMCodeBean == null) {
+                    return;
+                }
                 for (int i = 0; i < mFourMCodeBean.getChangeElementList().size(); i++) {
                     if (which == mFourMCodeBean.getChangeElementList().get(i)) {
                         Toast.makeText(this, fourMCodeChoiceList[which] + " 已经添加，请重新选择", Toast.LENGTH_SHORT).show();
