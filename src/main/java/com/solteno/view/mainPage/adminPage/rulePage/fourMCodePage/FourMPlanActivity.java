@@ -259,6 +259,8 @@ public class FourMPlanActivity extends BaseActivity implements View.OnClickListe
         if(id == R.id.fab){
             //防止连续点击
             if(ClickUtil.isFastClick()) {
+                stationId = null;
+                levelId = null;
                 View v = View.inflate(this, R.layout.layout_dialog_four_m_plan, null);
                 EditText editText = v.findViewById(R.id.et_plan);
                 TextView tv_station = v.findViewById(R.id.tv_station);
