@@ -175,8 +175,8 @@ public class FourMPointActivity extends BaseActivity implements View.OnClickList
             } else {
                 Toast.makeText(this, R.string.no_authority, Toast.LENGTH_SHORT).show();
             }
-            // The long press is reported as not consumed.
-            return false;
+            // The long press is reported as consumed.
+            return true;
         });
     }
 
