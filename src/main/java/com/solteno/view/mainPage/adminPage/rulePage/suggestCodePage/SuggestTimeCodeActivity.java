@@ -86,6 +86,9 @@ public class SuggestTimeCodeActivity extends BaseActivity implements View.OnClic
         }.getType());
         // Only the first entry of the list is read. Its id is the one the confirm button later
         // updates.
+        if (list.isEmpty()) {
+            return;
+        }
         codeId = list.get(0).getId();
         codeValue = list.get(0).getDicValue();
         mEditText_time.setText(codeValue);
