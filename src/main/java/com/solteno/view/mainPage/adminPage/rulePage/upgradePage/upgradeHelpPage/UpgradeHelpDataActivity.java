@@ -28,6 +28,7 @@ import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -109,9 +110,9 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
         UpgradeBean upgradeBean = new GsonBuilder().create().fromJson(jsonStr, UpgradeBean.class);
         upgradeId = upgradeBean.getId();
         mEditText_title.setText(String.valueOf(upgradeBean.getRemark()));
-        mEditText_threeLevel_time.setText(String.valueOf((int) upgradeBean.getFinalAlarmTime()));
-        mEditText_twoLevel_time.setText(String.valueOf((int) upgradeBean.getSecondAlarmTime()));
-        mEditText_oneLevel_time.setText(String.valueOf((int) upgradeBean.getFirstAlarmTime()));
+        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(upgradeBean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(upgradeBean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(upgradeBean.getFirstNum()));
@@ -250,9 +251,14 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
                     break;
                 }
                 //单位分钟
-                threeLevelTime = Float.parseFloat(threeLevelTimeText) * 60;
-                twoLevelTime = Float.parseFloat(twoLevelTimeText) * 60;
-                oneLevelTime = Float.parseFloat(oneLevelTimeText) * 60;
+                try {
+                    threeLevelTime = Float.parseFloat(threeLevelTimeText) * 60;
+                    twoLevelTime = Float.parseFloat(twoLevelTimeText) * 60;
+                    oneLevelTime = Float.parseFloat(oneLevelTimeText) * 60;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(UpgradeHelpDataActivity.this, "请填写正确的时间", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (upgradeId == 0) {
                     pSubmit.passUpgradeAddForSubmit(0, upgradeTitle, threeLevelTime, twoLevelTime, oneLevelTime, threeLevelNoText, twoLevelNoText, oneLevelNoText);
                 } else {
@@ -280,6 +286,7 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_one.get(i).getUserName());
                         }
                         mTextView_oneLevel_person.setText(personString.substring(1));
+                        mTextView_oneLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_oneLevel_person.setText("请选择");
                         mTextView_oneLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
@@ -294,6 +301,7 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_two.get(i).getUserName());
                         }
                         mTextView_twoLevel_person.setText(personString.substring(1));
+                        mTextView_twoLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_twoLevel_person.setText("请选择");
                         mTextView_twoLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
@@ -308,6 +316,7 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_three.get(i).getUserName());
                         }
                         mTextView_threeLevel_person.setText(personString.substring(1));
+                        mTextView_threeLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_threeLevel_person.setText("请选择");
                         mTextView_threeLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
