@@ -28,6 +28,7 @@ import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -121,10 +122,10 @@ public class UpgradeQualityWallDataActivity extends BaseActivity implements View
         UpgradeBean bean = new GsonBuilder().create().fromJson(jsonStr, UpgradeBean.class);
         upgradeId = bean.getId();
         mEditText_title.setText(String.valueOf(bean.getRemark()));
-        // The cast drops any fraction before display, so 2.5 shows as 2.
-        mEditText_threeLevel_time.setText(String.valueOf((int) bean.getFinalAlarmTime()));
-        mEditText_twoLevel_time.setText(String.valueOf((int) bean.getSecondAlarmTime()));
-        mEditText_oneLevel_time.setText(String.valueOf((int) bean.getFirstAlarmTime()));
+        // Stored times are divided by 60 back to the entered unit, fraction kept, so 150 shows as 2.5.
+        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(bean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(bean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(bean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(bean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(bean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(bean.getFirstNum()));
@@ -240,18 +241,23 @@ public class UpgradeQualityWallDataActivity extends BaseActivity implements View
                 String threeLevelNum_str = mEditText_threeLevel_no.getText().toString().trim();
                 String twoLevelNum_str = mEditText_twoLevel_no.getText().toString().trim();
                 String oneLevelNum_str = mEditText_oneLevel_no.getText().toString().trim();
-                // Only the title is checked here. The count fields are passed on as their trimmed
-                // text.
+                // The title is checked here, and the time fields must parse as numbers. The count
+                // fields are passed on as their trimmed text.
                 if (title.isEmpty()) {
                     Toast.makeText(this, "\u8bf7\u586b\u5199\u89c4\u5219\u6807\u9898", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                // minutes entered, seconds submitted
-                threeLevelTime = Float.parseFloat(threeLevelTime_str) * 60;
-                // For example, 1.5 entered becomes 90.0.
-                twoLevelTime = Float.parseFloat(twoLevelTime_str) * 60;
-                oneLevelTime = Float.parseFloat(oneLevelTime_str) * 60;
+                try {
+                    // minutes entered, seconds submitted
+                    threeLevelTime = Float.parseFloat(threeLevelTime_str) * 60;
+                    // For example, 1.5 entered becomes 90.0.
+                    twoLevelTime = Float.parseFloat(twoLevelTime_str) * 60;
+                    oneLevelTime = Float.parseFloat(oneLevelTime_str) * 60;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "\u8bf7\u586b\u5199\u5347\u7ea7\u65f6\u95f4", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 //新增或修改
                 if (upgradeId == 0)
