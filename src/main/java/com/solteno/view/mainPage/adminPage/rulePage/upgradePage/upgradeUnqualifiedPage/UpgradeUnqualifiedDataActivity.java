@@ -28,6 +28,7 @@ import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -120,10 +121,10 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
         // id the server returned.
         upgradeId = upgradeBean.getId();
         mEditText_title.setText(String.valueOf(upgradeBean.getRemark()));
-        // The cast to int drops any fraction, so a stored 90.5 is shown as 90.
-        mEditText_threeLevel_time.setText(String.valueOf((int) upgradeBean.getFinalAlarmTime()));
-        mEditText_twoLevel_time.setText(String.valueOf((int) upgradeBean.getSecondAlarmTime()));
-        mEditText_oneLevel_time.setText(String.valueOf((int) upgradeBean.getFirstAlarmTime()));
+        // Stored times are divided by 60 back to the entered unit, fraction kept, so 90 shows as 1.5.
+        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(upgradeBean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(upgradeBean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(upgradeBean.getFirstNum()));
@@ -276,9 +277,14 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
                     break;
                 }
                 //单位分钟
-                threeLevelTime = Float.parseFloat(threeLevelTimeText) * 60;
-                twoLevelTime = Float.parseFloat(twoLevelTimeText) * 60;
-                oneLevelTime = Float.parseFloat(oneLevelTimeText) * 60;
+                try {
+                    threeLevelTime = Float.parseFloat(threeLevelTimeText) * 60;
+                    twoLevelTime = Float.parseFloat(twoLevelTimeText) * 60;
+                    oneLevelTime = Float.parseFloat(oneLevelTimeText) * 60;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(UpgradeUnqualifiedDataActivity.this, "请填写正确的时间", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // The 1 passed here matches the 1 used in the fetch requests. upgradeId 0 means
                 // add; any other value means an update of that rule.
                 if (upgradeId == 0) {
@@ -315,6 +321,7 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_one.get(i).getUserName());
                         }
                         mTextView_oneLevel_person.setText(personString.substring(1));
+                        mTextView_oneLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_oneLevel_person.setText("请选择");
                         mTextView_oneLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
@@ -329,6 +336,7 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_two.get(i).getUserName());
                         }
                         mTextView_twoLevel_person.setText(personString.substring(1));
+                        mTextView_twoLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_twoLevel_person.setText("请选择");
                         mTextView_twoLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
@@ -343,6 +351,7 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
                             personString = String.format("%s，%s", personString, mPersonChoiceItemList_three.get(i).getUserName());
                         }
                         mTextView_threeLevel_person.setText(personString.substring(1));
+                        mTextView_threeLevel_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                     } else {
                         mTextView_threeLevel_person.setText("请选择");
                         mTextView_threeLevel_person.setTextColor(getResources().getColor(R.color.text_auxiliary));
