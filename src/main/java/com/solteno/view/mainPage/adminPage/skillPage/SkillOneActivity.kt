@@ -213,8 +213,10 @@ class SkillOneActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         if (type == "skillList")
             mSkillAdapter.setEmptyView(skillErrorView)
-        else if (type == "list")
+        else if (type == "list") {
             mSkillPersonAdapter.setEmptyView(skillPersonErrorView)
+            mSkillPersonAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String) {}
