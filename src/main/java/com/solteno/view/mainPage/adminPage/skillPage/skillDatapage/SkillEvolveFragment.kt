@@ -56,9 +56,9 @@ class SkillEvolveFragment : BaseFragment(), IBaseDataView {
             layoutInflater.inflate(R.layout.item_rv_nodata, binding.rv.parent as ViewGroup, false)
         errorView =
             layoutInflater.inflate(R.layout.item_rv_error, binding.rv.parent as ViewGroup, false)
-        // A retry repeats only the list request, and skillIconType keeps whatever value it last
-        // had.
-        errorView.setOnClickListener { onRequest("list") }
+        // A retry requests the icon again while its type is still unknown, otherwise only the
+        // list.
+        errorView.setOnClickListener { onRequest(if (skillIconType == null) "skillIcon" else "list") }
     }
 
     private fun initAdapter() {
@@ -116,7 +116,7 @@ class SkillEvolveFragment : BaseFragment(), IBaseDataView {
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
         // Every failure, including one from the icon request, swaps in errorView, and tapping it
-        // sends a new list request.
+        // repeats the request that is still needed.
         mAdapter.setEmptyView(errorView)
     }
 
