@@ -371,6 +371,7 @@ class BalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         // The error view replaces the list's empty view, and tapping it calls onRequest again.
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         mAdapter.setEmptyView(errorView)
+        mAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
