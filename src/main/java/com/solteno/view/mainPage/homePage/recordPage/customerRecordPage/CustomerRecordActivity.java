@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.customerRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -49,6 +50,7 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
     private RecyclerView mRecyclerView;
     private View errorView,loadingView,notDataView;
     private RvCustomerRecordAdapter mAdapter;
+    private ColorStateList mRateColors;
 
     /**
      * These stay null until the filter panel sends values. isOverTimeId is only ever 1 or null,
@@ -93,6 +95,7 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -186,6 +189,8 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
         // The comparison is in percent, so KpiKey.CUSTOMER is read as a percentage.
         if ((mBean.getParameter().getPunctuality() * 100)<KpiKey.CUSTOMER){
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        }else {
+            mTextView_rate.setTextColor(mRateColors);
         }
 
         // A total page count of 0 means there are no matches at all. Any other value advances the
@@ -254,10 +259,10 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
             // must be present, because unboxing a missing value throws.
             HashMap<String, Object> map = (HashMap<String, Object>) mEventBusBean.getData();
             deviceTypeId = (Integer) map.get("deviceTypeId");
-            mCustomerCodeValueList = (ArrayList<String>) map.get("mCustomerCodeValueList");
-            mReasonCodeValueList = (ArrayList<String>) map.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) map.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) map.get("mReceivePersonIdList");
+            mCustomerCodeValueList = new ArrayList<>((ArrayList<String>) map.get("mCustomerCodeValueList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) map.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mReceivePersonIdList"));
             boolean isOverTime = (boolean) map.get("isOverTime");
             boolean isExpectTime = (boolean) map.get("isExpectTime");
             boolean isConduct = (boolean) map.get("isConduct");
@@ -314,6 +319,7 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
     public void showErrorToast(String msg, String type) {
         Toast.makeText(CustomerRecordActivity.this,msg,Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
