@@ -178,6 +178,10 @@ class DeviationRecordActivity : BaseActivity(),
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
