@@ -136,6 +136,12 @@ class DeviationRecordChoiceFragment : BaseFragment(),View.OnClickListener {
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            context,
+                            "时间范围错误，请重新选择",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        return
                     }
                 }else{
                     mBeginDate = null
