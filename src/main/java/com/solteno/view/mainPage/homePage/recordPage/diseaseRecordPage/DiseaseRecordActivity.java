@@ -108,11 +108,13 @@ public class DiseaseRecordActivity extends BaseActivity implements View.OnClickL
         EventBusUtil.register(this);
         //添加筛选碎片
         fragmentManager = getSupportFragmentManager();
-        mFragmentTransaction = fragmentManager.beginTransaction();
         // The choice fragment lives in the hidden panel from the start, so its selections stay in
         // place between openings of the panel.
-        mFragmentTransaction.add(R.id.rl_fragment, mDiseaseRecordChoiceFragment);
-        mFragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            mFragmentTransaction = fragmentManager.beginTransaction();
+            mFragmentTransaction.add(R.id.rl_fragment, mDiseaseRecordChoiceFragment);
+            mFragmentTransaction.commit();
+        }
         //隐藏筛选碎片
         mRelativeLayout_fragment.setVisibility(View.GONE);
     }
