@@ -71,11 +71,13 @@ public class DiseaseRecordRiskFragment extends BaseFragment implements IBaseData
         mRecyclerView = mView.findViewById(R.id.rv);
 
         //设置需要调取的状态数据
-        mStateList.add(0);//未处理
-        // The first load asks for all four states, 0 to 3.
-        mStateList.add(1);//隔离治疗
-        mStateList.add(2);//诊断治疗
-        mStateList.add(3);//康复上班
+        if (mStateList.isEmpty()) {
+            mStateList.add(0);//未处理
+            // The first load asks for all four states, 0 to 3.
+            mStateList.add(1);//隔离治疗
+            mStateList.add(2);//诊断治疗
+            mStateList.add(3);//康复上班
+        }
 
 
         initBaseView();
