@@ -85,6 +85,7 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -157,7 +158,7 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
         if(mEventBusBean?.code?:0 == 1027){
             // For code 1027 the payload must be a String, or this cast throws.
             val data = mEventBusBean?.data as String
-            if(data == "conduct"){ onRequest() }
+            if(data == "conduct"){ page = 1;onRequest() }
          }
     }
 
