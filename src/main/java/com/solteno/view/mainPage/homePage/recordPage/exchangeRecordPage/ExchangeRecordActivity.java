@@ -356,6 +356,7 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
     public void showErrorToast(String error,String tag) {
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
