@@ -175,6 +175,10 @@ public class DeviceFragment extends Fragment implements IBaseDataView {
     public void showErrorToast(String msg, String type) {
         Toast.makeText(getActivity(),msg,Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if(page>1){
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
