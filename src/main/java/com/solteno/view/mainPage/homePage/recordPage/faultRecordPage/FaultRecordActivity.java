@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.faultRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -56,6 +57,7 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateDefaultColors;
     private RecyclerView mRecyclerView;
     private Integer deviceTypeId;
     private ArrayList<Integer> mDeviceIdList = new ArrayList<>();//设备id集合
@@ -94,6 +96,7 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -110,6 +113,7 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            initTime(); //初始化今天、昨天的时间范围
             mDateBegin = null;
             mDateFinish = null;
         }else {
@@ -204,6 +208,8 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
         //准时率低于指标时标红
         if ((faultRecordBean.getParameter().getPunctuality()) *100 < KpiKey.FAULT){
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColors);
         }
         
         if (faultRecordBean.getTotalPage() == 0) {
@@ -325,6 +331,7 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
     public void showErrorToast(String msg, String apiType) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
