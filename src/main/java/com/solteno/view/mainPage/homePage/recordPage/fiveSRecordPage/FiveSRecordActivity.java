@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.fiveSRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -51,6 +52,7 @@ public class FiveSRecordActivity extends BaseActivity
             mTextView_finish;
     /** 滞后相关 */
     private TextView mTextView_overTime, mTextView_rate;
+    private ColorStateList mRateDefaultColor;
     private RecyclerView mRecyclerView;
     private RvFiveSRecordAdapter mAdapter;
     private View loadingView, notDataView, errorView;
@@ -114,6 +116,7 @@ public class FiveSRecordActivity extends BaseActivity
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColor = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
         /** 设置监听 */
         mImageView_filter.setOnClickListener(this);
@@ -192,9 +195,11 @@ public class FiveSRecordActivity extends BaseActivity
         EventBusUtil.register(this);
         /** 外加Fragments碎片 */
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.rl_fragment, mFiveSRecordChoiceFragment);
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.rl_fragment, mFiveSRecordChoiceFragment);
+            transaction.commit();
+        }
         // The panel starts hidden. The filter icon, the back key and a filter event toggle it
         // together with the list and bottom bar.
         mRelativeLayout_fragment.setVisibility(View.GONE);
@@ -270,6 +275,8 @@ public class FiveSRecordActivity extends BaseActivity
         if (bean.getParameter().getPunctuality() * 100 < KpiKey.FIVE_S) {
             /** 文字颜色设置为红色 */
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColor);
         }
         /** 判断是否展示列表页面 */
         if (bean.getTotalPage() == 0) {
@@ -422,6 +429,7 @@ public class FiveSRecordActivity extends BaseActivity
     @Override
     public void showErrorToast(String errorMsg, String type) {
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+        mAdapter.getLoadMoreModule().loadMoreFail();
         // The error view shows only when the list is empty. A failed load-more keeps the existing
         // rows.
         mAdapter.setEmptyView(errorView);
