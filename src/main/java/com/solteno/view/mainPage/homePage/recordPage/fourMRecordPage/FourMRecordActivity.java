@@ -112,11 +112,12 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         // A device id of 0 means no device was passed in. When a device is given, both dates stay
         // null, so the first request has no time limit.
         int deviceId = getIntent().getIntExtra("device_id", 0);
+        initTime();
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             mDateBegin = null;
             mDateFinish = null;
-        } else initTime();
+        }
 
         initBaseView();
         initAdapter();
@@ -125,7 +126,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Computes the default range plus the today and yesterday bounds that the two shortcut buttons
-     * use. This runs only when no device id was passed in. Example, run on 15 June: today is 15
+     * use. This always runs; a passed device id then clears the default range. Example, run on 15 June: today is 15
      * June 00:00:00 to 23:59:59, yesterday is 14 June 00:00:00 to 23:59:59, and the default range
      * starts 16 May 00:00:00.
      */
@@ -300,9 +301,10 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
             regionId = (Integer) mHashMap.get("regionId");
             departmentValue = (String) mHashMap.get("departmentValue");
 
-            // The plain filter icon means no criterion is set. Any device, type, person, date,
+            // The plain filter icon means no criterion is set. Any device, type, person, state, date,
             // region or department value switches it to the highlighted icon.
-            if (mDeviceIdList.size() == 0 && codeType == null && personId == null && mDateBegin == null &&
+            if (mDeviceIdList.size() == 0 && codeType == null && personId == null &&
+                    (mStateIdList == null || mStateIdList.isEmpty()) && mDateBegin == null &&
                     mDateFinish == null && regionId == null && departmentValue == null)
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             else mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);
