@@ -132,9 +132,11 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_timeBegin.setText("请选择");
                 mTextView_timeFinish.setText("请选择");
                 mDeviceIdList.clear();
+                mDeviceChoiceItemList.clear();
                 codeType=null;
                 personId=null;
                 mStateIdList.clear();
+                mStateChoiceItemList.clear();
                 //---以上为互相传值数据清零
                 mTextView_device.setTextColor(getResources().getColor(R.color.text_secondary));
                 mTextView_type.setTextColor(getResources().getColor(R.color.text_secondary));
