@@ -260,6 +260,8 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 mLinearLayout_deviceChild.setVisibility(View.VISIBLE);
+                mTextView_deviceChild.setText("请选择（可选）");
+                mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
                 break;
             }
             case 300: {
@@ -277,6 +279,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 deviceTypeId = 2;     //辅机
                 deviceId = data.getIntExtra("auxiliaryId", 0);
                 deviceName = data.getStringExtra("auxiliaryName");
+                mLinearLayout_deviceChild.setVisibility(View.GONE);
 
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
@@ -286,6 +289,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 deviceTypeId = 8;     //模具
                 deviceId = data.getIntExtra("mouldId", 0);
                 deviceName =data.getStringExtra("mouldName");
+                mLinearLayout_deviceChild.setVisibility(View.GONE);
 
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
