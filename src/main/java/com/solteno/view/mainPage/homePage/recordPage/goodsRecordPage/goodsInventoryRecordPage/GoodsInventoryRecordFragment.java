@@ -111,6 +111,7 @@ public class GoodsInventoryRecordFragment extends BaseFragment implements View.O
         mImageView_up.setOnClickListener(this);
         mImageView_down.setOnClickListener(this);
 
+        mLogTypeList.clear();
         mLogTypeList.add(4);
         mLogTypeList.add(5);
 
@@ -128,6 +129,7 @@ public class GoodsInventoryRecordFragment extends BaseFragment implements View.O
         // before onRequest puts the loading view on mAdapter.
         initBaseView();
         initAdapter();
+        page = 1;
         onRequest();
 
         return view;
