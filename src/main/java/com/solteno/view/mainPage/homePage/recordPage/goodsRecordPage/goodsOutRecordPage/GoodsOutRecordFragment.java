@@ -82,6 +82,8 @@ public class GoodsOutRecordFragment extends BaseFragment implements IBaseDataVie
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
 
+        mStateList.clear();
+        mLogTypeList.clear();
         mStateList.add(0);
         mStateList.add(1);
         mStateList.add(2);
@@ -101,6 +103,7 @@ public class GoodsOutRecordFragment extends BaseFragment implements IBaseDataVie
         // request.
         initBaseView();
         initAdapter();
+        page = 1;
         onRequest();
 
         return view;
