@@ -200,7 +200,9 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
         // The filter fragment stays attached and is only shown or hidden by toggling rl_fragment.
-        mFragmentTransaction.add(R.id.rl_fragment, mEventRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            mFragmentTransaction.add(R.id.rl_fragment, mEventRecordChoiceFragment);
+        }
 
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
