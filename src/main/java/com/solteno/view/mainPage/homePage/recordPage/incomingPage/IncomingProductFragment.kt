@@ -35,7 +35,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
     private val mStateList : MutableList<Int> = mutableListOf()
     private val pGetData = GetDataPresenter(this)
     /**
-     * 1-based page number; only the load-more listener changes it.
+     * 1-based page number; load-more advances it, and resuming or a conduct event resets it to 1.
      */
     private var page: Int = 1
     /**
@@ -55,6 +55,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // States 0 and 1 are sent as the filter with every request.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         // Runs after onCreateView, so the binding is already set.
@@ -97,12 +98,13 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
     private fun onRequest() {
         mAdapter.setEmptyView(loadingView)
-        // Resuming or retrying requests the current page, not page 1.
+        // Retrying requests the current page, not page 1.
         pGetData.passIncomingForList(page, limit, mStateList)
     }
 
@@ -168,6 +170,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
             // Throws if data is null or not a String.
             val msg = mEventBusBean?.data as String
             if (msg == "conduct") {
+                page = 1
                 onRequest()
             }
         }
