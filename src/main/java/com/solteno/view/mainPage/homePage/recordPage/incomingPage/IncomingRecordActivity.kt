@@ -65,7 +65,7 @@ class IncomingRecordActivity : BaseActivity() {
                     // "conduct" selects the first page, the product tab.
                     binding.pager.currentItem = 0
                 } else if (string == "finish") {
-                    binding.pager.currentItem = 2
+                    binding.pager.currentItem = 1
                 }
             }
         }
