@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.inspectRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -50,6 +51,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateDefaultColors;
     private LinearLayout mLinearLayout_bottom;
     private RelativeLayout mRelativeLayout_fragment;
     private RecyclerView mRecyclerView;
@@ -98,6 +100,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -210,6 +213,8 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         //满足条件更改颜色
         if (mInspectRecordBean.getParameter().getPunctuality() * 100 < KpiKey.INSPECT) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColors);
         }
         // A total of zero pages means nothing matches the filter, so the list is cleared and the
         // no-data view is shown.
@@ -358,6 +363,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         Toast.makeText(this, errorInfo, Toast.LENGTH_SHORT).show();
         // The error view replaces the list only when it is empty; tapping it retries.
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
