@@ -215,6 +215,10 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
 
     override fun showErrorToast(message: String?, type: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Showing errorView lets the user tap to retry the request.
         mAdapter.setEmptyView(errorView)
     }
