@@ -102,6 +102,8 @@ class MatBalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                 binding.tvBeginTime.text = ""
                 binding.tvEndTime.text = ""
                 binding.tvType.text = ""
+                executorUid = null
+                executorName = null
                 mStatusList.clear()
                 mTypeList.clear()
             }
@@ -158,6 +160,8 @@ class MatBalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()
+                        Toast.makeText(context, "时间范围错误，请重新选择", Toast.LENGTH_SHORT).show()
+                        return
                     }
                 }
                 val map: MutableMap<String, Any?> = HashMap()
