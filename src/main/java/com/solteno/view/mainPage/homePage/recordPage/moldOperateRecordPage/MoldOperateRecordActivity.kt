@@ -232,7 +232,7 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
                     mStateList.add(0)
                     mStateList.add(1)
                 } else {
-                    mStateList = mList
+                    mStateList = mList.toMutableList()
                 }
 
                 //改变筛选按钮的状态
@@ -261,6 +261,12 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
 
     override fun showErrorToast(msg: String?, type: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        if (page == 1) {
+            mAdapter.setEmptyView(errorView)
+        } else {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun hideProgress() {
