@@ -205,6 +205,10 @@ class MoldStorageRecordActivity: BaseActivity(), View.OnClickListener, IBaseData
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         mAdapter.setEmptyView(errorView)
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String?) {
