@@ -256,6 +256,10 @@ class MoldIssuesFragment : BaseFragment(), IBaseDataView{
         // Only a failed list query replaces the list with the error view; other failures only show
         // the toast.
         if (type == "queryList") {
+            if (page > 1) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
             mAdapter.setEmptyView(errorView)
         }
     }
