@@ -229,6 +229,10 @@ class MoldLifeFragment : BaseFragment(), IBaseDataView {
         // Only a failed list query shows the error view; other failures only toast.
         if (type == "queryList") {
             mAdapter.setEmptyView(errorView)
+            if (page > 1) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
