@@ -189,9 +189,15 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(context,s, Toast.LENGTH_SHORT).show()
-        // Only a failed list query swaps the list for the retry view.
+        // A failed first-page list query swaps the list for the retry view; a later page fails in
+        // the load-more footer, which retries the same page.
         if (type=="queryList"){
-            mAdapter.setEmptyView(errorView)
+            if (page > 1){
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }else{
+                mAdapter.setEmptyView(errorView)
+            }
         }
     }
 
