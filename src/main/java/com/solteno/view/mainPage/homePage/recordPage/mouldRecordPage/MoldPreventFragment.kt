@@ -188,9 +188,14 @@ class MoldPreventFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(context,s, Toast.LENGTH_SHORT).show()
-        // Only a failed list query swaps the list for the retry view.
+        // A failed first page swaps the list for the retry view; a failed later page marks load-more failed.
         if (type=="queryList"){
-            mAdapter.setEmptyView(errorView)
+            if (page > 1){
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }else{
+                mAdapter.setEmptyView(errorView)
+            }
         }
     }
 
