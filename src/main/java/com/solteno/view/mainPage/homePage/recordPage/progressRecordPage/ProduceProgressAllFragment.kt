@@ -112,10 +112,12 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         EventBusUtil.register(this)
 
         val manager = childFragmentManager
-        val transaction = manager.beginTransaction()
-        // The choice panel is a child fragment, so it lives and dies with this fragment.
-        transaction.add(R.id.rl_fragment,mChoiceFragment)
-        transaction.commit()
+        if(manager.findFragmentById(R.id.rl_fragment) == null){
+            val transaction = manager.beginTransaction()
+            // The choice panel is a child fragment, so it lives and dies with this fragment.
+            transaction.add(R.id.rl_fragment,mChoiceFragment)
+            transaction.commit()
+        }
         // Inflated against the list's parent for layout params only (attach false); the adapter
         // shows these as its empty view.
         loadingView = layoutInflater.inflate(R.layout.item_rv_loading, binding.rvList.parent as ViewGroup, false)
@@ -180,6 +182,10 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         Toast.makeText(context, s,Toast.LENGTH_SHORT).show()
         // The error view only shows if the list is empty.
         mAdapter.setEmptyView(errorView)
+        if(page > 1){
+            page --
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String) {
