@@ -168,6 +168,10 @@ class ProduceProgressOrderFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // The error view only shows when the list has no rows.
         mAdapter.setEmptyView(errorView)
     }
