@@ -315,8 +315,12 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         // it.
         if (isExamine) {
             binding.rvExamine.visibility = View.VISIBLE
+            mExamineAdapter.setEmptyView(errorView)
+            mExamineAdapter.loadMoreModule.loadMoreFail()
         } else {
             binding.rvTask.visibility = View.VISIBLE
+            mTaskAdapter.setEmptyView(taskErrorView)
+            mTaskAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
