@@ -57,6 +57,17 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      */
     private var page = 1
     private val limit = 40
+    private var inFlight = 0
+    private var staleResponses = 0
+
+    private fun isStaleResult(): Boolean {
+        if (inFlight > 0) inFlight--
+        if (staleResponses > 0) {
+            staleResponses--
+            return true
+        }
+        return false
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,6 +150,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      * loading view until a response or error arrives.
      */
     private fun onRequest() {
+        inFlight++
         if (isExamine) {
             mExamineAdapter.setEmptyView(loadingView)
             pGetData.passReviewExamineRecordForList(
@@ -167,6 +179,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     }
 
     override fun vDataForResult(jsonStr: String, type: String) {
+        if (isStaleResult()) return
         // The type string picks which list a response belongs to. It lets one callback serve both
         // the examine and task requests.
         if (type == "queryList") {
@@ -273,6 +286,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 // Switching tabs always reloads from page 1. The old rows are dropped so pages
                 // from the previous request don't mix in.
                 page = 1
+                staleResponses = inFlight
                 mExamineAdapter.setNewInstance(null)
                 onRequest()
             }
@@ -283,6 +297,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 binding.llExamine.visibility = View.GONE
                 binding.llTask.visibility = View.VISIBLE
                 page = 1
+                staleResponses = inFlight
                 mTaskAdapter.setNewInstance(null)
                 onRequest()
             }
@@ -316,6 +331,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
             // A new filter restarts paging and clears only the visible list. The other list
             // reloads when its tab is chosen.
             page = 1
+            staleResponses = inFlight
             if (isExamine) {
                 mExamineAdapter.setNewInstance(null)
                 binding.rvExamine.visibility = View.VISIBLE
@@ -338,10 +354,15 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        if (isStaleResult()) return
         if (isExamine) {
             binding.rvExamine.visibility = View.VISIBLE
+            mExamineAdapter.setEmptyView(errorView)
+            mExamineAdapter.loadMoreModule.loadMoreFail()
         } else {
             binding.rvTask.visibility = View.VISIBLE
+            mTaskAdapter.setEmptyView(taskErrorView)
+            mTaskAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
