@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.safetyRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -56,6 +57,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateDefaultColor;
     private RecyclerView mRecyclerView;
     private Integer deviceTypeId;
     private ArrayList<Integer> mDeviceIdList = new ArrayList<>();//设备id集合
@@ -94,6 +96,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColor = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -110,6 +113,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            initTime(); //初始化今天、昨天时间
             mDateBegin = null;
             mDateFinish = null;
         }else {
@@ -204,6 +208,8 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         //准时率低于指标时标红
         if ((safetyRecordBean.getParameter().getPunctuality()) *100 < KpiKey.SAFETY){
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColor);
         }
         
         if (safetyRecordBean.getTotalPage() == 0) {
