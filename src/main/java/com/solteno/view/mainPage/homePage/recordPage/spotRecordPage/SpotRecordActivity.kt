@@ -150,7 +150,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
     }
 
     override fun vDataForResult(jsonStr: String?, type: String?) {
-        if(type=="queryList"){
+        if(type=="queryList"&&isExamine){
             val gson: Gson = GsonBuilder().create()
             val mBean: SpotRecordBean = gson.fromJson(jsonStr, SpotRecordBean::class.java)
             if(mBean.parameter!=null){
@@ -185,7 +185,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
                     startActivity(intent)
                 }
             }
-        }else if(type=="taskRecordList"){
+        }else if(type=="taskRecordList"&&!isExamine){
             val gson: Gson = GsonBuilder().create()
             val mBean: ReviewTaskRecordBean = gson.fromJson(jsonStr, ReviewTaskRecordBean::class.java)
             if(mBean.parameter!=null){
@@ -316,8 +316,12 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show()
         // Makes the active list visible again so its error or empty view can be seen.
         if(isExamine){
+            mExamineAdapter.setEmptyView(errorView)
+            mExamineAdapter.loadMoreModule.loadMoreFail()
             binding.rvExamine.visibility = View.VISIBLE
         }else{
+            mTaskAdapter.setEmptyView(taskErrorView)
+            mTaskAdapter.loadMoreModule.loadMoreFail()
             binding.rvTask.visibility = View.VISIBLE
         }
     }
