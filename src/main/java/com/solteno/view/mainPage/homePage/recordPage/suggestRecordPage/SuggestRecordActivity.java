@@ -2,6 +2,7 @@ package com.solteno.view.mainPage.homePage.recordPage.suggestRecordPage;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -62,6 +63,7 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
     private View loadingView, notDataView, errorView;
     private RvSuggestRecordAdapter mAdapter;
     private ProgressDialog mProgressDialog;
+    private ColorStateList mRateColors, mRateAdoptionColors;
     // fragment
     private SuggestRecordChoiceFragment mSuggestRecordChoiceFragment = new SuggestRecordChoiceFragment();
     private Date mDateBegin, mDateFinish;
@@ -94,6 +96,8 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
         mTextView_rateAdoption = findViewById(R.id.tv_rateAdoption);
+        mRateColors = mTextView_rate.getTextColors();
+        mRateAdoptionColors = mTextView_rateAdoption.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
         mImageView_filter.setOnClickListener(this);
         mTextView_week.setOnClickListener(this);
@@ -134,13 +138,15 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
         mDateWeekEnd = calendar.getTime();
         calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.add(Calendar.DATE, -7);
         mDateLastWeekBegin = calendar.getTime();
         calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY - 1);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+        calendar.add(Calendar.DATE, -7);
         mDateLastWeekEnd = calendar.getTime();
         calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, 0);
@@ -217,12 +223,16 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
         mTextView_rate.setText(String.format("%.1f", Float.valueOf(mSuggestRecordBean.getParameter().getPromptReply() * 100.0F)) + "%");   // 响应率
         mTextView_rateAdoption.setText(String.format("%.1f", Float.valueOf(mSuggestRecordBean.getParameter().getAdoptionRate() * 100.0F)) + "%");   // 采纳率
         // The percentage is compared with the KPI threshold and turned red when it falls below it.
-        // No branch sets the colour back.
+        // Otherwise the original colour is restored.
         if (100 * mSuggestRecordBean.getParameter().getPromptReply() < KpiKey.SUGGEST) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateColors);
         }
         if (100 * mSuggestRecordBean.getParameter().getAdoptionRate() < KpiKey.SUGGEST_ADOPTION) {
             mTextView_rateAdoption.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rateAdoption.setTextColor(mRateAdoptionColors);
         }
         // A total page count of 0 means no record matches, so the list is cleared and the no-data
         // view is shown.
@@ -374,6 +384,7 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
         Toast.makeText(SuggestRecordActivity.this, msg, Toast.LENGTH_SHORT).show();
         // The error view only shows while the list is empty. Tapping it retries the request.
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
