@@ -84,7 +84,7 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         Intent intent = getActivity().getIntent();
         int deviceId = intent.getIntExtra("device_id", 0);
         // A non-zero device_id means the list is for one device with no date bounds, so both dates
-        // are null and the day-stepping state in initTime() is not set up.
+        // are null and initTime() sets up the day stepping only when a day arrow is tapped.
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             mDateBegin = null;
@@ -167,6 +167,10 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         if (mDataList.isEmpty()) {
             mAdapter.setEmptyView(notDataView);
             mAdapter.setNewInstance(null);
+            mTextView_allPlan.setText("");
+            mTextView_allWorkerNum.setText("");
+            mTextView_allTheoryWorkerNum.setText("");
+            mTextView_allFeasibleWorkerNum.setText("");
         } else {
             mAdapter.setNewInstance(mDataList);
             // Totals skip fields that are null. Worker counts are summed as floats and rounded up
@@ -241,6 +245,11 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
     public void showErrorToast(String msg, String prefer) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.setNewInstance(null);
+        mTextView_allPlan.setText("");
+        mTextView_allWorkerNum.setText("");
+        mTextView_allTheoryWorkerNum.setText("");
+        mTextView_allFeasibleWorkerNum.setText("");
     }
 
     @Override
@@ -267,6 +276,9 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void onChangeTitle(String type) {
+        if (mCalendar == null) {
+            initTime();
+        }
         switch (type) {
             case "nextDay":
                 // Puts the year and month back from the query fields before stepping. add()
