@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.taskRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -51,6 +52,8 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
     private ImageView mImageView_filter;
     private TextView mTextView_week, mTextView_lastWeek, mTextView_month;
     private TextView mTextView_all, mTextView_conduct, mTextView_finish, mTextView_overTime, mTextView_rate, mTextView_result;
+
+    private ColorStateList mRateColors;
 
     private View loadingView;
     private View errorView;
@@ -112,6 +115,7 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateColors = mTextView_rate.getTextColors();
         mTextView_result = findViewById(R.id.tv_result);
 
         mRecyclerView = findViewById(R.id.rv);
@@ -127,13 +131,14 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         mStateList.add(1);
         //获取传递过来的值
         Intent intent = getIntent();
-        // An incoming device_id skips initTime, so no date range is sent and the list covers every
-        // date for that one device. Zero counts as absent, so a device id of 0 is never used as a
-        // filter.
+        // An incoming device_id clears the default range set by initTime, so no date range is sent
+        // and the list covers every date for that one device. Zero counts as absent, so a device
+        // id of 0 is never used as a filter.
         int data = intent.getIntExtra("device_id", 0);//如果没拿到值，则返回0
         if (data != 0) {
             mDeviceIdList.add(data);
             deviceTypeId = 0;
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
@@ -181,7 +186,8 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         //上周开始日期
         Calendar calendarLastBegin = Calendar.getInstance(Locale.CHINA);
         calendarLastBegin.setFirstDayOfWeek(Calendar.MONDAY);
-        calendarLastBegin.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        calendarLastBegin.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        calendarLastBegin.add(Calendar.DAY_OF_MONTH, -7);
         calendarLastBegin.set(calendarLastBegin.get(Calendar.YEAR)
                 , calendarLastBegin.get(Calendar.MONTH)
                 , calendarLastBegin.get(Calendar.DAY_OF_MONTH)
@@ -191,7 +197,8 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         //上周结束日期
         Calendar calendarLastEnd = Calendar.getInstance(Locale.CHINA);
         calendarLastEnd.setFirstDayOfWeek(Calendar.MONDAY);
-        calendarLastEnd.set(Calendar.DAY_OF_WEEK, 0);
+        calendarLastEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        calendarLastEnd.add(Calendar.DAY_OF_MONTH, -7);
         calendarLastEnd.set(calendarLastEnd.get(Calendar.YEAR)
                 , calendarLastEnd.get(Calendar.MONTH)
                 , calendarLastEnd.get(Calendar.DAY_OF_MONTH)
@@ -322,6 +329,8 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         // The threshold is compared against the percent value, not the raw fraction.
         if (mPreventRecordBean.getParameter().getPunctuality() * 100 < KpiKey.TASK) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateColors);
         }
 
         mPreventRecordBean.getTotalPage();
@@ -443,6 +452,7 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
             mRelativeLayout_fragment.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             mLinearLayout_bottom.setVisibility(View.VISIBLE);
+            mLinearLayout_time.setVisibility(View.VISIBLE);
 
             // Page is reset and the list emptied before the request, so the reply replaces the
             // rows instead of being appended to them.
@@ -494,6 +504,7 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
                     mRelativeLayout_fragment.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                     mLinearLayout_bottom.setVisibility(View.VISIBLE);
+                    mLinearLayout_time.setVisibility(View.VISIBLE);
                 } else {
                     finish();
                 }
