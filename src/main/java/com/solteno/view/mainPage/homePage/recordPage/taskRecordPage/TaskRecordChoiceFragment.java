@@ -34,7 +34,7 @@ import java.util.Map;
 //维护记录查询条件选择
 public class TaskRecordChoiceFragment extends Fragment implements View.OnClickListener {
 
-    private Integer receivePersonId, deviceTypeId, deviceId;
+    private Integer receivePersonId, deviceTypeId, deviceId, parentDeviceId;
     private boolean isOverTime;
     private Date mDate_begin, mDate_finish;
     private Integer isSuccessfulId;
@@ -114,9 +114,9 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 break;
             case R.id.tv_deviceChild: //子设备
                 Intent intent_deviceChild = new Intent();
-                // This passes whatever deviceId holds right now, which is null until something has
+                // This passes the id of the device picked last, which is null until a device has
                 // been picked.
-                intent_deviceChild.putExtra("deviceId", deviceId);
+                intent_deviceChild.putExtra("deviceId", parentDeviceId);
                 intent_deviceChild.setClass(getContext(), DeviceChildSingleChoiceActivity.class);
                 // Request code 200 here is not checked on return; the picker's result code 300 is
                 // what gets handled.
@@ -169,6 +169,7 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 receivePersonId = null;
                 deviceTypeId = null;
                 deviceId = null;
+                parentDeviceId = null;
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.text_secondary));
                 mTextView_device.setTextColor(getResources().getColor(R.color.text_secondary));
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
@@ -258,6 +259,7 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 // picked last.
                 deviceTypeId = 0;
                 deviceId = data.getIntExtra("deviceId", 0);
+                parentDeviceId = deviceId;
                 deviceName = data.getStringExtra("deviceName");
                 mViewDeviceChild.setVisibility(View.VISIBLE);
                 mRelativeLayout_deviceChild.setVisibility(View.VISIBLE);
