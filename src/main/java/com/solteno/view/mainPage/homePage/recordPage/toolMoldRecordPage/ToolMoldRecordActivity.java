@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.toolMoldRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -51,6 +52,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateTextColors;
     private RvToolMoldRecordAdapter mAdapter;
     private RecyclerView mRecyclerView;
     private View loadingView, notDataView, errorView;
@@ -106,6 +108,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateTextColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -221,6 +224,8 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         // "85.3%" and is measured against KpiKey.TOOL_MOLD as 85.3.
         if (mToolMoldRecordBean.getParameter().getPunctuality() * 100 < KpiKey.TOOL_MOLD) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateTextColors);
         }
 
         //判断RV要不要显示空页面
@@ -252,6 +257,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
     public void showErrorToast(String result, String type) {
         Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
