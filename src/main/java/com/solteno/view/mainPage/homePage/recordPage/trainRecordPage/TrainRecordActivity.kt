@@ -219,6 +219,7 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
         // These type strings must match the ones the presenter passes back for each list request.
         when (type) {
             "trainRecordList" -> {
+                if (!isTrain) return
                 val gson: Gson = GsonBuilder().create()
                 val bean: TrainRecordBean = gson.fromJson(jsonStr, TrainRecordBean::class.java)
 
@@ -270,6 +271,7 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
                 }
             }
             "trainClockRecordList" -> {
+                if (isTrain) return
                 val gson: Gson = GsonBuilder().create()
                 val bean: TrainRecordBean = gson.fromJson(jsonStr, TrainRecordBean::class.java)
 
@@ -417,6 +419,7 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
                 if (!isYes && !isNo)
                     trainTimeType = null
                 binding.fl.visibility = View.GONE
+                binding.llChoice.visibility = View.VISIBLE
                 binding.llBottom.visibility = View.VISIBLE
                 // A new filter restarts from page 1 and clears only the visible list. The other
                 // tab reloads when it is next selected.
@@ -437,10 +440,15 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
     override fun showErrorToast(message: String?, type: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         // On error, the current tab's list is made visible again in case the filter had hidden it.
-        if (isTrain)
+        if (isTrain) {
             binding.rvTrain.visibility = View.VISIBLE
-        else
+            mTrainAdapter.setEmptyView(errorView)
+            mTrainAdapter.loadMoreModule.loadMoreFail()
+        } else {
             binding.rvClock.visibility = View.VISIBLE
+            mTrainClockAdapter.setEmptyView(clockErrorView)
+            mTrainClockAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String?) {
