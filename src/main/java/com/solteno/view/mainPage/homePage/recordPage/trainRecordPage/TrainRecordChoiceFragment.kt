@@ -94,6 +94,8 @@ class TrainRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                 // and only reset clears both.
                 binding.cbPerson.isChecked = true
                 binding.cbSkill.isChecked = false
+                mReasonCodeChoiceItemList.clear()
+                mReasonCodeValueList.clear()
                 binding.tvType.isClickable = true
                 binding.tvType.text = "请选择"
                 binding.tvType.setTextColor(
