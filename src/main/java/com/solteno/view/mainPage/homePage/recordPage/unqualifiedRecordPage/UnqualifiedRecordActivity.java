@@ -144,6 +144,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
                 // the trimmed text.
                 queryName = s.toString().trim();
                 page = 1;
+                mAdapter.setNewInstance(null);
                 onRequest();
             }
         });
@@ -377,6 +378,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         Toast.makeText(UnqualifiedRecordActivity.this, mToast, Toast.LENGTH_SHORT).show();
         // The error view replaces the list's empty view. Tapping it retries the request.
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
