@@ -208,6 +208,7 @@ public class UnqualifiedRecordChoiceFragment extends Fragment implements View.On
 
                 //默认工站显示为空
                 mTextView_station.setText("请选择（可选）");
+                stationId = null;
 
                 //判断显示产线名称
                 switch (mDeviceChoiceItemList.size()){
