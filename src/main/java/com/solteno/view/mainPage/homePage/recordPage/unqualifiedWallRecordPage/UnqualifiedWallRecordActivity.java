@@ -269,6 +269,9 @@ public class UnqualifiedWallRecordActivity extends BaseActivity implements View.
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
 
         mAdapter.setEmptyView(errorView);
+        if (!mAdapter.getData().isEmpty()) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
