@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.wasteRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -46,6 +47,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
     private TextView mTextView_today, mTextView_yesterday;
 
     private TextView mTextView_all, mTextView_conduct, mTextView_finish, mTextView_overTime, mTextView_rate;
+    private ColorStateList mRateTextColors;
 
     private RecyclerView mRecyclerView;
     private RvWasteRecordAdapter mAdapter;
@@ -86,6 +88,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateTextColors = mTextView_rate.getTextColors();
 
         mRecyclerView = findViewById(R.id.rv);
 
@@ -102,6 +105,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
@@ -209,6 +213,8 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         // 比较与KPI指标
         if (mWasteRecordBean.getParameter().getPunctuality() * 100 < KpiKey.WASTE) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateTextColors);
         }
         // A total page count of zero means nothing matches the filters. The list is cleared and
         // the no-data view is shown.
