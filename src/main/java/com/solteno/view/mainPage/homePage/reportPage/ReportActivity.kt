@@ -128,6 +128,7 @@ class ReportActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         mAdapter.setEmptyView(errorView)
+        mAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
