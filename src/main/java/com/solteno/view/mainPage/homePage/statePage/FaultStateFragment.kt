@@ -54,7 +54,7 @@ class FaultStateFragment : BaseFragment(), IBaseDataView {
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, so returning from the detail screen reloads the list.
-        mStateList.add(0)
+        if (!mStateList.contains(0)) mStateList.add(0)
         onRequest()
     }
 
