@@ -55,6 +55,7 @@ class FourMStateFragment : BaseFragment(), IBaseDataView {
         super.onResume()
         // The filter sends status codes 0 through 5 and 7; code 6 is not requested. The request
         // repeats on every resume, so the list reloads after returning from the detail screen.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         mStateList.add(2)
