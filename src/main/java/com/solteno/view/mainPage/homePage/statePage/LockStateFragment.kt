@@ -54,6 +54,7 @@ class LockStateFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -136,6 +137,10 @@ class LockStateFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context,s,Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
