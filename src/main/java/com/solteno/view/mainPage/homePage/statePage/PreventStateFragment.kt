@@ -57,9 +57,8 @@ class PreventStateFragment : BaseFragment(), IBaseDataView {
     override fun onResume() {
         super.onResume()
 
-        // Each resume appends another 0 before requesting. After three resumes the list is [0, 0,
-        // 0].
-        mStateList.add(0)
+        // State 0 is added once before requesting, so repeated resumes keep the list as [0].
+        if (0 !in mStateList) mStateList.add(0)
 
         onRequest()
     }
