@@ -62,7 +62,8 @@ class ProduceProgressFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume with the current page value.
+        // Runs on every resume, starting again from the first page.
+        page = 1
         onRequest()
     }
 
