@@ -62,6 +62,8 @@ class QualityWallStateFragment : BaseFragment(), IBaseDataView {
     override fun onResume() {
         super.onResume()
         // Filter values sent with each request: states 0 and 2, levels 0 through 3.
+        mStateList.clear()
+        mLevelList.clear()
         mStateList.add(0)
         mStateList.add(2)
         mLevelList.add(0)
