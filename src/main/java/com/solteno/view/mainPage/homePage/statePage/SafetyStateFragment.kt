@@ -51,7 +51,7 @@ class SafetyStateFragment : BaseFragment(), IBaseDataView {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from SafetyDataActivity reloads the list.
-        mStateList.add(0)
+        if (mStateList.isEmpty()) mStateList.add(0)
         onRequest()
     }
 
