@@ -56,6 +56,7 @@ class SuggestStateFragment : BaseFragment(), IBaseDataView {
         super.onResume()
         // The request runs on every resume, so the list also refreshes after returning from the
         // detail screen.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         onRequest()
