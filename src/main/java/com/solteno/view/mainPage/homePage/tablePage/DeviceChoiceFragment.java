@@ -108,7 +108,7 @@ public class DeviceChoiceFragment extends Fragment implements View.OnClickListen
         // Did 0 marks this added "all" row. The click handler treats any row with did 0 as "all",
         // so a real device with did 0 would act the same way.
         mDeviceItemList.add(0,deviceBean);
-        if(mDeviceItemList.size() == 0){
+        if(mDeviceItemList.size() <= 1){
             mAdapter.setEmptyView(notDataView);
             mAdapter.setNewInstance(null);
         }else {
@@ -215,7 +215,7 @@ public class DeviceChoiceFragment extends Fragment implements View.OnClickListen
             case R.id.btn_clear:
                 // Clear resets local state only. Nothing is published until confirm.
                 mDeviceChoiceItemList.clear();
-                for(int i=0; i<mDeviceItemList.size();i++){
+                for(int i=0; mDeviceItemList != null && i<mDeviceItemList.size();i++){
                     mDeviceItemList.get(i).setChoice(false);
                 }
                 mAdapter.notifyDataSetChanged();
