@@ -39,7 +39,7 @@ public class ProductChoiceFragment extends Fragment implements View.OnClickListe
     private View notDataView;
     private View errorView;
     private RvTableProductChoiceAdapter mAdapter;
-    private List<ProductBean> mProductItemList;
+    private List<ProductBean> mProductItemList = new ArrayList<>();
     private ArrayList<ProductBean> mProductChoiceItemList = new ArrayList<>();
     private GetDataPresenter pGetData = new GetDataPresenter(this);
 
@@ -96,7 +96,7 @@ public class ProductChoiceFragment extends Fragment implements View.OnClickListe
         // handler.
         mProductItemList.add(0,productBean);
 
-        if(mProductItemList.size() == 0){
+        if(mProductItemList.size() == 1){
             mAdapter.setEmptyView(notDataView);
             mAdapter.setNewInstance(null);
         }else {
