@@ -197,7 +197,7 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
             // Every cycle except 1 reads only the first TableBean, one bar per report, labelled by
             // that cycle's unit, e.g. reportMonth 5 gives "5月" and reportTime 2 gives "2季". Cycle
             // values outside 0, 2 and 3 add bars with no label.
-            for (int i = 0; i < mTableList.get(0).getReports().size(); i++) {
+            for (int i = 0; !mTableList.isEmpty() && i < mTableList.get(0).getReports().size(); i++) {
                 list_time.add(mTableList.get(0).getReports().get(i).getUseTime());
                 list_frequency.add(mTableList.get(0).getReports().get(i).getFrequency());
                 switch (timeCycle) {
@@ -246,6 +246,10 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
                 //关闭其他
                 mFragmentTransaction.hide(mTimeChoiceFragment);
                 mFragmentTransaction.hide(mTypeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
+                mTextView_typeChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_typeChoice.setImageResource(R.mipmap.ic_down);
                 //关闭事务
                 mFragmentTransaction.commit();
                 break;
