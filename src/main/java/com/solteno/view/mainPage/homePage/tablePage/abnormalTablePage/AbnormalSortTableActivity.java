@@ -106,7 +106,7 @@ public class AbnormalSortTableActivity extends BaseActivity implements IBaseData
     /**
      * Kept so that the label can be restored when the type switches back to -1.
      */
-    private String deviceChoice; // 产线传参
+    private String deviceChoice = "全体产线"; // 产线传参
     private String timeCycleName;
     private int timeCycle;
     private int queryType;
@@ -389,6 +389,8 @@ public class AbnormalSortTableActivity extends BaseActivity implements IBaseData
 
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
                 mFragmentTransaction.hide(mTypeChoiceFragment);
+                mTextView_typeChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_typeChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.ll_typeChoice:
