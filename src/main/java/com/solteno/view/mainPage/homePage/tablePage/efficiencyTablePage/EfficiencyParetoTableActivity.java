@@ -752,10 +752,10 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
             // 前一月
             case "lastMonth":
 
-                // Only the year is copied into the calendar. The month step starts from the
-                // calendar's own month field, and Calendar carries across the year, so January
-                // 2024 minus one gives 2023-12.
-                calendar.set(Calendar.YEAR,queryYear);
+                // The shown year and month are copied into the calendar, on day 1, before the
+                // step, and Calendar carries across the year, so January 2024 minus one gives
+                // 2023-12.
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH,-1);
 
                 queryYear = calendar.get(Calendar.YEAR);
@@ -772,7 +772,7 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
             case "nextMonth":
 
                 // December 2024 plus one gives 2025-1.
-                calendar.set(Calendar.YEAR,queryYear);
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH,1);
 
                 queryYear = calendar.get(Calendar.YEAR);
@@ -789,11 +789,10 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
             // 前一天
             case "lastDay":
 
-                // Year and month are copied in before the step. The day is the one already held by
-                // the calendar, which has matched queryDay since initBaseView. For example
-                // 2024-3-1 minus one day gives 2024-2-29.
-                calendar.set(Calendar.YEAR, queryYear);
-                calendar.set(Calendar.MONTH, queryMonth - 1);
+                // Year, month and queryDay are copied in before the step, the day capped at the
+                // month's length. For example 2024-3-1 minus one day gives 2024-2-29.
+                calendar.set(queryYear, queryMonth - 1, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(queryDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
 
                 queryYear = calendar.get(Calendar.YEAR);
@@ -812,8 +811,8 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
             // 后一天
             case "nextDay":
 
-                calendar.set(Calendar.YEAR, queryYear);
-                calendar.set(Calendar.MONTH, queryMonth - 1);
+                calendar.set(queryYear, queryMonth - 1, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(queryDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 // 2024-12-31 plus one day gives 2025-1-1.
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
 
