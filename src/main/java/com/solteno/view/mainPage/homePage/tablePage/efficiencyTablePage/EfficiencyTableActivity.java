@@ -306,7 +306,8 @@ public class EfficiencyTableActivity extends BaseActivity implements  View.OnCli
                         String year = String.valueOf(beanList1.get(i).getYear());
                         for (int j = 0; j < beanList1.get(i).getReports().size(); j++) {
                             Float sumTRSTime = beanList1.get(i).getReports().get(j).getSumTRSTime();
-                            mListRate1.add(sumTRSTime * 100);
+                            if (sumTRSTime == null) mListRate1.add((float) 0);
+                            else mListRate1.add(sumTRSTime * 100);
                             String reportMonth = beanList1.get(i).getReports().get(j).getReportTime();
                             mListTime1.add(year+reportMonth);
                         }
@@ -314,7 +315,8 @@ public class EfficiencyTableActivity extends BaseActivity implements  View.OnCli
                 }else{
                     for (int i = 0; i < beanList1.get(0).getReports().size(); i++) {
                         Float sumTRSTime = beanList1.get(0).getReports().get(i).getSumTRSTime();
-                        mListRate1.add(sumTRSTime * 100);
+                        if (sumTRSTime == null) mListRate1.add((float) 0);
+                        else mListRate1.add(sumTRSTime * 100);
                         switch (timeCycleId) {
                             case 0:
                                 String reportYear = String.valueOf(beanList1.get(0).getReports().get(i).getReportYear());
@@ -628,7 +630,7 @@ public class EfficiencyTableActivity extends BaseActivity implements  View.OnCli
                 Calendar mCalendar6 =Calendar.getInstance();
                 mCalendar6.clear();
                 mCalendar6.set(Calendar.YEAR, queryYear);
-                mCalendar6.set(Calendar.MONTH,0);
+                mCalendar6.set(Calendar.MONTH,11);
                 mCalendar6.set(Calendar.DAY_OF_MONTH, 31);
                 mCalendar6.set(Calendar.HOUR_OF_DAY, 23);
                 mCalendar6.set(Calendar.MINUTE, 59);
