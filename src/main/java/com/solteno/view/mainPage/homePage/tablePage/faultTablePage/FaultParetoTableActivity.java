@@ -519,10 +519,10 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case "lastMonth":
-                // The calendar keeps its month field between presses, and only the year is reset
-                // to queryYear. Calendar.add handles the year rollover: with year 2023 and MONTH
+                // The calendar is reset to the first day of queryYear and queryMonth before each
+                // step. Calendar.add handles the year rollover: with year 2023 and MONTH
                 // 0, adding -1 gives 2022 and MONTH 11, so queryMonth becomes 12.
-                calendar.set(Calendar.YEAR, queryYear);
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH, -1);
                 queryYear = calendar.get(Calendar.YEAR);
                 queryMonth = calendar.get(Calendar.MONTH) + 1;
@@ -576,7 +576,7 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
             case "nextMonth":
                 // Same as lastMonth but forward. With year 2023 and MONTH 11, adding 1 gives 2024
                 // and MONTH 0, so queryMonth becomes 1 and startMonth 0.
-                calendar.set(Calendar.YEAR, queryYear);
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH, 1);
                 queryYear = calendar.get(Calendar.YEAR);
                 queryMonth = calendar.get(Calendar.MONTH) + 1;
