@@ -249,6 +249,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
                 mMonthDateBegin = mMonthCalendarBegin.getTime();
 
                 mMonthCalendarFinish.add(Calendar.MONTH,-1);
+                mMonthCalendarFinish.set(Calendar.DAY_OF_MONTH, mMonthCalendarFinish.getActualMaximum(Calendar.DAY_OF_MONTH));
                 mMonthDateFinish = mMonthCalendarFinish.getTime();
                 mTextView_month.setText(mSimpleDateFormat_month.format(mMonthDateBegin));
                 onRequest();
@@ -258,6 +259,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
                 mMonthDateBegin = mMonthCalendarBegin.getTime();
 
                 mMonthCalendarFinish.add(Calendar.MONTH,+1);
+                mMonthCalendarFinish.set(Calendar.DAY_OF_MONTH, mMonthCalendarFinish.getActualMaximum(Calendar.DAY_OF_MONTH));
                 mMonthDateFinish = mMonthCalendarFinish.getTime();
                 mTextView_month.setText(mSimpleDateFormat_month.format(mMonthDateBegin));
                 onRequest();
