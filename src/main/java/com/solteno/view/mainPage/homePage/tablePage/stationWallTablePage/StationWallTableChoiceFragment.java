@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.tablePage.stationWallTablePage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.HashMap;
 public class StationWallTableChoiceFragment extends Fragment implements View.OnClickListener {
 
     private TextView mTextView_qualityWall;
+    private ColorStateList mQualityWallHintColors;
     private CheckBox mCheckBox_day;
     private CheckBox mCheckBox_month;
     private TextView mTextView_reset;
@@ -43,6 +45,7 @@ public class StationWallTableChoiceFragment extends Fragment implements View.OnC
         View view = inflater.inflate(R.layout.fragment_station_wall_table_choice, container, false);
         //初始化变量
         mTextView_qualityWall = view.findViewById(R.id.tv_qualityWall);
+        mQualityWallHintColors = mTextView_qualityWall.getTextColors();
         mCheckBox_day = view.findViewById(R.id.cb_day);
         mCheckBox_month = view.findViewById(R.id.cb_month);
         mTextView_reset = view.findViewById(R.id.tv_reset);
@@ -81,6 +84,7 @@ public class StationWallTableChoiceFragment extends Fragment implements View.OnC
             case R.id.tv_reset: {
                 // Reset changes only the form. Nothing is sent to the activity until confirm.
                 mTextView_qualityWall.setText("请选择");
+                mTextView_qualityWall.setTextColor(mQualityWallHintColors);
                 mCheckBox_day.setChecked(true);
                 mCheckBox_month.setChecked(false);
                 qualityWallId = null;
