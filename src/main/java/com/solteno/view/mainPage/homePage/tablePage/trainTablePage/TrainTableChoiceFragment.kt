@@ -78,6 +78,8 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
                 binding.cbSkill.isChecked = false
                 binding.tvType.isClickable = true
                 binding.tvType.text = "请选择"
+                mReasonCodeChoiceItemList.clear()
+                mReasonCodeValueList.clear()
                 binding.tvType.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
@@ -129,6 +131,7 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
             R.id.tv_reset -> {//重置
                 binding.cbPerson.isChecked = false
                 binding.cbSkill.isChecked = false
+                binding.tvType.isClickable = true
                 binding.tvType.text = "请选择"
                 binding.tvCreateBranch.text = "请选择"
                 binding.tvReceiveBranch.text = "请选择"
