@@ -165,6 +165,7 @@ public class CompanyQRCodeActivity extends BaseActivity implements View.OnClickL
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             // 通知图库更新
