@@ -81,7 +81,7 @@ public class CompanyReviseActivity extends BaseActivity implements IBaseSubmitVi
         industryCategoriesValue = intent.getStringExtra("industryCategoriesValue");
         industrySubdivisionValue = intent.getStringExtra("industrySubdivisionValue");
         // Built in the same space-separated format that the picker callback uses below.
-        region = province + " " + city + " " + district;
+        region = (province != null && city != null && district != null) ? province + " " + city + " " + district : "";
 
         mEditText_companyName.setText(companyName);
         if (province != null) {
