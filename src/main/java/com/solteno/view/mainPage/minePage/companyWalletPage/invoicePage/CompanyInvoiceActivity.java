@@ -181,6 +181,12 @@ public class CompanyInvoiceActivity extends BaseActivity implements IBaseDataVie
                     Toast.makeText(this,"请填写税号",Toast.LENGTH_SHORT).show();
                     break;
                 }
+                // The record id is unknown until the load returns, so nothing is sent before that.
+                if(id_invoice == null){
+                    Toast.makeText(this,"发票信息加载中，请稍后再试",Toast.LENGTH_SHORT).show();
+                    pGetData.passCompanyInvoiceForData();
+                    break;
+                }
                 // Special invoices (type 1) also need bank, account, phone and address.
                 if(invoiceType == 1){
                     if(invoiceBankDeposit.length() == 0){
