@@ -198,19 +198,27 @@ public class InvoiceConfirmActivity extends BaseActivity implements IBaseDataVie
                     mTextView_invoiceName.setText(String.format("纳税人姓名：%s", invoiceName));
                     mTextView_invoiceNo.setText(String.format("税务账号：%s",invoiceNo));
 
-                    // The optional fields are written only when present. The type 1 check on
+                    // The optional fields are written when present and cleared when missing. The type 1 check on
                     // confirm relies on these same fields being null when missing.
                     if(invoiceBankDeposit != null){
                         mTextView_invoiceBankDeposit.setText(String.format("开户银行：%s", invoiceBankDeposit));
+                    }else {
+                        mTextView_invoiceBankDeposit.setText("");
                     }
                     if(invoiceBankAccount != null) {
                         mTextView_invoiceBankAccount.setText(String.format("开户账号：%s", invoiceBankAccount));
+                    }else {
+                        mTextView_invoiceBankAccount.setText("");
                     }
                     if(invoicePhone != null) {
                         mTextView_invoicePhone.setText(String.format("注册固定电话：%s", invoicePhone));
+                    }else {
+                        mTextView_invoicePhone.setText("");
                     }
                     if(invoiceAddress != null) {
                         mTextView_invoiceAddress.setText(String.format("注册场所地址：%s", invoiceAddress));
+                    }else {
+                        mTextView_invoiceAddress.setText("");
                     }
 
                 }else {
