@@ -58,6 +58,7 @@ public class ChooseLeaderActivity extends BaseActivity implements IBaseDataView,
      */
     private int page = 1, limit = 40;
     private String queryName = "";
+    private boolean requesting = false, requestAgain = false;
     /**
      * These are null until the filter panel posts event 1016; after that, empty strings mean that
      * filter is off.
@@ -146,11 +147,29 @@ public class ChooseLeaderActivity extends BaseActivity implements IBaseDataView,
     public void onRequest(){
         // This only shows while the list is empty, so it does not cover rows during load more.
         mAdapter.setEmptyView(loadingView);
+        if (requesting) {
+            requestAgain = true;
+            return;
+        }
+        requesting = true;
         pGetData.passPersonForList(page,limit,queryName,positionValue,departmentValue,null);
+    }
+
+    private boolean requestDone(){
+        requesting = false;
+        if (!requestAgain) {
+            return false;
+        }
+        requestAgain = false;
+        onRequest();
+        return true;
     }
 
     @Override
     public void vDataForResult(String jsonStr, String type) {
+        if (requestDone()) {
+            return;
+        }
         Gson mGson = new GsonBuilder().create();
         PersonBean mPersonBean = mGson.fromJson(jsonStr, new TypeToken<PersonBean>(){}.getType());
         // A total page count of 0 means no person matches the search or filters.
@@ -261,6 +280,10 @@ public class ChooseLeaderActivity extends BaseActivity implements IBaseDataView,
 
     @Override
     public void showErrorToast(String s, String type) {
+        // A failed changeLeaders submit also lands here and must not end the list request.
+        if ("list".equals(type) && requestDone()) {
+            return;
+        }
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
         // The page only advances on success, so page 1 means the first page failed and the error
         // view with retry is shown; later failures let load more retry.
