@@ -20,7 +20,7 @@ public class LogoutActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logout);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle("公司简介");
+        toolbar.setTitle("注销账号");
         setSupportActionBar(toolbar);
         mTextView_mobile = findViewById(R.id.tv_mobile);
         mTextView_mobile.setOnClickListener(this);
