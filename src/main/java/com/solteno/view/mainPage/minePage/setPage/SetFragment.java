@@ -135,7 +135,7 @@ public class SetFragment extends PreferenceFragment implements Preference.OnPref
 
     @Override
     public void hideProgress() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
 }
