@@ -113,12 +113,12 @@ public class AlarmAddActivity extends BaseActivity implements View.OnClickListen
             String user_name_list = "";
             for (int i = 0; i < mPersonChoiceItemList.size(); i++) {
                 // Every pass prepends "、", so picking A and B builds "、A、B". substring(1) then
-                // drops the leading separator to give "A、B". This needs at least one person in the
-                // returned list.
+                // drops the leading separator to give "A、B". An empty returned list leaves the text
+                // empty.
                 user_name_list = String.format("%s、%s", user_name_list, mPersonChoiceItemList.get(i).getUserName());
                 mPersonIdList.add(mPersonChoiceItemList.get(i).getUid());
             }
-            mTextView_person.setText(user_name_list.substring(1));
+            mTextView_person.setText(user_name_list.isEmpty() ? "" : user_name_list.substring(1));
             mTextView_person.setTextColor(this.getResources().getColor(R.color.colorSecondary));
         }
     }
