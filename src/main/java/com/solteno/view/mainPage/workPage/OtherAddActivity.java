@@ -302,6 +302,11 @@ public class OtherAddActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showErrorToast(String res, String type) {
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
         Toast.makeText(OtherAddActivity.this, res, Toast.LENGTH_SHORT).show();
     }
 
