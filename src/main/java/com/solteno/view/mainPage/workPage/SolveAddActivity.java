@@ -77,6 +77,11 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
      * succeeds.
      */
     private List<HashMap<String, Serializable>> allSelectListData = new ArrayList<>();
+    /**
+     * Photos of the upload in progress. They move to AllSelectList only after the upload
+     * succeeds.
+     */
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();
 
     private RecyclerView mRecyclerView_photo;
     private ImageView mImageView_camera;
@@ -452,6 +457,7 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                     // 注意：用户开启了压缩应该使用压缩路径，否则用原图路径
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> file = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         String useFirst_path;
                         // The compressed file is used when its path is non-null and non-empty.
@@ -462,9 +468,8 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                             useFirst_path = selectList.get(i).getRealPath();
                         }
                         file.add(new File(useFirst_path));
-                        // Added before the upload result arrives, but shown only after the upload
-                        // succeeds.
-                        AllSelectList.add(selectList.get(i));
+                        // Held as pending until the upload succeeds, then added and shown.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     pSubmit.passPhotoForSubmit(file);
                 }
@@ -508,6 +513,8 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                     param.put("id", upFileList.get(i).getId());
                     allSelectListData.add(param);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 //只予以显示
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
