@@ -112,11 +112,12 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
     }
 
     /**
-     * Reloads details on return from another screen. The comment count is not refreshed here.
+     * Reloads details and the comment count on return from another screen.
      */
     override fun onRestart() {
         super.onRestart()
         onRequest("info")
+        onRequest("commentList")
     }
 
     private fun onRequest(type: String) {
@@ -227,11 +228,17 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 }
                 //判断审批人
                 if (approvePersonId != null) {
-                    if (uidLogin == approvePersonId) {
+                    if (uidLogin == approvePersonId && state !in 2..5) {
                         //拒绝&同意
                         binding.tvStState.visibility = View.GONE
                         binding.btnRefuse.visibility = View.VISIBLE
                         binding.btnAgree.visibility = View.VISIBLE
+                    } else if (uidLogin == approvePersonId) {
+                        // Decided, also when it was just decided here: the buttons shown by the
+                        // load before are hidden again.
+                        binding.tvStState.visibility = View.VISIBLE
+                        binding.btnRefuse.visibility = View.GONE
+                        binding.btnAgree.visibility = View.GONE
                     }
                 }
                 //关联
@@ -566,11 +573,10 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                     .setNegativeButton("取消") { dialog1, _ -> dialog1.dismiss() }
                     .setPositiveButton("确认") { di, _ ->
                         val ttStr = etTT.text.toString().trim()
-                        if (ttStr.isEmpty()) {
+                        if (ttStr.toFloatOrNull() == null) {
                             Toast.makeText(this, "请填写TT时间", Toast.LENGTH_SHORT).show()
                         } else {
-                            // Empty input is caught above, but non-numeric text such as "1.2"
-                            // followed by letters throws NumberFormatException.
+                            // Empty or non-numeric input is caught above.
                             tt = ttStr.toFloat()
                             onRequest("update")
                         }
