@@ -285,11 +285,12 @@ class BalanceOperateDataActivity : BaseActivity(), View.OnClickListener,
                         dialog.dismiss()
                     }
                     .setPositiveButton("确认") { dialog: DialogInterface, which: Int ->
-                        timeName=et.text.toString().trim()
+                        val newName=et.text.toString().trim()
                         // A blank name after trimming only shows a toast, and no request is sent.
-                        if (timeName.isEmpty()) {
+                        if (newName.isEmpty()) {
                             Toast.makeText(this, "请填写作业名称", Toast.LENGTH_SHORT).show()
                         } else {
+                            timeName=newName
                             //更改作业名称
                             onRequest("update")
                         }
@@ -315,6 +316,9 @@ class BalanceOperateDataActivity : BaseActivity(), View.OnClickListener,
 
     //ERROR
     override fun showErrorToast(s: String, type: String) {
+        if (type == "update") {
+            timeName = binding.tvTimeName.text.toString()
+        }
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
     }
 
