@@ -170,6 +170,14 @@ class BalanceTimeAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        if (mTimer != null) {
+            mTimer!!.cancel()
+            mTimer = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * Toggles timing for the category shown by mTextView. isClick is that category's flag as read
      * at tap time: false starts it, true stops it. At most one category runs, because starting one
@@ -288,12 +296,12 @@ class BalanceTimeAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
     }
 
     private fun formatTime(variable: Int): String {
-        // Hours are dropped and only minutes and seconds are shown. For example 3725 gives 3725 %
-        // 3600 = 125, which is 2 minutes and 5 seconds, shown as "02:05"; exactly 3600 shows
-        // "00:00".
+        // Hours, minutes and seconds are shown. For example 3725 is 1 hour, 2 minutes and 5
+        // seconds, shown as "01:02:05"; exactly 3600 shows "01:00:00".
+        val h = variable / 3600
         val m = variable % 3600 / 60
         val s = variable % 60
-        return (if (m < 10) "0$m" else m.toString()) + ":" + if (s < 10) "0$s" else s.toString()
+        return (if (h < 10) "0$h" else h.toString()) + ":" + (if (m < 10) "0$m" else m.toString()) + ":" + if (s < 10) "0$s" else s.toString()
     }
 
     private fun reset() {
