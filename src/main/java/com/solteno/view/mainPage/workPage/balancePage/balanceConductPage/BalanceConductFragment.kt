@@ -41,6 +41,7 @@ class BalanceConductFragment : BaseFragment(),IBaseDataView {
         _binding = FragmentBalanceConductBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // These are the states passed with every list request.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         mStateList.add(2)
