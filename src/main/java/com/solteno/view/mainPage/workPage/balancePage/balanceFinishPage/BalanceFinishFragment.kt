@@ -40,6 +40,7 @@ class BalanceFinishFragment : BaseFragment(),IBaseDataView {
         _binding = FragmentBalanceFinishBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // These are the states passed with every list request.
+        mStateList.clear()
         mStateList.add(4)
         mStateList.add(5)
         initBaseView()
