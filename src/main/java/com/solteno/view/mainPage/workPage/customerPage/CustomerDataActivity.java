@@ -105,7 +105,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
     private Integer uidLogin, state, processType = 0; //0-解决方案，1-组内讨论，2-其他流程
     private String createTime, expectTime, defaultTime, delayTime, finishTime, causeCode;
     /**
-     * The ownership flags are set only to true, from info. A later info load never clears them.
+     * The ownership flags are set again from every info load.
      */
     private boolean isCreatePerson, isReceivePerson, isSolveReceivePerson, isSummary, operate;
     private ProgressDialog mProgressDialog;
@@ -506,6 +506,11 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
             case "SolveProcessList":
                 List<SolveProcessBean> list = gson.fromJson(jsonStr, new TypeToken<List<SolveProcessBean>>() {
                 }.getType());
+                p1_List.clear();
+                p2_List.clear();
+                d_List.clear();
+                c_List.clear();
+                isSummary = false;
                 if (list.isEmpty()) {
                     mSolveProcessAdapter.setEmptyView(notDataView_solve);
                     mSolveProcessAdapter.setNewInstance(null);
@@ -583,11 +588,8 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                         Integer itemStatus = list.get(position).getStatus();
                         Integer recipientUid = list.get(position).getRecipientUid();
 
-                        // This flag only ever becomes true here and is never set back to false.
-                        // Once set, it is passed on for every later result view in this activity.
-                        if (uidLogin.equals(recipientUid)) {
-                            isSolveReceivePerson = true;
-                        }
+                        // This flag is set from the tapped item and passed on to its result view.
+                        isSolveReceivePerson = uidLogin.equals(recipientUid);
 
                         //查看结果
                         if (view.getId() == R.id.tv_result) {
@@ -666,9 +668,11 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
             case "commentList":
                 List<CommentBean> mCommentList = gson.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // The count is updated only when at least one comment exists.
+                // The count shows zero when no comment exists.
                 if (!mCommentList.isEmpty())
                     mTextView_commentNum.setText(String.valueOf(mCommentList.size()));
+                else
+                    mTextView_commentNum.setText("0");
                 break;
             case "config":
                 List<PdcaConfigBean> mConfigList = gson.fromJson(jsonStr, new TypeToken<List<PdcaConfigBean>>() {
@@ -782,16 +786,15 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                     mLinearLayout_delayTime.setVisibility(View.VISIBLE);
                     mTextView_delayTime.setText(delayTime.substring(0, 10));
                 }
-                if (uidLogin.equals(createUid))
-                    isCreatePerson = true;
-                if (uidLogin.equals(recipientUid))
-                    isReceivePerson = true;
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // The expected-time row becomes clickable only for the recipient while the record
-                // is open. The listener is added but never removed, so a later change of state
-                // leaves it in place.
+                // is open. Otherwise the listener is removed again.
                 if (isReceivePerson && state == 0) {
                     mImageView_expectTime.setVisibility(View.VISIBLE);
                     mLinearLayout_expectTime.setOnClickListener(this);
+                } else {
+                    mLinearLayout_expectTime.setOnClickListener(null);
                 }
 
                 // Preview taps read the image list of this response. Positions therefore match the
@@ -812,6 +815,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                         case 0:
                             // The creator may both cancel and close. The recipient may only close,
                             // and one person can be both.
+                            mLinearLayout_close.setVisibility(View.GONE);
                             if (isCreatePerson) { //创建人可关闭，可取消
                                 mLinearLayout_cancel.setVisibility(View.VISIBLE);
                                 mLinearLayout_close.setVisibility(View.VISIBLE);
@@ -1065,7 +1069,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                 // run in P1, P2, D, C, A order, and only the first unmet one shows its tip. The ID
                 // lists are filled only by a SolveProcessList load, so they reflect the solve
                 // items last loaded, not the server's current state.
-                if (isA && (causeCode == null || causeCode.isEmpty()) || !isSummary) {
+                if (isA && (causeCode == null || causeCode.isEmpty() || !isSummary)) {
                     Toast.makeText(this, R.string.tip_fill_a, Toast.LENGTH_SHORT).show();
                     return;
                 }
