@@ -79,6 +79,12 @@ public class CustomerConductFragment extends Fragment implements IBaseDataView {
         EventBusUtil.register(this);  //注册EventBus
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBusUtil.unregister(this);  //注销EventBus
+        super.onDestroyView();
+    }
+
     /**
      * 初始化基础View
      */
