@@ -77,6 +77,12 @@ public class CustomerFinishFragment extends Fragment implements IBaseDataView {
         EventBusUtil.register(this);  //注册EventBus
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBusUtil.unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * 初始化基础View
      */
