@@ -193,10 +193,10 @@ class DeliverAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickListener
                 productName = data.getStringExtra("productName")!!
                 productNo = data.getStringExtra("productNo")!!
                 // These dialog fields are lateinit and set only when the add-product dialog opens.
-                // This is safe because the product picker is reachable only from that dialog's two
-                // views.
-                tvProductName.text = productName
-                tvProductNo.text = productNo
+                // After the activity is recreated they may not be set yet, so they are updated only
+                // when initialized.
+                if (::tvProductName.isInitialized) tvProductName.text = productName
+                if (::tvProductNo.isInitialized) tvProductNo.text = productNo
             }
             //发货地
             500 -> {
