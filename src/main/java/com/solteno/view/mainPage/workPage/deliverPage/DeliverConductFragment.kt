@@ -95,6 +95,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -161,6 +162,10 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -175,6 +180,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
         if (mEventBusBean != null && mEventBusBean.code == 1027) {
             val mode = mEventBusBean.data as String
             if (mode == "conduct") {
+                page = 1
                 onRequest()
             }
         }
