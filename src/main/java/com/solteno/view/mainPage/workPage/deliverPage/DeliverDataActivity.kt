@@ -452,6 +452,13 @@ class DeliverDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 // Event 1027 with "finish" goes out before the reload, so other screens listening
                 // for it can react to the completed delivery.
                 EventBusUtil.sendEvent(EventBusBean(1027, "finish"))
+                state = 3
+                binding.tvState.text = "已发货"
+                binding.tvState.setTextColor(resources.getColor(R.color.text_green))
+                binding.tvState.setBackgroundResource(R.drawable.square_line_green_12)
+                binding.tvSure.visibility = View.GONE
+                binding.tvSign.visibility = View.VISIBLE
+                binding.llRemark.visibility = View.VISIBLE
                 onRequest()
             }
             else -> {
