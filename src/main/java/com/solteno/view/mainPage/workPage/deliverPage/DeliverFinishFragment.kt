@@ -50,6 +50,7 @@ class DeliverFinishFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //创建View
+        mStateList.clear()
         mStateList.add(3)
         mStateList.add(5)
         initAdapter()
@@ -84,6 +85,7 @@ class DeliverFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -148,6 +150,10 @@ class DeliverFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Tapping the error view repeats the request for the current page.
         mAdapter.setEmptyView(errorView)
     }
@@ -160,6 +166,7 @@ class DeliverFinishFragment : BaseFragment(), IBaseDataView {
                 // The event data must be a String; any other type or null throws here.
                 when (mEventBusBean?.data as String) {
                     "conduct" -> {
+                        page = 1
                         onRequest()
                     }
                 }
