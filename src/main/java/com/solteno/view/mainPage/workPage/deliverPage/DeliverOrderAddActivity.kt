@@ -400,9 +400,10 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
 
                 binding.tvClient.text =clientName
                 // Picking a client overwrites any delivery place chosen earlier with "code-name",
-                // for example "A1-East", but tvAddress is not updated. Whichever of the two
+                // for example "A1-East", and tvAddress shows it. Whichever of the two
                 // pickers returns last sets deliverAddress.
                 deliverAddress ="$clientCode-$clientName"
+                binding.tvAddress.text =deliverAddress
             }
             // This result only comes from the product picker opened from the dialog's product
             // fields, so tvProductNo and tvProductName are already bound to the open dialog.
