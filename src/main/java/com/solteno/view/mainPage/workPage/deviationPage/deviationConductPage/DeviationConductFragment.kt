@@ -97,7 +97,8 @@ class DeviationConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart, so returning here reloads using the current page value.
+        // Runs on every onStart, so returning here reloads the list from page 1.
+        page = 1
         onRequest()
     }
 
