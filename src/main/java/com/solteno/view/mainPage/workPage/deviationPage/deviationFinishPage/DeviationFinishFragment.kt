@@ -96,7 +96,8 @@ class DeviationFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart, so returning here reloads using the current page value.
+        // Runs on every onStart, so returning here reloads from page 1.
+        page = 1
         onRequest()
     }
 
@@ -159,6 +160,10 @@ class DeviationFinishFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Tapping the error view retries with the current page.
         mAdapter.setEmptyView(errorView)
     }
@@ -180,6 +185,7 @@ class DeviationFinishFragment : BaseFragment(), IBaseDataView {
                 // "conduct".
                 val whichStatue: String = mEventBusBean.data as String
                 if (whichStatue == "conduct") {
+                    page = 1
                     onRequest()
                 }
             }
