@@ -14,8 +14,10 @@ public class DiseaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disease);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, new DiseaseFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, new DiseaseFragment())
+                    .commit();
+        }
     }
 }
