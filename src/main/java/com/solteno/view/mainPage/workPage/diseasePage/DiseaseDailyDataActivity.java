@@ -351,6 +351,7 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
                     } else {
                         // This reset block is repeated for a null bean below. Keep both branches
                         // in step so a day without a report always looks the same.
+                        diseaseDailyId = null;
                         Toast.makeText(this, "该日期没有提交日报", Toast.LENGTH_SHORT).show();
                         mImageView_isolation.setVisibility(View.GONE);
                         mImageView_risk.setVisibility(View.GONE);
@@ -368,6 +369,7 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
                         mTextView_temperature.setTextColor(getResources().getColor(R.color.text_secondary));
                     }
                 } else {
+                    diseaseDailyId = null;
                     Toast.makeText(this, "该日期没有提交日报", Toast.LENGTH_SHORT).show();
                     mImageView_isolation.setVisibility(View.GONE);
                     mImageView_risk.setVisibility(View.GONE);
@@ -470,8 +472,8 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
                 Intent intent = new Intent();
                 // Keep in step with the relevance type used when loading the comment list.
                 intent.putExtra("relevanceType", 19);
-                // diseaseDailyId is null until a report has loaded. After that it holds the id of
-                // the last report that had one.
+                // diseaseDailyId is null until a report has loaded, and is cleared again when the
+                // shown day has no report.
                 intent.putExtra("relevanceId", diseaseDailyId);
                 intent.setClass(this, CommentAddActivity.class);
                 startActivity(intent);
