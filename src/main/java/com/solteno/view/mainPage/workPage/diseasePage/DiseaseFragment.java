@@ -68,7 +68,7 @@ public class DiseaseFragment extends Fragment implements View.OnClickListener {
         fragments.add(diseaseDailyFragment);
         fragments.add(diseaseRiskFragment);
 
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getFragmentManager());
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
         //将两个Fragment显示到ViewPager中显示
         mViewPager.setAdapter(fragmentAdapter);
         //设置ViewPager最多缓存的页面个数
