@@ -49,6 +49,7 @@ public class DiseaseAddActivity extends BaseActivity implements View.OnClickList
     private int select_position;
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>(); //已选择图片的本地对象集合
     private List<HashMap<String, Serializable>> allSelectListData = new ArrayList<>(); //上传的图片+id数据
+    private List<LocalMedia> pendingSelectList = new ArrayList<>(); //正在上传的图片本地对象
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,8 +110,17 @@ public class DiseaseAddActivity extends BaseActivity implements View.OnClickList
             if (diseaseType == null) Toast.makeText(this, "请选择类型", Toast.LENGTH_SHORT).show();
             else if (temperature.isEmpty()) Toast.makeText(this, "请填写体温", Toast.LENGTH_SHORT).show();
             else if (location.isEmpty()) Toast.makeText(this, "请填写所在地点", Toast.LENGTH_SHORT).show();
-            else pSubmit.passDiseaseDailyAddForSubmit(diseaseType, bodyDescribe, Float.parseFloat(temperature),
+            else {
+                float bodyTemperature;
+                try {
+                    bodyTemperature = Float.parseFloat(temperature);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请填写正确的体温", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                pSubmit.passDiseaseDailyAddForSubmit(diseaseType, bodyDescribe, bodyTemperature,
                         location, describe.isEmpty() ? null : describe, allSelectListData);
+            }
         }
     }
 
@@ -124,8 +134,8 @@ public class DiseaseAddActivity extends BaseActivity implements View.OnClickList
                 //是否开启了压缩
                 String path = media.getCompressPath() != null && !media.getCompressPath().isEmpty() ? media.getCompressPath() : media.getRealPath();
                 selectList.add(new File(path));
-                AllSelectList.add(media);
             }
+            pendingSelectList = new ArrayList<>(select);
             pSubmit.passPhotoForSubmit(selectList); //上传
         }
     }
@@ -147,6 +157,8 @@ public class DiseaseAddActivity extends BaseActivity implements View.OnClickList
                     map.put("id", photo.getId());
                     allSelectListData.add(map);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList = new ArrayList<>();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 break;
