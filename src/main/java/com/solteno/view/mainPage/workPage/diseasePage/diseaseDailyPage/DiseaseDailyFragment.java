@@ -61,6 +61,7 @@ public class DiseaseDailyFragment extends Fragment implements IBaseDataView,View
         mRecyclerView=view1.findViewById(R.id.rv);
 
         // State filter sent with every request. This tab asks only for state 0.
+        mStateList.clear();
         mStateList.add(0);
 
         mFloatingActionButton.setOnClickListener(this);
