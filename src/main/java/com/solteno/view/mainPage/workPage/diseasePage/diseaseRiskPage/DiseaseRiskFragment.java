@@ -49,6 +49,7 @@ public class DiseaseRiskFragment extends Fragment implements IBaseDataView {
 
 
         // Unlike the daily tab, this tab requests both state 0 and state 1.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(1);
 
