@@ -85,7 +85,8 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
-        // A request runs on every resume, using the current page value.
+        // A request runs on every resume, starting from the first page.
+        page = 1
         onRequest()
     }
 
@@ -147,6 +148,10 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         NiceDialogUtil.showAlertDialog(requireContext(), s, true, null)
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // The error view appears only if the list is empty. Tapping it retries from page 1.
         mAdapter.setEmptyView(errorView)
     }
@@ -157,9 +162,12 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
         when (mEventBusBean?.code) {
             1027 -> {
                 val type = mEventBusBean.data as String
-                // Only "conduct" triggers a reload here, using the current page value.
+                // Only "conduct" triggers a reload here, starting from the first page.
                 when (type) {
-                    "conduct" -> onRequest()
+                    "conduct" -> {
+                        page = 1
+                        onRequest()
+                    }
                 }
             }
         }
