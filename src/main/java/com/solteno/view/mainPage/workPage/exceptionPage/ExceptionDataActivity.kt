@@ -356,6 +356,7 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
             "SolveProcessList" -> { //1.解决方案
                 val solveProcessTypeToken = object : TypeToken<ArrayList<SolveProcessBean?>?>() {}.type
                 val solveProcessList = gson.fromJson<ArrayList<SolveProcessBean>>(jsonStr, solveProcessTypeToken)
+                isSummary = false
                 // An empty reply swaps in the no-data view. setList(null) clears the old rows.
                 if (solveProcessList.isEmpty()) {
                     mSolveProcessAdapter.setEmptyView(solveNotDataView)
@@ -802,7 +803,7 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                 startActivity(intentTelephone)
             }
 
-            R.id.ll_expectTime -> expectTime() //时间弹窗
+            R.id.ll_expectTime -> if (state == 0 && (operate || isReceivePerson)) expectTime() //时间弹窗
         }
     }
 
@@ -817,7 +818,7 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
             // creation time otherwise. The creation time is parsed as "yyyy-MM-dd HH:mm". A
             // malformed value throws ParseException, which is caught below, and then no picker is
             // shown.
-            if (expectTime == null) {
+            if (expectTime == null && createTime != null) {
                 val createDate = sdf.parse(createTime!!)
                 if (createDate != null) selectedDate.time = createDate
             }
