@@ -94,6 +94,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     {
         super.onResume()
         // Runs on every resume, so coming back from the detail screen reloads the list.
+        page = 1
         onRequest()
     }
 
@@ -170,6 +171,11 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     override fun showErrorToast(s: String, type: String)
     {
         NiceDialogUtil.showAlertDialog(requireContext(), s, true, null)
+        if (page > 1)
+        {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
