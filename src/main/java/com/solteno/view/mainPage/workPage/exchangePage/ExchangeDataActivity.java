@@ -3,6 +3,7 @@ package com.solteno.view.mainPage.workPage.exchangePage;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -75,6 +76,13 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
     private RelativeLayout mRelativeLayout_code, mRelativeLayout_safety, mRelativeLayout_help,
             mRelativeLayout_unqualified, mRelativeLayout_inspect, mRelativeLayout_fault, mRelativeLayout_fourM;
 
+    private TextView[] mEventTexts;
+    private ImageView[] mEventIcons;
+    private RelativeLayout[] mEventRows;
+    private CharSequence[] mEventDefaultTexts;
+    private ColorStateList[] mEventDefaultColors;
+    private int[] mEventDefaultIconVisibility;
+
     private View loadingView, errorView, notDataView;
     private RecyclerView mRecyclerView;
     private RvExchangeOtherAdapter mAdapter;
@@ -121,6 +129,18 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
         mRecyclerView = findViewById(R.id.rv);
         mLinearLayout_telephone = findViewById(R.id.ll_telephone);
         mLinearLayout_comment = findViewById(R.id.ll_comment);
+
+        mEventTexts = new TextView[]{mTextView_help, mTextView_unqualified, mTextView_fourM, mTextView_fault, mTextView_safety};
+        mEventIcons = new ImageView[]{mImageView_help, mImageView_unqualified, mImageView_fourM, mImageView_fault, mImageView_safety};
+        mEventRows = new RelativeLayout[]{mRelativeLayout_help, mRelativeLayout_unqualified, mRelativeLayout_fourM, mRelativeLayout_fault, mRelativeLayout_safety};
+        mEventDefaultTexts = new CharSequence[mEventTexts.length];
+        mEventDefaultColors = new ColorStateList[mEventTexts.length];
+        mEventDefaultIconVisibility = new int[mEventIcons.length];
+        for (int i = 0; i < mEventTexts.length; i++) {
+            mEventDefaultTexts[i] = mEventTexts[i].getText();
+            mEventDefaultColors[i] = mEventTexts[i].getTextColors();
+            mEventDefaultIconVisibility[i] = mEventIcons[i].getVisibility();
+        }
 
         mRelativeLayout_code.setOnClickListener(this);
         mTextView_cancel.setOnClickListener(this);
@@ -174,6 +194,18 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new RvExchangeOtherAdapter(R.layout.item_rv_exchange_other, new ArrayList<>());
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * Puts the event rows back to their layout look before counts are applied.
+     */
+    private void resetEventRows() {
+        for (int i = 0; i < mEventTexts.length; i++) {
+            mEventTexts[i].setText(mEventDefaultTexts[i]);
+            mEventTexts[i].setTextColor(mEventDefaultColors[i]);
+            mEventIcons[i].setVisibility(mEventDefaultIconVisibility[i]);
+            mEventRows[i].setOnClickListener(null);
+        }
     }
 
     @Override
@@ -279,6 +311,7 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
                     mTextView_code.setText(code);
                     mTextView_code.setTextColor(getResources().getColor(R.color.text_red));
                 }
+                resetEventRows();
                 if (bean.getEventNumberList() != null) {
                     for (int i = 0; i < bean.getEventNumberList().size(); i++) {
                         Integer type = bean.getEventNumberList().get(i).getType();
