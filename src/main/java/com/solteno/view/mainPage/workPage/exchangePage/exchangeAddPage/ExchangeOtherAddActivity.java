@@ -63,6 +63,7 @@ public class ExchangeOtherAddActivity extends BaseActivity implements View.OnCli
      */
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();// 存放所有的图片数据
     private List<HashMap<String , Serializable>> allSelectListData = new ArrayList<>();// 存放上传图片接口返回的 id，fileName
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();// 等待上传结果的图片数据
 
     /**
      * Updated only after an upload or delete result, and compared against the limit of 4 when the
@@ -172,7 +173,7 @@ public class ExchangeOtherAddActivity extends BaseActivity implements View.OnCli
                 PictureCacheManager.deleteAllCacheDirFile(this);
 
                 // The result is a JSON array of UpPhotoBean. Entries are appended in order,
-                // matching the media already added to AllSelectList in onActivityResult.
+                // matching the media held in pendingSelectList since onActivityResult.
                 List<UpPhotoBean> listBeanInfos = new GsonBuilder().create().fromJson(result,
                         new TypeToken<List<UpPhotoBean>>() {}.getType());
                 for (int i = 0; i < listBeanInfos.size(); i++ ){
@@ -181,6 +182,8 @@ public class ExchangeOtherAddActivity extends BaseActivity implements View.OnCli
                     hashData.put("id",listBeanInfos.get(i).getId());
                     allSelectListData.add(hashData);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 //更新适配器
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
@@ -292,6 +295,7 @@ public class ExchangeOtherAddActivity extends BaseActivity implements View.OnCli
                 // 获取 图片，视频，音频 所有选择数据
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 List<File> fileList = new ArrayList<>();
+                pendingSelectList.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     String imagePath;
                     // A compressed path that is null or empty falls back to the real path.
@@ -303,8 +307,8 @@ public class ExchangeOtherAddActivity extends BaseActivity implements View.OnCli
                     }
                     // 图片路径添加至数据中
                     fileList.add(new File(imagePath));
-                    // 数据添加至总集中
-                    AllSelectList.add(selectList.get(i));
+                    // 数据暂存，上传成功后加入总集
+                    pendingSelectList.add(selectList.get(i));
                 }
                 // 上传照片
                 pSubmit.passPhotoForSubmit(fileList);
