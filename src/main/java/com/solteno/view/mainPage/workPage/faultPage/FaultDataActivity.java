@@ -733,10 +733,8 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                 Gson gson4 = new GsonBuilder().create();
                 List<CommentBean> list4 = gson4.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // An empty comment list leaves the count text as it was.
-                if (!list4.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list4.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list4.size()));
                 break;
         }
     }
@@ -934,6 +932,17 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showErrorToast(String msg, String type) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
