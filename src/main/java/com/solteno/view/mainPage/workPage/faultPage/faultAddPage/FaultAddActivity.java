@@ -544,6 +544,11 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showErrorToast(String msg, String way) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(way)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
