@@ -55,7 +55,7 @@ public class FaultConductFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_fault_conduct, container, false);
 
         mRecyclerView = view.findViewById(R.id.rv);
-        mStateList.add(0);
+        if (!mStateList.contains(0)) mStateList.add(0);
 
         // initBaseView needs mRecyclerView already found, because it inflates against its parent.
         // Both must run before onStart, since onRequest uses mAdapter.
