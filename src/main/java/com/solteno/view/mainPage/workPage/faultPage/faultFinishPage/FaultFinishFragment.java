@@ -54,7 +54,7 @@ public class FaultFinishFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_fault_finish, container, false);
 
         mRecyclerView = view.findViewById(R.id.rv);
-        mStateList.add(1);
+        if (!mStateList.contains(1)) mStateList.add(1);
 
         // initBaseView needs mRecyclerView already found, because it inflates against its parent.
         // Both must run before onStart, since onRequest uses mAdapter.
