@@ -98,8 +98,8 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
     private Integer fiveSId, uidLogin, state, processType = 0;
     private String createTime, expectTime, defaultTime, delayTime, finishTime, causeCode;
     /**
-     * Each of these flags is only ever set to true in this class. Once true, it stays true for the
-     * life of the activity.
+     * operate and isCreatePerson are only ever set to true in this class, and once true they stay
+     * true for the life of the activity. The other flags are worked out again on each load or click.
      */
     private boolean operate, isCreatePerson, isReceivePerson, isSolveReceivePerson, isSummary;
     private TimePickerView pvTime;
@@ -346,15 +346,15 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 if (uidLogin.equals(createUid)) {
                     isCreatePerson = true;
                 }
-                if (uidLogin.equals(recipientUid)) {
-                    isReceivePerson = true;
-                }
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // The recipient of an open record (state 0) can change the deadline even when
                 // operate is false. This is the only place the deadline row gets its click
                 // listener.
                 if (isReceivePerson && state == 0) {
                     mImageView_expectTime.setVisibility(View.VISIBLE);
                     mLinearLayout_expectTime.setOnClickListener(this);
+                } else {
+                    mLinearLayout_expectTime.setOnClickListener(null);
                 }
                 // The click handler reads urls from bean, which holds the same list passed to the
                 // adapter, so positions line up.
@@ -370,6 +370,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 if (operate) {
                     switch (state) {
                         case 0:
+                            mLinearLayout_close.setVisibility(View.GONE);
                             if (isCreatePerson) {
                                 mLinearLayout_cancel.setVisibility(View.VISIBLE);
                                 mLinearLayout_close.setVisibility(View.VISIBLE);
@@ -421,6 +422,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 Gson gson = new GsonBuilder().create();
                 List<SolveProcessBean> mList = gson.fromJson(jsonStr, new TypeToken<List<SolveProcessBean>>() {
                 }.getType());
+                isSummary = false;
                 // An empty result swaps in the no-data view and clears the adapter, so rows from a
                 // previous load are not kept.
                 if (mList.isEmpty()) {
@@ -451,8 +453,8 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                                 break;
                             case 4:
                                 // A type 4 row marks that a summary exists. The add dialog reads
-                                // this flag to refuse a second summary entry. Nothing in this
-                                // class sets it back to false.
+                                // this flag to refuse a second summary entry. Each load of this
+                                // list clears it first.
                                 isSummary = true;
                                 mList.get(i).setTitleVisibility(true);
                                 mList.get(i).setCauseType(causeCode);
@@ -507,13 +509,10 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                     // set.
                     Integer processId = mList.get(position).getId();
                     Integer status = mList.get(position).getStatus();
-                    // The field turns true after a click on any row whose recipient is the current
-                    // user. It stays true for later clicks on other rows and is passed to
-                    // ResultActivity as it stands.
+                    // The field is true only when the clicked row's recipient is the current user,
+                    // and is passed to ResultActivity as it stands.
                     Integer createPerson = mList.get(position).getRecipientUid();
-                    if (uidLogin.equals(createPerson)) {
-                        isSolveReceivePerson = true;
-                    }
+                    isSolveReceivePerson = uidLogin.equals(createPerson);
                     // The result screen opens on every tap, whatever the operate flag or the
                     // state. The checks below only guard the submit actions.
                     if (view.getId() == R.id.tv_result) {
@@ -746,10 +745,11 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 Gson mGson4 = new GsonBuilder().create();
                 List<CommentBean> mList1 = mGson4.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // The count is written only when there are comments. If the list comes back empty,
-                // the previous number stays on screen.
+                // The count is written on every load. If the list comes back empty, it shows 0.
                 if (!mList1.isEmpty()) {
                     mTextView_commentNum.setText(String.valueOf(mList1.size()));
+                } else {
+                    mTextView_commentNum.setText("0");
                 }
                 break;
         }
@@ -837,6 +837,9 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
                 builder3.setItems(team_array, (dialog, which) -> {
                     processType = 1;
+                    mTextView_solve.setTextColor(getResources().getColor(R.color.text_secondary));
+                    mTextView_team.setTextColor(getResources().getColor(R.color.colorSecondary));
+                    mTextView_other.setTextColor(getResources().getColor(R.color.text_secondary));
                     Intent intent7 = new Intent();
                     intent7.putExtra("teamType", which);
                     intent7.putExtra("relevanceId", fiveSId);
