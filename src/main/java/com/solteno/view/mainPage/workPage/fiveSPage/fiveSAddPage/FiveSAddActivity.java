@@ -251,6 +251,11 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showErrorToast(String toast, String submitName) {
         Toast.makeText(this, toast, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(submitName) && AllSelectList.size() > allSelectListData.size()) {
+            //上传失败时移除未上传成功的图片
+            AllSelectList.subList(allSelectListData.size(), AllSelectList.size()).clear();
+            mAdapter_photo.notifyDataSetChanged();
+        }
     }
 
     @Override
