@@ -466,10 +466,11 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                             break;
                         case 3:
                             Integer uid_iv = bean.getUserList().get(i).getUid();
-                            // Unlike types 0 and 4, which only ever set their flag to true, this
-                            // is a plain assignment. With several type 3 users, only the last one
-                            // in the list decides the flag.
-                            isCheckConfirmPerson = uidLogin.equals(uid_iv);
+                            // Like types 0 and 4, this only ever sets its flag to true, so any
+                            // type 3 user in the list can be the logged-in user.
+                            if (uidLogin.equals(uid_iv)) {
+                                isCheckConfirmPerson = true;
+                            }
                             mTextView_receivePerson_c1.setText(bean.getUserList().get(i).getUserName());
                             break;
                         case 4:
@@ -1211,6 +1212,11 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showErrorToast(String errorMsg, String type) {
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+        if ("TeamProcessList".equals(type)) {
+            mTeamProcessAdapter.setEmptyView(errorView_team);
+        } else if ("OtherProcessList".equals(type)) {
+            mOtherProcessAdapter.setEmptyView(errorView_other);
+        }
     }
 
     @Override
