@@ -70,6 +70,7 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
     private Integer deviceId, stationId, codeType, relevanceId, relevanceType;
     private HashMap<String, Integer> mStationMap = new HashMap<>();
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();//全部图片
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();
     private List<HashMap<String, Serializable>> allSelectListData = new ArrayList<>();
     private int nowUpLoadNum;
 
@@ -164,6 +165,8 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                 }
                 // nowUpLoadNum counts the photos now held locally. It gates the camera button at 4
                 // and is handed to the gallery picker.
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 // Listeners are set again on every upload. This runs before they could ever be
@@ -278,6 +281,7 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> fileList = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         String path;
                         // The compressed file is preferred when one exists and is non-empty;
@@ -288,9 +292,9 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                             path = selectList.get(i).getRealPath();
                         }
                         fileList.add(new File(path));
-                        // Photos are added to AllSelectList before the upload answers. The grid
-                        // and nowUpLoadNum only pick them up in the "upload" callback.
-                        AllSelectList.add(selectList.get(i));
+                        // Photos are held as pending until the upload answers. AllSelectList, the
+                        // grid and nowUpLoadNum only pick them up in the "upload" callback.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     pSubmit.passPhotoForSubmit(fileList);
                 }
