@@ -250,6 +250,8 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
             // Edit mode: prefill from the clicked entry.
             tvBranch.setText(pointList.get(clickPosition).getBranch());
             mEditText_content.setText(pointList.get(clickPosition).getChangeProof());
+            branchId = pointList.get(clickPosition).getBranchId();
+            branchName = pointList.get(clickPosition).getBranch();
         } else {
             iv_delete.setVisibility(View.GONE);
         }
@@ -271,8 +273,6 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
         });
 
         btn_confirm.setOnClickListener(v -> {
-            // Adding a contingency entry clears the free-text plan, so the list takes its place.
-            mEditText_plan.setText("");
             String content = mEditText_content.getText().toString().trim();
             PlanNodesListBean bean = new PlanNodesListBean();
             // branchId is an activity field and is not reset per dialog. A new dialog reuses the
@@ -286,7 +286,13 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
                 bean.setBranch(branchName);
                 bean.setChangeProof(content);
 
-                pointList.add(bean);
+                // Adding a contingency entry clears the free-text plan, so the list takes its place.
+                mEditText_plan.setText("");
+                if (clickPosition != null) {
+                    pointList.set(clickPosition, bean);
+                } else {
+                    pointList.add(bean);
+                }
                 // The adapter gets the same list instance that is submitted.
                 mAdapter.setList(pointList);
 
