@@ -257,6 +257,11 @@ public class FourMPlanCheckAddActivity extends BaseActivity implements View.OnCl
     @Override
     public void showErrorToast(String error, String type) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        // Photos without server data are dropped so both lists stay aligned.
+        while (AllSelectList.size() > AllSelectListData.size()) {
+            AllSelectList.remove(AllSelectList.size() - 1);
+        }
+        mAdapter_photo.notifyDataSetChanged();
     }
 
     @Override
