@@ -52,6 +52,10 @@ public class FourMBreakpointAddActivity extends BaseActivity implements View.OnC
      */
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<LocalMedia>();
     /**
+     * Photos picked in the latest selection, moved into AllSelectList once the "upload" result arrives.
+     */
+    private ArrayList<LocalMedia> pendingSelectList = new ArrayList<LocalMedia>();
+    /**
      * Server-side records for uploaded photos, as "fileName" and "id" maps. Entries are added only
      * after an "upload" result, and this is the list sent on submit.
      */
@@ -174,6 +178,7 @@ public class FourMBreakpointAddActivity extends BaseActivity implements View.OnC
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
                     List<File> paths = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         // Use the compressed file when a non-empty compress path exists; otherwise
                         // fall back to the real path.
@@ -181,9 +186,9 @@ public class FourMBreakpointAddActivity extends BaseActivity implements View.OnC
                                 ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
                         File file = new File(realPath);
                         paths.add(file);
-                        // Photos are listed here before the upload finishes. Their server data is
-                        // appended only in the "upload" callback.
-                        AllSelectList.add(selectList.get(i));
+                        // Photos are held here until the upload finishes. They are listed together
+                        // with their server data only in the "upload" callback.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     pSubmit.passPhotoForSubmit(paths);
                 }
@@ -218,6 +223,8 @@ public class FourMBreakpointAddActivity extends BaseActivity implements View.OnC
                     map.put("id", data.get(i).getId());
                     AllSelectListData.add(map);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 // The count follows the shown list, so the 4-photo limit includes every photo
                 // picked so far.
                 nowUpLoadNum = AllSelectList.size();
