@@ -41,6 +41,7 @@ public class FourMConductFragment extends Fragment implements IBaseDataView {
         mRecyclerView = root.findViewById(R.id.rv);
 
         // Only state codes 0–5 and 7 are requested, so 6 is not included.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(1);
         mStateList.add(2);
