@@ -52,6 +52,10 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
      */
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<LocalMedia>();
     /**
+     * Photos picked but not yet confirmed by an "upload" result.
+     */
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();
+    /**
      * Server-side records for uploaded photos, as "fileName" and "id" maps. Entries are added only
      * after an "upload" result, and this list is submitted.
      */
@@ -173,6 +177,7 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
                     List<File> paths = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         // Use the compressed file when a non-empty compress path exists; otherwise
                         // fall back to the real path.
@@ -180,9 +185,9 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
                                 ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
                         File file = new File(realPath);
                         paths.add(file);
-                        // Photos are listed here before the upload finishes. Their server data is
-                        // appended only in the "upload" callback.
-                        AllSelectList.add(selectList.get(i));
+                        // Photos are held here until the upload finishes. They and their server
+                        // data are appended only in the "upload" callback.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     pSubmit.passPhotoForSubmit(paths);
                 }
@@ -218,6 +223,8 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
                     map.put("id", data.get(i).getId());
                     AllSelectListData.add(map);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 // The count follows the shown list, so the 4-photo limit includes every photo
                 // picked so far.
                 nowUpLoadNum = AllSelectList.size();
