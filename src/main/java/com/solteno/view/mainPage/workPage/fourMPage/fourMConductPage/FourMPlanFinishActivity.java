@@ -65,6 +65,8 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
      * because delete removes the same index from both.
      */
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
+    //已选择但尚未上传成功的图片
+    private ArrayList<LocalMedia> pendingSelectList = new ArrayList<>();
     /**
      * One map per uploaded photo, holding the server's fileName and id. It is sent as-is with the
      * final submit.
@@ -212,9 +214,10 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
-                    // This local list of files shadows the field of the same name; the field is
-                    // reached through this.AllSelectList.
+                    // This local list of files shadows the field of the same name; picked media
+                    // wait in pendingSelectList until the upload reply arrives.
                     List<File> AllSelectList = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < localMedia.size(); i++) {
                         String filePath;
                         // Prefers the compressed copy; a null or empty compress path falls back to
@@ -226,7 +229,7 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
                         }
                         AllSelectList.add(new File(filePath));
 //                        对象存入全局用于预览使用
-                        this.AllSelectList.add(localMedia.get(i));
+                        pendingSelectList.add(localMedia.get(i));
                     }
                     //调用接口开始上传
                     pSubmit.passPhotoForSubmit(AllSelectList);
@@ -269,6 +272,8 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
                     add.put("id", UpPhotoList.get(i).getId());
                     AllSelectListData.add(add);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 // 图片预览
