@@ -35,8 +35,9 @@ public class FourMFinishFragment extends Fragment implements IBaseDataView {
 
         View view = inflater.inflate(R.layout.fragment_four_mfinish, container, false);
         mRecyclerView=view.findViewById(R.id.rv);
-        // The list is a field, so it outlives the view; every view creation appends another 6 to
-        // the filter sent with each request.
+        // The list is a field, so it outlives the view; it is cleared on each view creation so the
+        // filter sent with each request holds a single 6.
+        mStateList.clear();
         mStateList.add(6);
         initBaseView();
         initAdapter();
