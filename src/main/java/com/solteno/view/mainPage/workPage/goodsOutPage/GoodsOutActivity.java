@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.GoodsBean;
@@ -129,11 +130,16 @@ public class GoodsOutActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 2000:
                 String result = data.getStringExtra("result");
-                GoodsBean goodsBean = new Gson().fromJson(result, GoodsBean.class);
+                GoodsBean goodsBean = null;
+                try {
+                    goodsBean = new Gson().fromJson(result, GoodsBean.class);
+                } catch (JsonSyntaxException e) {
+                    // Text that is not goods JSON is treated as a wrong code below.
+                }
                 // The scanned goods open the add screen only if their company id equals the stored
                 // "cid" (0 when unset). Otherwise only a toast appears.
                 Integer companyId = SpUtil.getSP("cid", 0);
-                if (goodsBean.getCompanyId().equals(companyId)) {
+                if (goodsBean != null && goodsBean.getCompanyId().equals(companyId)) {
                     Intent intent2 = new Intent();
                     intent2.putExtra("goodsId",goodsBean.getId());
                     intent2.setClass(GoodsOutActivity.this, GoodsOutAddActivity.class);
