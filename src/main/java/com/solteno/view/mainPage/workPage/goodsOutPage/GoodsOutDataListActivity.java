@@ -86,9 +86,8 @@ public class GoodsOutDataListActivity extends BaseActivity implements IBaseDataV
         loadingView = getLayoutInflater().inflate(R.layout.item_rv_loading, (ViewGroup) mRecyclerView.getParent(), false);
         notDataView = getLayoutInflater().inflate(R.layout.item_rv_nodata, (ViewGroup) mRecyclerView.getParent(), false);
         errorView = getLayoutInflater().inflate(R.layout.item_rv_error, (ViewGroup) mRecyclerView.getParent(), false);
-        // Retry reloads only the detail list. Batch ids already gathered stay in mBatchIdList, so
-        // they are not fetched again.
-        errorView.setOnClickListener(v -> onRequest("list"));
+        // Retry fetches the batches again while no batch ids are gathered, else only the detail list.
+        errorView.setOnClickListener(v -> onRequest(mBatchIdList.isEmpty() ? "batchList" : "list"));
     }
 
     /**
@@ -99,6 +98,7 @@ public class GoodsOutDataListActivity extends BaseActivity implements IBaseDataV
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new RvGoodDetailMoreChoiceAdapter(R.layout.item_rv_goods_detail_more_choice, new ArrayList<>());
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onRequest("list"));
     }
 
     public void onRequest(String requestCode) {
