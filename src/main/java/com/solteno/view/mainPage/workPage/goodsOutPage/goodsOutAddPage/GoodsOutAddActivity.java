@@ -91,6 +91,10 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
      */
     private final List<HashMap<String, Serializable>> allSelectListData = new ArrayList<>();
     /**
+     * Photos of the upload in progress. They join AllSelectList only when the upload succeeds.
+     */
+    private final List<LocalMedia> pendingSelectList = new ArrayList<>();
+    /**
      * nowUpLoadNum is always reset to AllSelectList.size() after an upload or delete.
      * select_position holds the index of the one delete awaiting its result.
      */
@@ -354,9 +358,10 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                 PictureCacheManager.deleteAllCacheDirFile(GoodsOutAddActivity.this);
                 List<UpPhotoBean> upPhotoBeanList = new GsonBuilder().create().fromJson(result, new TypeToken<List<UpPhotoBean>>() {
                 }.getType());
-                // Appends one record per uploaded file. The local media were already appended in
-                // onActivityResult, so alignment depends on the server returning one entry per
-                // file in the same order.
+                // Appends one record per uploaded file together with the pending local media, so
+                // alignment depends on the server returning one entry per file in the same order.
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 for (int i = 0; i < upPhotoBeanList.size(); i++) {
                     HashMap<String, Serializable> map = new HashMap<>();
                     map.put("fileName", upPhotoBeanList.get(i).getFileName());
@@ -534,6 +539,7 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                     //选择本地相册返回
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
+                    pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); ++i) {
                         //优先使用压缩路径，没有则使用真实路径
                         String path;
@@ -545,9 +551,9 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                             path = selectList.get(i).getRealPath();
                         }
                         files.add(new File(path));
-                        // Added before the upload result arrives. The matching server record is
-                        // appended only in the "upload" case.
-                        AllSelectList.add(selectList.get(i));
+                        // Held until the upload result arrives. It is moved to AllSelectList with
+                        // the matching server record only in the "upload" case.
+                        pendingSelectList.add(selectList.get(i));
                     }
                     //提交到服务器
                     pSubmit.passPhotoForSubmit(files);
