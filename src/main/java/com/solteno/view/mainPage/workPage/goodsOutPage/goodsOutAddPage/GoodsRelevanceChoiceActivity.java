@@ -152,7 +152,7 @@ public class GoodsRelevanceChoiceActivity extends BaseActivity implements View.O
                 relevanceDeviceType = 8;
                 break;
             default:
-                break;
+                return;
         }
 
         // The pick is repacked under the same keys the list click uses.
