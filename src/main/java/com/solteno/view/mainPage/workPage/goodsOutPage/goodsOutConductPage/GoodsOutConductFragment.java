@@ -57,9 +57,11 @@ public class GoodsOutConductFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
 
         // 执行状态
+        mStateList.clear();
         mStateList.add(0);
 
         // 单据类型
+        mLogTypeList.clear();
         mLogTypeList.add(0);
 
         initBaseView();
