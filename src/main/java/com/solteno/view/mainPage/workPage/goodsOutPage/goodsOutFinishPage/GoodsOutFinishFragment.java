@@ -57,10 +57,12 @@ public class GoodsOutFinishFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
 
         // 执行状态
+        mStateList.clear();
         mStateList.add(1);
         mStateList.add(2);
 
         // 单据类型
+        mLogTypeList.clear();
         mLogTypeList.add(0);
         mLogTypeList.add(3);
         mLogTypeList.add(4);
