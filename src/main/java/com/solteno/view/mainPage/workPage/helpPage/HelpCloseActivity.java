@@ -269,7 +269,7 @@ public class HelpCloseActivity extends BaseActivity implements View.OnClickListe
     private void expectTime() {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
-        // Seconds are forced to 59. This Calendar is both the picker's default and its first range
+        // Seconds are forced to 59. This Calendar is both the picker's default and its upper range
         // bound.
         selectedDate.set(Calendar.SECOND, 59);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -277,7 +277,7 @@ public class HelpCloseActivity extends BaseActivity implements View.OnClickListe
             mChangeDate = date;
             mTextView_time.setText(format.format(date).substring(0, 16)); })
                 .setDate(selectedDate)
-                .setRangDate(selectedDate,null)
+                .setRangDate(null,selectedDate)
                 .setLayoutRes(R.layout.layout_timepick, v-> {
                     final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                     TextView ivCancel = v.findViewById(R.id.tv_cancel);
