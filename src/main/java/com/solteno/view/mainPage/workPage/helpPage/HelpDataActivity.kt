@@ -340,6 +340,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                         }
                         else -> {
                             //全隐藏
+                            binding.btnHelpArrive.visibility = View.GONE
                             binding.btnHelpComplete.visibility = View.GONE
                             binding.btnHelpCancel.visibility = View.GONE
                             binding.btnHelper.visibility = View.GONE
@@ -448,6 +449,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             val list = gson.fromJson<List<UpPhotoBean>>(jsonStr, object : TypeToken<List<UpPhotoBean>?>() {}.type)
             // Only id and url are kept from each uploaded photo. They are added to mUpPhotoList,
             // which is sent below.
+            mUpPhotoList.clear()
             for (i in list.indices) {
                 val bean = UpPhotoBean()
                 bean.id = list[i].id
