@@ -111,6 +111,10 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
     private List<HashMap<String, Object>> allSelectListData = new ArrayList<>();
     /**
+     * Photos of the batch being uploaded, moved into AllSelectList once the upload succeeds.
+     */
+    private List<LocalMedia> mUploadingList = new ArrayList<>();
+    /**
      * Position confirmed for deletion, kept until the "delete" response arrives and then removed
      * from both photo lists.
      */
@@ -176,8 +180,11 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
         loadingView_deviceChild = getLayoutInflater().inflate(R.layout.item_rv_loading, (ViewGroup) mRecyclerView_helpDeviceChild.getParent(), false);
         notDataView_deviceChild = getLayoutInflater().inflate(R.layout.item_rv_nocontact_device_child, (ViewGroup) mRecyclerView_helpDeviceChild.getParent(), false);
         errorView_deviceChild = getLayoutInflater().inflate(R.layout.item_rv_error, (ViewGroup) mRecyclerView_helpDeviceChild.getParent(), false);
-        // This error view also reloads the line list, not the child list.
-        errorView_deviceChild.setOnClickListener(view -> onRequest());
+        // Tapping this error view retries the child list of the chosen line.
+        errorView_deviceChild.setOnClickListener(view -> {
+            mAdapter_deviceChild.setEmptyView(loadingView_deviceChild);
+            pGetData.passDeviceChildForList(deviceId);
+        });
     }
 
     private void initAdapter() {
@@ -378,13 +385,14 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                     // 图片选择结果回调
                     List<LocalMedia> mSelectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>(); //图片集合
+                    mUploadingList.clear();
                     for (int i = 0; i < mSelectList.size(); i++) {
                         //优先使用压缩图
                         String compressPath = (mSelectList.get(i).getCompressPath() == null || mSelectList.get(i).getCompressPath().isEmpty()) ? mSelectList.get(i).getRealPath() : mSelectList.get(i).getCompressPath();
                         files.add(new File(compressPath));
-                        // Added to AllSelectList before the upload finishes; the matching server
-                        // entries are appended in the "upload" callback.
-                        AllSelectList.add(mSelectList.get(i));
+                        // Held apart until the upload finishes; the "upload" callback appends this
+                        // batch to AllSelectList together with the matching server entries.
+                        mUploadingList.add(mSelectList.get(i));
                     }
                     pSubmit.passPhotoForSubmit(files);
                 }
@@ -503,6 +511,8 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                 mAdapter_device.setOnItemClickListener((baseQuickAdapter, view, i) -> {
                     mTextView_helpDevice.setText(mDeviceItemList.get(i).getDeviceName());
                     deviceId = mDeviceItemList.get(i).getDid();
+                    mDeviceIdList.clear();
+                    mDeviceChoiceItemList.clear();
                     mDeviceIdList.add(deviceId);
                     mDeviceChoiceItemList.add(mDeviceItemList.get(i));
                     mTextView_helpDevice.setTextColor(getResources().getColor(R.color.colorSecondary));
@@ -561,8 +571,9 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                     map.put("id", upPhotoBeans.get(i).getId());
                     allSelectListData.add(map);
                 }
-                // AllSelectList already includes this batch, since it was appended in
-                // onActivityResult.
+                // This batch is appended to AllSelectList here, after its server entries.
+                AllSelectList.addAll(mUploadingList);
+                mUploadingList.clear();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
                 // The preview and delete listeners are set again after each upload, each replacing
@@ -633,6 +644,16 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showErrorToast(String error, String type) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "selectDeviceListByClassID": {
+                mAdapter_device.setEmptyView(errorView_device);
+                break;
+            }
+            case "list": {
+                mAdapter_deviceChild.setEmptyView(errorView_deviceChild);
+                break;
+            }
+        }
     }
 
     @Override
@@ -782,13 +803,13 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             mEditText_describe.setText(describe);
-            // Earlier photos are shown from their server URL; nowUpLoadNum is not updated here, so
-            // they count toward the limit only after the next upload or delete.
+            // Earlier photos are shown from their server URL and count toward the limit at once.
             for (int i = 0; i < mUpPhotoBeanList.size(); i++) {
                 LocalMedia media = new LocalMedia();
                 media.setPath(mUpPhotoBeanList.get(i).getUrl());
                 AllSelectList.add(media);
             }
+            nowUpLoadNum = AllSelectList.size();
             mAdapter_photo.setList(AllSelectList);
             //已上传图片的提交数据
             for (int i = 0; i < mUpPhotoBeanList.size(); i++) {
