@@ -194,6 +194,7 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
                         for (i in 0 until mDeviceChoiceItemList.size){
                             mDeviceIdList.add(mDeviceChoiceItemList[i].did)
                         }
+                        deviceId = mDeviceChoiceItemList[0].did
                         deviceChildId = null
                         binding.tvHelpDevice.text = appendName
                         binding.llDeviceChild.visibility = View.GONE
@@ -227,6 +228,8 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
             val remark = intent.getStringExtra("remark")
             mUpPhotoBeanList = intent.getParcelableArrayListExtra("mUpPhotoBeanList")!!
             mPhotoAdapter.setList(mUpPhotoBeanList)
+            mUpPhotoList.addAll(mUpPhotoBeanList)
+            nowUpLoadNum = mUpPhotoList.size
             mDeviceIdList.add(deviceId ?: -1)
             mPersonIdList.clear()
             if(mPersonChoiceItemList.size > 0){
@@ -366,8 +369,10 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
         mTypeAdapter = RvDeviceAddTypeAdapter(R.layout.item_rv_type, list)
         binding.rvHelpType.adapter = mTypeAdapter
         mTypeAdapter?.setOnItemClickListener { _, _, position ->
-            mPersonIdList.clear()
-            mPersonChoiceItemList.clear()
+            if(!isRepeat){
+                mPersonIdList.clear()
+                mPersonChoiceItemList.clear()
+            }
             helpType = list[position].eventType
             // Each help type maps to the userType sent when looking up support people. An
             // eventType not listed here keeps the previous userType.
