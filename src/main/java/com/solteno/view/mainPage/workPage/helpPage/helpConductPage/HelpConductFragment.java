@@ -54,7 +54,8 @@ public class HelpConductFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
 
         // These values are the state filter sent as mStateList with every request. They are
-        // appended each time the view is created.
+        // reset each time the view is created.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(2);
         mStateList.add(3);
