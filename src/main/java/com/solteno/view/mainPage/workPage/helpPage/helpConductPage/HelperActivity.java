@@ -256,6 +256,7 @@ public class HelperActivity extends BaseActivity implements View.OnClickListener
                 }
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
                 //点击图片进行预览
                 mAdapter.setOnItemClickListener((adapter1, view1, position1) -> ImageActivityUtil.openPreview(HelperActivity.this, position1, AllSelectList));
 
@@ -284,6 +285,7 @@ public class HelperActivity extends BaseActivity implements View.OnClickListener
                 AllSelectListData.remove(select_position);//将id移除点
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
                 break;
             case "addHelpUser":
                 // The helper submission succeeded, so the screen closes.
