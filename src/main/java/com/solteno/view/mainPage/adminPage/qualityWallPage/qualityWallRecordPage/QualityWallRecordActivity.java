@@ -257,7 +257,7 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
             //获取表单的用户id
             QualityWallRecordActivity.this.personId = (Integer) map.get("personId");
             //获取表单的状态id数组
-            QualityWallRecordActivity.this.mStateIdList = (ArrayList<Integer>) map.get("mStateIdList");
+            QualityWallRecordActivity.this.mStateIdList = new ArrayList<>((ArrayList<Integer>) map.get("mStateIdList"));
             //获取表单的开始时间
             QualityWallRecordActivity.this.mDateBegin = (Date) map.get("timeBegin");
             //获取表单的结束时间
