@@ -230,7 +230,7 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
             HashMap<String, Object> map = (HashMap<String, Object>) eventBusBean.getData();
             // These casts assume each key holds the stated type. An absent key gives null.
             personId = (Integer) map.get("personId");
-            mStateIdList = (ArrayList<Integer>) map.get("mStateIdList");
+            mStateIdList = new ArrayList<>((ArrayList<Integer>) map.get("mStateIdList"));
             mDateBegin = (Date) map.get("timeBegin");
             mDateFinish = (Date) map.get("timeFinish");
             // Cleared first so that at most one reporter id is sent. A null personId sends none.
