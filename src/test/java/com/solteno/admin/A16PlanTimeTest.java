@@ -10,6 +10,8 @@ import com.solteno.view.mainPage.adminPage.rulePage.planTimePage.PlanTimeActivit
 
 import org.junit.Test;
 
+import java.util.Map;
+
 /** A16: default planned completion times per record type. */
 public class A16PlanTimeTest extends AdminTest {
 
@@ -33,5 +35,17 @@ public class A16PlanTimeTest extends AdminTest {
         a = launch(PlanTimeActivity.class);
         assertEquals("36", text(a, R.id.tv_timeFault));
         assertEquals("8", text(a, R.id.tv_timeSafety));
+    }
+
+    @Test
+    public void anInspectionTimeLeavesTheSpotRowAlone() throws Exception {
+        admin(32, PlanTimeActivity.class);
+        post("sftaskdeadlineconfig/add", Map.of("relevanceType", 37, "deadlineHour", 12), token());
+        post("sftaskdeadlineconfig/add", Map.of("relevanceType", 46, "deadlineHour", 48), token());
+        PlanTimeActivity a = launch(PlanTimeActivity.class);
+        assertEquals("12", text(a, R.id.tv_timeSpot));
+        set(a, R.id.rl_spot, "6");
+        assertEquals("修改成功", toast());
+        assertEquals("6", text(launch(PlanTimeActivity.class), R.id.tv_timeSpot));
     }
 }

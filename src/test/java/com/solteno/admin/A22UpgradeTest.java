@@ -83,4 +83,18 @@ public class A22UpgradeTest extends AdminPlanTest {
         tap(d, R.id.tv_oneLevel_person);
         assertEquals(d.getString(R.string.no_authority), toast());
     }
+
+    @Test
+    public void aRuleConfirmedUnchangedKeepsItsTimes() throws Exception {
+        login = member();
+        long id = add("sfalarm/add", Map.of("alarmType", 0, "remark", "停线升级", "firstAlarmTime", 90, "secondAlarmTime", 120,
+                "finalAlarmTime", 180, "firstNum", 1, "secondNum", 1, "finalNum", 2)).get("id").getAsLong();
+        UpgradeHelpDataActivity d = launch(UpgradeHelpDataActivity.class, new Intent().putExtra("upgradeId", (int) id));
+        assertEquals("1.5", text(d, R.id.et_oneLevel_time));
+        tap(d, R.id.btn_confirm);
+        assertEquals("修改成功", toast());
+        UpgradeBean rule = (UpgradeBean) data(launch(UpgradeHelpActivity.class), R.id.rv).get(0);
+        assertEquals(90f, rule.getFirstAlarmTime(), 0);
+        assertEquals(180f, rule.getFinalAlarmTime(), 0);
+    }
 }

@@ -95,4 +95,17 @@ public class A3ProductTest extends AdminTest {
         Set<Integer> ids = new HashSet<>();
         for (Object p : data(a, R.id.rv)) assertTrue(ids.add(((ProductBean) p).getId()));
     }
+
+    @Test
+    public void aCtTimeThatIsNoNumberIsRefused() throws Exception {
+        admin(3, ProductActivity.class);
+        int id = post("sfproduct/addORUpdateProduct", Map.of("productName", "齿轮", "productNo", "P-001"), token()).get("id").getAsInt();
+        ProductCtActivity ct = launch(ProductCtActivity.class, new Intent().putExtra("productId", id));
+        row(ct.findViewById(R.id.rv), 0);
+        ((EditText) dialog().findViewById(R.id.et_ctPerson)).setText("2");
+        ((EditText) dialog().findViewById(R.id.et_ctTime)).setText(".");
+        button(BUTTON_POSITIVE);
+        assertEquals("请填写正确的人数和时间", toast());
+        assertEquals(1, data(ct, R.id.rv).size());
+    }
 }
