@@ -12,12 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
+import com.solteno.view.choicePage.QualityWallStateMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.QualityWallActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.QualityWallDataActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallAddPage.QualityWallAddActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallAddPage.QualityWallUpdateActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallConductPage.QualityWallConductFragment;
+import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallRecordPage.QualityWallRecordActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallUnApprovePage.QualityWallSubmitActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallUnApprovePage.QualityWallUnApproveFragment;
 
@@ -85,5 +87,28 @@ public class A14QualityWallTest extends AdminPlanTest {
         home = launch(QualityWallActivity.class);
         assertEquals(0, shown(home, QualityWallUnApproveFragment.class));
         assertEquals(1, shown(home, QualityWallConductFragment.class));
+    }
+
+    @Test
+    public void aFilterResetButNotConfirmedStillFiltersTheRecords() throws Exception {
+        admin(30, QualityWallActivity.class);
+        add("sfqualitywall/add", Map.of("qualityWallName", "车门间隙", "status", 3));
+        add("sfqualitywall/add", Map.of("qualityWallName", "车门划伤", "status", 8));
+        QualityWallRecordActivity r = launch(QualityWallRecordActivity.class);
+        assertEquals(2, data(r, R.id.rv).size());
+        tap(r, R.id.iv_filter);
+        tap(r, R.id.tv_state);
+        QualityWallStateMoreChoiceActivity states = next(QualityWallStateMoreChoiceActivity.class);
+        row(states.findViewById(R.id.rv), 2); // 生效中 (3)
+        tap(states, R.id.btn_confirm);
+        back(r, states);
+        tap(r, R.id.tv_confirm);
+        assertEquals(1, data(r, R.id.rv).size());
+        tap(r, R.id.iv_filter);
+        tap(r, R.id.tv_reset);
+        tap(r, R.id.iv_filter); // closed again without confirming
+        type(r, R.id.et_search, "车门");
+        settle();
+        assertEquals(1, data(r, R.id.rv).size());
     }
 }
