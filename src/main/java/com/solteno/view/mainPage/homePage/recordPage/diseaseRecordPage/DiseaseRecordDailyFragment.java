@@ -74,7 +74,9 @@ public class DiseaseRecordDailyFragment extends BaseFragment implements IBaseDat
         mRecyclerView = mView.findViewById(R.id.rv);
 
         //设置需要调取的状态数据
-        mStateList.add(0);//未处理
+        if (mStateList.isEmpty()) {
+            mStateList.add(0);//未处理
+        }
 
         //时间搜索条件赋初始值
         Calendar calendar = Calendar.getInstance();
