@@ -82,6 +82,7 @@ public class GoodsPutRecordFragment extends BaseFragment implements IBaseDataVie
         mTextView_putMoney=(TextView)view.findViewById(R.id.tv_putMoney);
         mRecyclerView=(RecyclerView)view.findViewById(R.id.rv);
         //-----申请参数------
+        mLogTypeList.clear();
         mLogTypeList.add(3);
         //-----获取上一个界面传来的相对于的参数------
         Intent intent = getActivity().getIntent();
@@ -97,6 +98,7 @@ public class GoodsPutRecordFragment extends BaseFragment implements IBaseDataVie
 
         initBaseView();
         initAdapter();
+        page = 1;
 
         // onRequest needs mAdapter and loadingView, so it must run after initBaseView and
         // initAdapter.
