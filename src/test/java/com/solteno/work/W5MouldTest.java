@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.solteno.R;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.view.mainPage.homePage.recordPage.moldOperateRecordPage.MoldOperateRecordActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.ToolMoldNActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldOperatePage.ToolMoldFacilityActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldStoragePage.ToolMoldOutFragment;
@@ -77,6 +78,21 @@ public class W5MouldTest extends WorkJobTest {
         assertEquals(View.GONE, tab(2).findViewById(R.id.iv_scan).getVisibility());
         post("sfrole/add", Map.of("roleName", "Mould", "relevanceUidList", List.of(uid), "moduleIdList", List.of(117)), token);
         assertEquals(View.VISIBLE, tab(2).findViewById(R.id.iv_scan).getVisibility());
+    }
+
+    @Test
+    public void mountRecordsKeepTheChosenStateWhenTheFilterIsConfirmedAgain() throws Exception {
+        add("sftoolingmoldoperate/add", "moldName", "Die 5", "status", 0);
+        add("sftoolingmoldoperate/add", "moldName", "Die 6", "status", 1);
+        MoldOperateRecordActivity records = launch(MoldOperateRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv_list);
+        assertEquals(2, items(rv));
+        View filter = records.findViewById(R.id.rl_fragment);
+        tap(filter.findViewById(R.id.cb_finish));
+        tap(filter.findViewById(R.id.tv_confirm));
+        assertEquals(1, items(rv));
+        tap(filter.findViewById(R.id.tv_confirm));
+        assertEquals(1, items(rv));
     }
 
     private ToolMoldNActivity tab(int n) {
