@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.homePage.recordPage.matBalancePage.MatBalanceRecordActivity;
 import com.solteno.view.mainPage.workPage.matBalancePage.MaterialBalanceActivity;
 import com.solteno.view.mainPage.workPage.matBalancePage.MaterialBalanceInfoActivity;
 import com.solteno.view.mainPage.workPage.matBalancePage.matBalanceAddPage.MaterialBalanceAddActivity;
@@ -71,6 +73,23 @@ public class W26MatBalanceTest extends WorkJobTest {
         assertEquals("已完成", text(info, R.id.tv_state));
         assertEquals("49.5", text(info, R.id.tv_real_weight));
         assertEquals(" / 无部门", text(info, R.id.tv_endUserName)); // its finisher: this user (no name, no department)
+    }
+
+    @Test
+    public void resetDropsTheChosenExecutorFromTheRecordFilter() throws Exception {
+        add("sfcontainertaskdetail/add", Map.of("taskType", 0, "executorUid", uid()));
+        add("sfcontainertaskdetail/add", Map.of("taskType", 0, "executorUid", uid() + 1000));
+        MatBalanceRecordActivity records = launch(MatBalanceRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv_list);
+        assertEquals(2, shown(rv));
+        View filter = records.findViewById(R.id.fl);
+        tap(filter.findViewById(R.id.tv_person));
+        pick(records, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        tap(filter.findViewById(R.id.tv_confirm));
+        assertEquals(1, shown(rv));
+        tap(filter.findViewById(R.id.tv_reset));
+        tap(filter.findViewById(R.id.tv_confirm));
+        assertEquals(2, shown(rv));
     }
 
     /** What the scan screen hands back for a code of the given type naming a record. */
