@@ -14,6 +14,7 @@ import com.solteno.view.choicePage.DeviceChildSingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
+import com.solteno.view.mainPage.homePage.recordPage.faultRecordPage.FaultRecordActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
 import com.solteno.view.mainPage.workPage.faultPage.faultAddPage.FaultAddActivity;
@@ -65,6 +66,19 @@ public class W3FaultTest extends WorkJobTest {
         confirm();
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(3, FaultActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void faultHistoryOfADeviceShowsTheDayTapped() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Press 3");
+        add("sfdeviceexception/add", "deviceId", line, "describe", "oil on floor");
+        FaultRecordActivity history = launch(FaultRecordActivity.class, new Intent().putExtra("device_id", line));
+        RecyclerView rv = history.findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        tap(history, R.id.tv_yesterday);
+        assertEquals(0, items(rv));
+        tap(history, R.id.tv_today);
+        assertEquals(1, items(rv));
     }
 
     @Test
