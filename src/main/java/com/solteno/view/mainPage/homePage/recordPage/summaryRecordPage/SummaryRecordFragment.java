@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,7 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
     private TextView mTextView_qualifiedSecond;
     private TextView mTextView_unOk;
     private TextView mTextView_qualified;
+    private ColorStateList mQualifiedColor;
 
     private int firstPass, secondPass, unqualified;
     private String all;
@@ -84,6 +86,7 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
         mTextView_qualifiedSecond = v.findViewById(R.id.tv_qualifiedSecond);
         mTextView_unOk = v.findViewById(R.id.tv_unOk);
         mTextView_qualified = v.findViewById(R.id.tv_qualified);
+        mQualifiedColor = mTextView_qualified.getTextColors();
         mRecyclerView = v.findViewById(R.id.rv);
 
         mImageView_right.setOnClickListener(this);
@@ -91,15 +94,14 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
         mTextView_yesterday.setOnClickListener(this);
 
         init();
-        // A nonzero device_id limits the query to that device and leaves both dates null, so no
-        // date range is sent; otherwise the default range is set.
+        initTime();
+        // A nonzero device_id limits the query to that device and sets both dates null, so no
+        // date range is sent; otherwise the default range stays.
         int deviceId = getActivity().getIntent().getIntExtra("device_id", 0);
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            initTime();
         }
         initBaseView();
         initAdapter();
@@ -203,6 +205,8 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
 
             if (passRate * 100 < KpiKey.PASS_RATE) {
                 mTextView_qualified.setTextColor(getResources().getColor(R.color.text_red));
+            } else {
+                mTextView_qualified.setTextColor(mQualifiedColor);
             }
         }
 
@@ -290,8 +294,8 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.tv_today:
-                // Today and yesterday dates are only set by initTime, so when opened for one
-                // device these stay null and the request has no date range.
+                // Today and yesterday dates are set by initTime for every screen, including one
+                // opened for one device.
                 this.mDateBegin = mDateTodayBegin;
                 this.mDateFinish = mDateTodayFinish;
                 // Reset paging and clear the list before asking again, or new rows would append to
