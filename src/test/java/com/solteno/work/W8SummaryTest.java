@@ -14,6 +14,7 @@ import com.solteno.adapter.RvSummaryCalendarAdapter;
 import com.solteno.bean.SummaryCalendarBean;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
+import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryPlanFragment;
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryProductRecordActivity;
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordActivity;
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordFragment;
@@ -90,6 +91,19 @@ public class W8SummaryTest extends WorkJobTest {
         SummaryProductRecordActivity products = next(SummaryProductRecordActivity.class);
         assertEquals("0.0", text(products, R.id.tv_qualified));
         assertEquals("0.0", text(holder(products.findViewById(R.id.rv), 0).findViewById(R.id.tv_qualified)));
+    }
+
+    @Test
+    public void oneLinesPlanStepsToThePreviousDay() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        android.view.View plan = null;
+        for (Fragment f : launch(SummaryRecordActivity.class, new Intent().putExtra("device_id", line)).getSupportFragmentManager().getFragments())
+            if (f instanceof SummaryPlanFragment) plan = f.requireView();
+        tap(plan.findViewById(R.id.iv_lastDay));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        assertEquals(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DATE),
+                text(plan.findViewById(R.id.tv_time)));
     }
 
     private SummaryCalendarActivity openCalendar() {
