@@ -7,12 +7,17 @@ import android.view.View;
 
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.homePage.recordPage.suggestRecordPage.SuggestRecordActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.SuggestActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.SuggestDataActivity;
 import com.solteno.view.mainPage.workPage.suggestPage.suggestAddPage.SuggestAddActivity;
 
 import org.junit.Test;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.Map;
 
 /** W33: submit an improvement proposal, adopt it, close it. */
 public class W33SuggestTest extends WorkJobTest {
@@ -60,5 +65,15 @@ public class W33SuggestTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertEquals("已关闭", text(launch(SuggestDataActivity.class, data.getIntent()), R.id.tv_state));
         assertEquals(1, items(TabbedJobTest.list(launch(SuggestActivity.class), 1)));
+    }
+
+    @Test
+    public void lastWeekListsLastWeeksProposals() throws Exception {
+        int proposal = add("sfrationalizationproposal/add", "title", "搬运距离长");
+        post("sfrationalizationproposal/update", Map.of("id", proposal,
+                "createTime", LocalDate.now().minusWeeks(1).with(DayOfWeek.WEDNESDAY) + " 10:00:00"), token);
+        SuggestRecordActivity records = launch(SuggestRecordActivity.class);
+        tap(records, R.id.tv_lastWeek);
+        assertEquals(1, items(records.findViewById(R.id.rv)));
     }
 }
