@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
+import com.solteno.view.mainPage.homePage.recordPage.taskRecordPage.TaskRecordActivity;
 import com.solteno.view.mainPage.workPage.taskPage.PreventTaskAddActivity;
 import com.solteno.view.mainPage.workPage.taskPage.PreventTaskDataActivity;
 import com.solteno.view.mainPage.workPage.taskPage.TaskActivity;
@@ -13,6 +14,8 @@ import com.solteno.view.mainPage.workPage.taskPage.TaskDataActivity;
 
 import org.junit.Test;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.Map;
 
 /** W6: a due maintenance task is opened, its checklist item carried out, and the task closed. */
@@ -54,6 +57,18 @@ public class W6TaskTest extends WorkJobTest {
         add("sfmaintainassign/add", "executorUid", uid + 1000, "maintainLevel", 0, "relevanceId", line, "relevanceType", 0,
                 "version", Map.of("id", 62));
         assertEquals(android.view.View.GONE, openTask().findViewById(R.id.ll_close).getVisibility());
+    }
+
+    @Test
+    public void lastWeekListsLastWeeksTasks() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 6");
+        int task = add("sfmaintainassign/add", "executorUid", uid, "maintainLevel", 0, "relevanceId", line, "relevanceType", 0,
+                "version", Map.of("id", 63));
+        post("sfmaintainassign/update", Map.of("id", task,
+                "createTime", LocalDate.now().minusWeeks(1).with(DayOfWeek.WEDNESDAY) + " 10:00:00"), token);
+        TaskRecordActivity records = launch(TaskRecordActivity.class);
+        tap(records, R.id.tv_lastWeek);
+        assertEquals(1, items(records.findViewById(R.id.rv)));
     }
 
     private TaskDataActivity openTask() {
