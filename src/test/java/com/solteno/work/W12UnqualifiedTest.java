@@ -10,6 +10,7 @@ import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
+import com.solteno.view.mainPage.homePage.recordPage.unqualifiedRecordPage.UnqualifiedRecordActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.UnqualifiedAddActivity;
@@ -17,6 +18,7 @@ import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.Unq
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 /** W12: a non-conforming product is reported, listed, opened and closed. */
 public class W12UnqualifiedTest extends WorkJobTest {
@@ -64,5 +66,16 @@ public class W12UnqualifiedTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(12, UnqualifiedActivity.class).findViewById(R.id.rv)));
         assertEquals("已关闭", text(launch(UnqualifiedDataActivity.class, data.getIntent()), R.id.tv_state));
+    }
+
+    @Test
+    public void aSearchReplacesTheListedRecords() throws Exception {
+        add("sfunqualifiedproducts/add", "productName", "Bracket", "unqualifiedInfo", Map.of("number", 3, "isScrap", 0));
+        UnqualifiedRecordActivity records = launch(UnqualifiedRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        type(records, R.id.et_search, "Brack");
+        settle();
+        assertEquals(1, items(rv));
     }
 }
