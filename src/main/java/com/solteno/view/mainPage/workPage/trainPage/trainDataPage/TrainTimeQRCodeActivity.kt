@@ -186,6 +186,7 @@ class TrainTimeQRCodeActivity : BaseActivity(), View.OnClickListener {
                 fileOutputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
             // 最后通知图库更新
             val scannerBroadcast =
