@@ -116,4 +116,17 @@ public class W17BalanceTest extends TabbedJobTest {
         View record = holder(launch(BalanceRecordActivity.class).findViewById(R.id.rv), 0);
         assertEquals("0.0%", text(record.findViewById(R.id.tv_needRate)));
     }
+
+    @Test
+    public void anAgreedBalanceOffersNoSecondApproval() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "Line E"));
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Hood", "productNo", "H-1"));
+        int balance = add("sfstandardizedoperation/add", Map.of("productId", product, "deviceId", line, "workNum", 1));
+        post("sfstandardizedoperation/commitAudit", Map.of("id", balance, "auditUid", uid()), token);
+        BalanceDataActivity data = launch(BalanceDataActivity.class, new Intent().putExtra("balanceId", balance));
+        tap(data, R.id.btn_agree);
+        assertEquals("审核同意", toast());
+        assertEquals(View.GONE, data.findViewById(R.id.btn_agree).getVisibility());
+        assertEquals(View.GONE, data.findViewById(R.id.btn_refuse).getVisibility());
+    }
 }
