@@ -1,5 +1,6 @@
 package com.solteno.mine;
 
+import static com.solteno.home.MainTabsTest.data;
 import static com.solteno.home.MainTabsTest.main;
 import static com.solteno.home.MainTabsTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -46,5 +47,17 @@ public class M3LeaderTest extends AppTest {
         confirm();
         assertEquals("已解除直属上级", toast());
         assertEquals("", post("autoLogin", Map.of(), login.get("token").getAsString()).get("leadersName").getAsString());
+    }
+
+    @Test
+    public void aSearchTypedQuicklyListsOnlyItsLastText() throws Exception {
+        JsonObject login = member();
+        post("userManger/addUserList", Map.of("userList", List.of(Map.of("mobile", newMobile(), "userName", "李四",
+                "password", encrypted("123456")))), login.get("token").getAsString());
+        ChooseLeaderActivity choose = launch(ChooseLeaderActivity.class);
+        type(choose, R.id.et_search, "李");
+        type(choose, R.id.et_search, "李四");
+        settle();
+        assertEquals(1, data(choose.findViewById(R.id.rv)));
     }
 }
