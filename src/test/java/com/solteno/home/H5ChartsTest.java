@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.homePage.tablePage.abnormalTablePage.AbnormalReasonTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.artificialTablePage.ArtificialTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.changeMouldTablePage.ChangeModelTableActivity;
+import com.solteno.view.mainPage.homePage.tablePage.efficiencyTablePage.EfficiencyParetoTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.efficiencyTablePage.EfficiencyTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.faultTablePage.FaultTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.stationTablePage.StationTableActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -77,5 +80,16 @@ public class H5ChartsTest extends AppTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void theEfficiencyParetoStepsFromTheMonthItWasOpenedOn() throws Exception {
+        member();
+        int month = Calendar.getInstance().get(Calendar.MONTH) < 6 ? 9 : 3; // a month other than this one
+        EfficiencyParetoTableActivity pareto = launch(EfficiencyParetoTableActivity.class, new Intent()
+                .putIntegerArrayListExtra("mListDeviceId", new ArrayList<>()).putExtra("timeCycle", 3)
+                .putExtra("queryYear", 2024).putExtra("queryMonth", month));
+        tap(pareto, R.id.iv_lastMonth);
+        assertEquals("2024-" + (month - 1), text(pareto, R.id.tv_month));
     }
 }
