@@ -2,6 +2,8 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
@@ -11,12 +13,14 @@ import com.solteno.view.choicePage.ProductSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.homePage.recordPage.unqualifiedRecordPage.UnqualifiedRecordActivity;
+import com.solteno.view.mainPage.workPage.AlarmAddActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.UnqualifiedAddActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -77,5 +81,15 @@ public class W12UnqualifiedTest extends WorkJobTest {
         type(records, R.id.et_search, "Brack");
         settle();
         assertEquals(1, items(rv));
+    }
+
+    @Test
+    public void anAlarmWhosePeopleWereAllClearedAsksForPeople() throws Exception {
+        AlarmAddActivity alarm = launch(AlarmAddActivity.class, new Intent().putExtra("relevanceId", 1));
+        tap(alarm, R.id.tv_person);
+        pick(alarm, 100, new Intent().putParcelableArrayListExtra("person_choice_list", new ArrayList<>()));
+        assertEquals("", text(alarm, R.id.tv_person));
+        tap(alarm, R.id.btn_confirm);
+        assertEquals("请选择警报人员", toast());
     }
 }
