@@ -345,6 +345,8 @@ public class FaultTableActivity extends BaseActivity implements View.OnClickList
                 }
                 // Opening or closing one panel always hides the other, so at most one is visible.
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.ll_timeCycleChoice:
