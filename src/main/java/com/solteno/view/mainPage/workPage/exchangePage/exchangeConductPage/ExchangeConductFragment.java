@@ -50,6 +50,7 @@ public class ExchangeConductFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_exchange_conduct, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // States 0 and 1 are sent as the request body on every onRequest call.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(1);
         initBaseView();//初始化视图
