@@ -49,6 +49,7 @@ public class ExchangeFinishFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_exchange_finish, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // State 2 is the only state this tab sends as the request body.
+        mStateList.clear();
         mStateList.add(2);
         initBaseView();//初始化视图
         initAdapter();
