@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.solteno.R;
 import com.solteno.bean.ProductBean;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** W16: record a customer's quality complaint, see its detail, which cannot close without a summary. */
+/** W16: record a customer's quality complaint, see its detail, which closes without a summary when none is required. */
 public class W16CustomerTest extends TabbedJobTest {
 
     static CustomerAddActivity form() throws Exception {
@@ -76,9 +77,10 @@ public class W16CustomerTest extends TabbedJobTest {
         assertEquals("12", text(data, R.id.tv_num));
         assertEquals("客户：", text(data, R.id.tv_identity));
         assertEquals(1, shown(history(CustomerRecordActivity.class).findViewById(R.id.rv)));
-        // closing needs the summary of the lessons learned first
+        // the company requires no PDCA part (no summary either), so closing only asks to confirm
         tap(data, R.id.ll_close);
-        assertEquals(data.getString(R.string.tip_fill_a), toast());
+        assertEquals("是否确认关闭", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        alert().dismiss();
         tap(data, R.id.ll_cancel);
         confirm();
         assertEquals("撤销成功", toast());
