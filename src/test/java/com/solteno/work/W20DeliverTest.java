@@ -68,4 +68,14 @@ public class W20DeliverTest extends TabbedJobTest {
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
     }
+
+    @Test
+    public void aClientPickedAfterThePlaceShowsTheAddressSent() {
+        DeliverOrderAddActivity add = launch(DeliverOrderAddActivity.class);
+        tap(add, R.id.tv_address);
+        pick(add, 500, new Intent().putExtra("typeId", 47).putExtra("codeName", "Dock 2"));
+        tap(add, R.id.tv_client);
+        pick(add, 4100, new Intent().putExtra("clientId", 1).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
+        assertEquals("C01-Acme", text(add, R.id.tv_address));
+    }
 }
