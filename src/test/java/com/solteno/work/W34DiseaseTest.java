@@ -39,6 +39,17 @@ public class W34DiseaseTest extends WorkJobTest {
     }
 
     @Test
+    public void aTemperatureThatIsNoNumberIsRefused() {
+        DiseaseAddActivity add = launch(DiseaseAddActivity.class);
+        tap(add, R.id.tv_diseaseType);
+        choose(0);
+        type(add, R.id.et_temperature, ".");
+        type(add, R.id.et_location, "厂区宿舍");
+        submit(add, R.id.btn_confirm);
+        assertEquals("请填写正确的体温", toast());
+    }
+
+    @Test
     public void onlyManagersSeeTheCompanyRecords() {
         SpUtil.putSP("is_manager", 0);
         assertEquals(View.GONE, launch(DiseaseActivity.class).findViewById(R.id.tv_company).getVisibility());
