@@ -1,13 +1,19 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
 
 import com.solteno.R;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionActivity;
 import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionAddActivity;
 import com.solteno.view.mainPage.workPage.exceptionPage.ExceptionDataActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -46,5 +52,14 @@ public class W35ExceptionTest extends WorkJobTest {
     public void withoutConfiguredTypesTheFormSendsToThePc() {
         launch(ExceptionAddActivity.class);
         assertEquals("未配置类型，前往PC端配置", message());
+    }
+
+    @Test
+    public void onlyTheRecipientOrARightMovesTheDeadline() throws Exception {
+        SpUtil.putSP("tipWorkOperate", false);
+        int id = add("sfexceptionmanage/add", Map.of("status", 0, "recipientUid", uid() + 1, "describe", "主轴异响"));
+        ExceptionDataActivity data = launch(ExceptionDataActivity.class, new Intent().putExtra("id", id));
+        tap(data, R.id.ll_expectTime);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertNull(d.findViewById(R.id.tv_finish));
     }
 }
