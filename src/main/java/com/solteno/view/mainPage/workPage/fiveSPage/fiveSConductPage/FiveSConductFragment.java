@@ -45,6 +45,7 @@ public class FiveSConductFragment extends Fragment implements IBaseDataView {
         View view=inflater.inflate(R.layout.fragment_five_sconduct, container, false);
         mRecyclerView=view.findViewById(R.id.rv);
         // State filter sent with every request; FiveSFinishFragment sends 1 instead.
+        mStateList.clear();
         mStateList.add(0);
         // Must come after findViewById, because the hint views take layout params from the
         // RecyclerView's parent. Both init calls must finish before onStart calls onRequest.
