@@ -44,6 +44,7 @@ public class FiveSFinishFragment extends Fragment implements IBaseDataView {
         View view=inflater.inflate(R.layout.fragment_five_sfinish, container, false);
         mRecyclerView=view.findViewById(R.id.rv);
         // State filter sent with every request; FiveSConductFragment sends 0.
+        mStateList.clear();
         mStateList.add(1);
         // Runs after findViewById because the hint views need the RecyclerView's parent. It must
         // finish before onStart calls onRequest.
