@@ -44,6 +44,7 @@ public class HelpFinishFragment extends Fragment implements IBaseDataView {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
 
         //请求状态集合
+        mStateList.clear();
         mStateList.add(1);
 
         initBaseView();
