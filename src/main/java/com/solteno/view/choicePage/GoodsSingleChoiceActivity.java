@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.solteno.R;
 import com.solteno.adapter.RvGoodsAdapter;
@@ -235,10 +236,15 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
         if(resultCode == 2000) {
             String goodsGson = data.getStringExtra("result");
             Gson gson = new Gson();
-            GoodsBean goodsBean = gson.fromJson(goodsGson, GoodsBean.class);
+            GoodsBean goodsBean = null;
+            try {
+                goodsBean = gson.fromJson(goodsGson, GoodsBean.class);
+            } catch (JsonSyntaxException e) {
+                // Text that is not goods JSON is treated as a wrong code below.
+            }
             Integer companyId = (Integer) SpUtil.getSP("cid", 0);
 
-            if (goodsBean.getCompanyId().equals(companyId)) {
+            if (goodsBean != null && goodsBean.getCompanyId().equals(companyId)) {
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", goodsBean.getId());
                 setResult(3200, intent);
