@@ -214,6 +214,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
 
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
 
                 //点击预览图片
                 mAdapter.setOnItemClickListener((adapter, view, position) -> ImageActivityUtil.openPreview(this, position, AllSelectList));
@@ -246,6 +247,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
 
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
                 break;
             case "reportHelp":
                 Toast.makeText(this, R.string.hint_report_write_success, Toast.LENGTH_SHORT).show();
