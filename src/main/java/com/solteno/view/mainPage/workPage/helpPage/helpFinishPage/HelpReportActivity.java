@@ -271,6 +271,10 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showErrorToast(String s, String type) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        //上传失败时移除未上传成功的图片
+        if ("upload".equals(type) && AllSelectList.size() > AllSelectListData.size()) {
+            AllSelectList.subList(AllSelectListData.size(), AllSelectList.size()).clear();
+        }
         if (s.equals("状态异常，请重新进入当前页面")) {
             finish();
         }
