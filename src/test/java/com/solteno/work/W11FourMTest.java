@@ -14,6 +14,7 @@ import com.solteno.view.mainPage.workPage.fourMPage.fourMAddPage.FourMPlanAddAct
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W11: a 4M change point is reported on a line, opened, given its plan, listed and withdrawn. */
@@ -61,5 +62,16 @@ public class W11FourMTest extends WorkJobTest {
         confirm();
         assertEquals("撤销成功", toast());
         assertEquals(0, items(open(11, FourMActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void anyOfSeveralCheckConfirmersMayConfirm() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 11");
+        int point = add("sfchangepoint/add", "deviceId", line, "changeElement", 1, "remark", "new operator");
+        post("sfchangepoint/addCheckConfirm", Map.of("id", point, "remark", "checked", "userList",
+                List.of(Map.of("uid", uid, "userType", 3, "userName", "Wang"), Map.of("uid", uid + 1, "userType", 3, "userName", "Li"))), token);
+        row(open(11, FourMActivity.class).findViewById(R.id.rv), 0);
+        FourMDataActivity data = next(FourMDataActivity.class);
+        assertEquals(View.VISIBLE, data.findViewById(R.id.btn_confirm_c).getVisibility());
     }
 }
