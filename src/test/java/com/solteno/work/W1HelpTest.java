@@ -3,9 +3,13 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.solteno.R;
+import com.solteno.bean.DeviceBean;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
@@ -14,6 +18,7 @@ import com.solteno.view.mainPage.workPage.helpPage.helpConductPage.HelperActivit
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -78,5 +83,27 @@ public class W1HelpTest extends WorkJobTest {
         tap(dialog().findViewById(R.id.btn_confirm));
         assertEquals("请选择求助对象", toast());
         assertEquals(0, items(open(1, HelpActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void callGoesToTheFirstOfTheChosenLines() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 1");
+        tap(open(1, HelpActivity.class), R.id.fab);
+        HelpAddNewActivity add = next(HelpAddNewActivity.class);
+        assertEquals("Line 1", text(add, R.id.tv_helpDevice));
+        ArrayList<DeviceBean> chosen = new ArrayList<>();
+        for (String name : List.of("Line 2", "Line 3")) {
+            DeviceBean line = new DeviceBean();
+            line.setDid(add("sfdevice/addORUpdateDevice", "deviceName", name));
+            line.setDeviceName(name);
+            chosen.add(line);
+        }
+        tap(add, R.id.tv_helpDevice);
+        pick(add, 200, new Intent().putParcelableArrayListExtra("device_choice_list", chosen));
+        row(add.findViewById(R.id.rv_call), 1);
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("呼叫成功", toast());
+        JsonObject call = post("sfcalluser/queryList", Map.of("page", 1, "limit", 10), token).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(chosen.get(0).getDid(), call.get("relevanceId").getAsInt());
     }
 }
