@@ -140,7 +140,7 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
         bundle.putString("positionValue",positionValue);
         bundle.putString("positionName",positionName);
         mPersonChoiceFragment.setArguments(bundle);
-        mFragmentTransaction.add(R.id.rl_fragment,mPersonChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment,mPersonChoiceFragment);
         mFragmentTransaction.commit();
 
         // The filter fragment is attached once and stays hidden until the filter icon is tapped.
