@@ -101,7 +101,7 @@ public class AuxiliaryActivity extends BaseActivity implements View.OnClickListe
         //设置筛选
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mAuxiliaryChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mAuxiliaryChoiceFragment);
         mFragmentTransaction.commit();
         // The filter panel starts hidden; iv_filter and the back key toggle it.
         mRelativeLayout_fragment.setVisibility(View.GONE);
