@@ -195,7 +195,7 @@ public class AuxiliaryDataActivity extends BaseActivity implements View.OnClickL
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // The filter fragment is added once into rl_fragment; after that, only the visibility of
         // its container is toggled.
-        ft.add(R.id.rl_fragment, mExperienceChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) ft.add(R.id.rl_fragment, mExperienceChoiceFragment);
         ft.commit();
 
         // Inflated against each list's parent with attachToRoot false, so layout params resolve
