@@ -122,7 +122,7 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
         FragmentTransaction ft = fm.beginTransaction();
         // The filter fragment is added only once, here. rl_fragment is its only container and is
         // toggled with iv_filter.
-        ft.add(R.id.rl_fragment, mClassChoiceFragment);
+        if (fm.findFragmentById(R.id.rl_fragment) == null) ft.add(R.id.rl_fragment, mClassChoiceFragment);
         ft.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
