@@ -187,7 +187,7 @@ public class DeviceChildDataActivity extends BaseActivity implements View.OnClic
         // The filter fragment lives in rl_fragment. The filter icon swaps it with the scroll view
         // rather than adding or removing it.
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mExperienceChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mExperienceChoiceFragment);
         mFragmentTransaction.commit();
 
         // These views are inflated against the list's parent for correct layout params, but are
