@@ -123,7 +123,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
 
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mGoodsChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mGoodsChoiceFragment);
         mFragmentTransaction.commit();
 
         mRelativeLayout_fragment.setVisibility(View.GONE);
