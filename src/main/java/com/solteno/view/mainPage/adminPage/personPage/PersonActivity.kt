@@ -116,7 +116,7 @@ class PersonActivity: BaseActivity(), View.OnClickListener, IBaseDataView, IBase
     private fun initBaseView() {
         EventBusUtil.register(this)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fl, mPersonChoiceFragment)
+            if (supportFragmentManager.findFragmentById(R.id.fl) == null) add(R.id.fl, mPersonChoiceFragment)
             commit()
         }
 
