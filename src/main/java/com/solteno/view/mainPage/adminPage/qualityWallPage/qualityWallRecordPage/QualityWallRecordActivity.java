@@ -156,7 +156,7 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
         //开启事务，fragment的增删改操作需要在一个事务中完成
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //往布局中添加fragment(add中的参数是容器
-        transaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
         //提交事务
         transaction.commit();
 
