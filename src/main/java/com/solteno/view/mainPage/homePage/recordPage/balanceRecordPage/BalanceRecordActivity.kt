@@ -145,7 +145,7 @@ class BalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         val ft: FragmentTransaction = manager.beginTransaction()
         // The choice fragment is added once and kept in fl. Showing or hiding the filter only
         // changes fl's visibility, so the fragment keeps its selections.
-        ft.add(R.id.fl, mBalanceRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) ft.add(R.id.fl, mBalanceRecordChoiceFragment)
         ft.commit()
         binding.fl.visibility = View.GONE
         //初始化加载视图
