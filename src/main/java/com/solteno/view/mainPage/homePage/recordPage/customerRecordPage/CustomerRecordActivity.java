@@ -144,7 +144,7 @@ public class CustomerRecordActivity extends BaseActivity implements View.OnClick
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and hidden through its container's visibility, so its
         // selections survive each time the panel is toggled.
-        mFragmentTransaction.add(R.id.rl_fragment, mCustomerRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mCustomerRecordChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
