@@ -63,7 +63,7 @@ class DeviationRecordActivity : BaseActivity(),
         EventBusUtil.register(this)
         val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl,mRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl,mRecordChoiceFragment)
         transaction.commit()
         // The filter panel is added once but stays hidden until the filter icon is tapped.
         binding.fl.visibility = View.GONE
