@@ -161,7 +161,7 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         // The filter fragment is added once and afterwards only shown or hidden through its
         // container, so its checkboxes and labels keep their state between openings.
-        mFragmentTransaction.add(R.id.rl_fragment,mExchangeRecordChoiceFragment);
+        if (mFragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment,mExchangeRecordChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
         // Each view is inflated against the RecyclerView's parent with attach false, so layout
