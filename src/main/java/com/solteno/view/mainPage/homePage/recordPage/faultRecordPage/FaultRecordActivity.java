@@ -160,7 +160,7 @@ public class FaultRecordActivity extends BaseActivity implements View.OnClickLis
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.rl_fragment, mFaultRecordChoiceFragment);
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mFaultRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
