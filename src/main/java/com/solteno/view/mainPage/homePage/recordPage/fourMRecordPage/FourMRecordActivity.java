@@ -161,7 +161,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The choice fragment is added once and then only shown or hidden. Its filter state
         // therefore survives toggling the panel.
-        mFragmentTransaction.add(R.id.rl_fragment, mFourMRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mFourMRecordChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
