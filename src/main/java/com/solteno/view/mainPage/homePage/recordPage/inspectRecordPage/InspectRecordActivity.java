@@ -161,7 +161,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         // The filter fragment is added once and kept; the filter button only toggles its
         // container.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.rl_fragment, mInspectRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mInspectRecordChoiceFragment);
         fragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
         loadingView = getLayoutInflater().inflate(R.layout.item_rv_loading, (ViewGroup) mRecyclerView.getParent(), false);
