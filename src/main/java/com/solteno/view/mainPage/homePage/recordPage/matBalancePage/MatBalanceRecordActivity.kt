@@ -84,7 +84,7 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
         val transaction = supportFragmentManager.beginTransaction()
         // The filter panel is added once and starts hidden; the filter icon toggles between it and
         // the list.
-        transaction.add(R.id.fl, mRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl, mRecordChoiceFragment)
         transaction.commit()
 
         binding.fl.visibility = View.GONE
