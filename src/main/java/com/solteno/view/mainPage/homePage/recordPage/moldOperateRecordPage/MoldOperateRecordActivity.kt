@@ -91,7 +91,7 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
         //放置筛选view
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.rl_fragment, mChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mChoiceFragment)
         fragmentTransaction.commit()
         // The filter fragment is added once and kept hidden until the filter icon is tapped.
         binding.rlFragment.visibility = View.GONE
