@@ -29,7 +29,7 @@ import java.util.HashMap
 class MoldStorageRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
 
     private lateinit var binding: ActivityMoldStorageRecordBinding
-    private val mChoiceFragment = MoldStorageRecordChoiceFragment()
+    private var mChoiceFragment = MoldStorageRecordChoiceFragment()
     private val mAdapter: RvMoldStorageAdapter by lazy { RvMoldStorageAdapter(null) }
     private var page: Int = 1
     private val limit: Int = 40
@@ -83,7 +83,8 @@ class MoldStorageRecordActivity: BaseActivity(), View.OnClickListener, IBaseData
     private fun initBaseView() {
         EventBusUtil.register(this)
         supportFragmentManager.beginTransaction().also {
-            it.add(R.id.rl_fragment, mChoiceFragment)
+            val restored = supportFragmentManager.findFragmentById(R.id.rl_fragment)
+            if (restored is MoldStorageRecordChoiceFragment) mChoiceFragment = restored else it.add(R.id.rl_fragment, mChoiceFragment)
             it.commit()
         }
         // The filter fragment is added once and stays hidden until the filter icon is tapped.
