@@ -78,7 +78,7 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         val transaction = supportFragmentManager.beginTransaction()
         // The filter fragment is added once but its container starts hidden. The filter icon and
         // back key show and hide it.
-        transaction.add(R.id.fl, mQualityRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl, mQualityRecordChoiceFragment)
         transaction.commit()
         binding.fl.visibility = View.GONE
 
