@@ -100,7 +100,7 @@ class ReviewRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     private fun initBaseView() {
         EventBusUtil.register(this)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fl, mReviewRecordChoiceFragment)
+            if (supportFragmentManager.findFragmentById(R.id.fl) == null) add(R.id.fl, mReviewRecordChoiceFragment)
             commit()
         }
         // The filter fragment is added once and only hidden or shown afterwards. This keeps its
