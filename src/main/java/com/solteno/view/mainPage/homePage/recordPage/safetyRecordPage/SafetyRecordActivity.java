@@ -160,7 +160,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.rl_fragment, mSafetyRecordChoiceFragment);
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mSafetyRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
