@@ -95,7 +95,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
         //开启事务
         val ft: FragmentTransaction = fm.beginTransaction()
         //添加fragment
-        ft.add(R.id.fl, mSpotRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) ft.add(R.id.fl, mSpotRecordChoiceFragment)
         //提交事务
         ft.commit()
         // 隐藏筛选Fragment
