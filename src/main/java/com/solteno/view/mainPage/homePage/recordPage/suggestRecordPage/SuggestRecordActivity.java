@@ -176,7 +176,7 @@ public class SuggestRecordActivity extends BaseActivity implements View.OnClickL
     private void initBaseView() {
         EventBusUtil.register(SuggestRecordActivity.this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.rl_fragment, mSuggestRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mSuggestRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
         loadingView = getLayoutInflater().inflate(R.layout.item_rv_loading, (ViewGroup) mRecyclerView.getParent(), false);
