@@ -256,7 +256,7 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added once. Its container is then hidden until the filter icon is
         // tapped.
-        transaction.add(R.id.rl_fragment, mTaskRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mTaskRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
