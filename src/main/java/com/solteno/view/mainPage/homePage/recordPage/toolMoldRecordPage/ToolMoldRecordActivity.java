@@ -171,7 +171,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and its container stays hidden until the filter icon
         // is tapped.
-        transaction.add(R.id.rl_fragment, mToolMoldRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mToolMoldRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
