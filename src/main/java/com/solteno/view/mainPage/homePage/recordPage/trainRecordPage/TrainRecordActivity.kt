@@ -131,7 +131,7 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         // The filter fragment is added once. Opening and closing the filter only toggles the
         // container's visibility.
-        fragmentTransaction.add(R.id.fl, mTrainRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) fragmentTransaction.add(R.id.fl, mTrainRecordChoiceFragment)
         fragmentTransaction.commit()
         binding.fl.visibility = View.GONE
 
