@@ -205,7 +205,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and only its container is hidden. The fragment stays
         // alive, so its selections persist between openings.
-        fragmentTransaction.add(R.id.rl_fragment, mUnqualifiedRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mUnqualifiedRecordChoiceFragment);
         fragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
