@@ -191,7 +191,7 @@ public class UnqualifiedWallRecordActivity extends BaseActivity implements View.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added once. Opening and closing only toggles its container, so its
         // selections persist between openings.
-        transaction.add(R.id.rl_fragment, mUnqualifiedWallRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mUnqualifiedWallRecordChoiceFragment);
         transaction.commit();
 
         //设置fragment的父布局不显示
