@@ -154,7 +154,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         EventBusUtil.register(this);
 
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mWasteRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mWasteRecordChoiceFragment);
         mFragmentTransaction.commit();
         // The filter fragment is added once. Its container stays hidden until the filter icon is
         // tapped.
