@@ -140,7 +140,7 @@ public class ArtificialTableActivity extends BaseActivity implements View.OnClic
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.rl_fragment, mArtificialTableChoiceFragment);
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mArtificialTableChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
