@@ -120,7 +120,7 @@ public class ChangeModelTableActivity extends BaseActivity implements View.OnCli
         EventBusUtil.register(this);
 
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.rl_fragment, mChangeModelTableChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mChangeModelTableChoiceFragment);
         transaction.commit();
 
         // The filter panel is added at once but stays hidden until the filter icon is tapped.
