@@ -162,7 +162,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
         FragmentTransaction transactionMenu = fmMenu.beginTransaction();
         // The panel is attached immediately but its container starts hidden; the filter icon
         // reveals it.
-        transactionMenu.add(R.id.rl_fragment, mStationTableChoiceFragment);
+        if (fmMenu.findFragmentById(R.id.rl_fragment) == null) transactionMenu.add(R.id.rl_fragment, mStationTableChoiceFragment);
         transactionMenu.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
