@@ -170,7 +170,7 @@ public class StationWallTableActivity extends BaseActivity implements View.OnCli
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         // The filter fragment is added only once, here. The filter icon and the back key then show
         // or hide its container instead of adding or removing the fragment.
-        mFragmentTransaction.add(R.id.rl_fragment, mStationWallTableChoiceFragment);
+        if (mFragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mStationWallTableChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
         //组件初始化
