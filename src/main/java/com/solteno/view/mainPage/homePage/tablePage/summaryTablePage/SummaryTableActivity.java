@@ -172,7 +172,7 @@ public class SummaryTableActivity extends BaseActivity implements View.OnClickLi
         //添加Fragment
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.rl_fragment, mSummaryTableChoiceFragment);
+        if (fm.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mSummaryTableChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
