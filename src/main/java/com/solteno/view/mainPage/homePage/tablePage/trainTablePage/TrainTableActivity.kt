@@ -64,7 +64,7 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
     private fun initBaseView() {
         EventBusUtil.register(this)
         supportFragmentManager.beginTransaction().run {
-            add(R.id.rl_fragment, mTrainTableChoiceFragment)
+            if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) add(R.id.rl_fragment, mTrainTableChoiceFragment)
             commit()
         }
         binding.rlFragment.visibility = View.GONE
