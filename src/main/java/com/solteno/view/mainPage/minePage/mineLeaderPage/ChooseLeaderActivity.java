@@ -122,7 +122,7 @@ public class ChooseLeaderActivity extends BaseActivity implements IBaseDataView,
         mFragmentTransaction = fragmentManager.beginTransaction();
         // The filter fragment is added once and kept; the filter icon and the back key only toggle
         // its container's visibility.
-        mFragmentTransaction.add(R.id.rl_fragment,mPersonChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment,mPersonChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
