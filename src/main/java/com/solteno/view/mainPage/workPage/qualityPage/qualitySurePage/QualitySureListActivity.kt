@@ -75,7 +75,7 @@ class QualitySureListActivity : BaseActivity(), IBaseDataView {
         // Registration is what lets onReceiveEvent get the filter result, code 1016.
         EventBusUtil.register(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl, choiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl, choiceFragment)
         transaction.commit()
         // The filter panel is added up front but stays hidden until the filter icon is tapped.
         binding.fl.visibility = View.GONE
