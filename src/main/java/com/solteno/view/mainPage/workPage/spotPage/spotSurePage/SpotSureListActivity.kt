@@ -83,7 +83,7 @@ class SpotSureListActivity : BaseActivity(), IBaseDataView {
     private fun initBaseView() {
         EventBusUtil.register(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl, choiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl, choiceFragment)
         transaction.commit()
         // The filter fragment is added once and stays hidden until the filter button shows it.
         binding.fl.visibility = View.GONE
