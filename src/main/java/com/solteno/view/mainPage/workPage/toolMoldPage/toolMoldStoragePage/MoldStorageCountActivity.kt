@@ -43,7 +43,7 @@ class MoldStorageCountActivity : BaseActivity(), View.OnClickListener, IBaseData
     //结束时间
     private var mDateFinish: Date? = null
 
-    private val mChoiceFragment = MoldStorageCountChoiceFragment()
+    private var mChoiceFragment = MoldStorageCountChoiceFragment()
 
     private val mAdapter: RvMoldStorageCountAdapter by lazy { RvMoldStorageCountAdapter(null) }
 
@@ -128,7 +128,8 @@ class MoldStorageCountActivity : BaseActivity(), View.OnClickListener, IBaseData
         // Registration lets onReceiveEvent get the filter results.
         EventBusUtil.register(this)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.rl_fragment, mChoiceFragment)
+        val restored = supportFragmentManager.findFragmentById(R.id.rl_fragment)
+        if (restored is MoldStorageCountChoiceFragment) mChoiceFragment = restored else transaction.add(R.id.rl_fragment, mChoiceFragment)
         transaction.commit()
         // The filter fragment is attached now but stays hidden until the filter icon is tapped.
         binding.rlFragment.visibility = View.GONE
