@@ -110,12 +110,12 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         mStateList.add(1);
         // A missing extra reads as 0, so 0 means no device was passed.
         int tempDeviceId = getIntent().getIntExtra("device_id", 0);//监测传来的值
-        // With a device id, the list is limited to that device and has no time range. initTime is
-        // skipped, so the today and yesterday bounds stay null and tapping those tabs also sends
-        // no time range.
+        // With a device id, the list is limited to that device and has no time range. initTime
+        // still runs, so the today and yesterday tabs send their own day's range.
         if (0 != tempDeviceId) {
             mDeviceIdList.add(tempDeviceId);
             deviceTypeId = 0;
+            initTime();
             //不能设置时间
             mDateBegin = null;
             mDateFinish = null;
