@@ -53,8 +53,8 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
     private Integer stationId;//工站id
     private Integer regionId;//区域站id
     /**
-     * The today/yesterday bounds are set only by initTime(). When the page is opened with a
-     * device_id they stay null, so the today and yesterday buttons then send no time range.
+     * The today/yesterday bounds are set by initTime(), which runs also when the page is opened
+     * with a device_id, so the today and yesterday buttons always send their day's range.
      */
     private Date mDateTodayBegin,mDateTodayFinish,mDateYesterdayBegin,mDateYesterdayFinish,mDateBegin,mDateFinish;//选择器筛选时间
 
@@ -152,9 +152,10 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         //初始化时间与初始参数
         int deviceId = getIntent().getIntExtra("device_id",0);//从产线界面跳转数据
         // A device_id of 0 means none was passed. With a line passed, the list is filtered by that
-        // line and no time range is applied, and initTime() is not run.
+        // line and no time range is applied; initTime() still sets the today/yesterday bounds.
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         }else {
