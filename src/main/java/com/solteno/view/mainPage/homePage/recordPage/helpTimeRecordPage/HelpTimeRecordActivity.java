@@ -118,10 +118,11 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
 
         Intent intent = getIntent();
         int params = intent.getIntExtra("device_id", 0);
-        // A device id removes the default date range. initTime is then skipped, so the today and
-        // yesterday bounds stay null, and the today and yesterday buttons also send no dates.
+        // A device id removes the default date range. initTime still runs first, so the today and
+        // yesterday buttons send their own day's dates.
         if (params != 0) {
             mDeviceIdList.add(params);
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
