@@ -136,6 +136,8 @@ public class FiveSRecordActivity extends BaseActivity
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            /** 计算今日、昨日时间 */
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
