@@ -274,12 +274,12 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
             case 1016:
                 HashMap<String, Object> map = (HashMap<String, Object>) mEventBusBean.getData();
                 deviceTypeId = (Integer) map.get("deviceTypeId");
-                mDeviceIdList = (ArrayList<Integer>) map.get("mDeviceIdList");
-                mAuxiliaryIdList = (ArrayList<Integer>) map.get("mAuxiliaryIdList");
-                mRegionIdList = (ArrayList<Integer>) map.get("mRegionIdList");
-                mReasonCodeValueList = (ArrayList<String>)map.get("mReasonCodeValueList");
-                mCreatePersonIdList = (ArrayList<Integer>) map.get("mCreatePersonIdList");
-                mReceivePersonIdList = (ArrayList<Integer>) map.get("mReceivePersonIdList");
+                mDeviceIdList = new ArrayList<>((ArrayList<Integer>) map.get("mDeviceIdList"));
+                mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) map.get("mAuxiliaryIdList"));
+                mRegionIdList = new ArrayList<>((ArrayList<Integer>) map.get("mRegionIdList"));
+                mReasonCodeValueList = new ArrayList<>((ArrayList<String>)map.get("mReasonCodeValueList"));
+                mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mCreatePersonIdList"));
+                mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mReceivePersonIdList"));
 
                 //判断过滤器icon是否显示选中
                 boolean isOverTime = (boolean) map.get("isOverTime");
