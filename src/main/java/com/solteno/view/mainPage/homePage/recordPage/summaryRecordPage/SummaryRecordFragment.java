@@ -325,7 +325,7 @@ public class SummaryRecordFragment extends BaseFragment implements View.OnClickL
             HashMap<String, Object> map = (HashMap<String, Object>) mEventBusBean.getData();
 
             regionId = (Integer) map.get("regionId");
-            mDeviceIdList = (ArrayList<Integer>) map.get("mDeviceIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) map.get("mDeviceIdList"));
             mClassIdList = (ArrayList<Integer>) map.get("mClassIdList");
             personId = (Integer) map.get("personId");
             mDateBegin = (Date) map.get("timeBegin");
