@@ -325,10 +325,10 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         super.onReceiveEvent(mEventBusBean);
         switch (mEventBusBean.getCode()) {
             case 1016:
-                // Code 1016 carries a map holding new device and class filters. A key that is
-                // absent leaves that list null. The current date bounds are kept.
+                // Code 1016 carries a map holding new device and class filters. The device list is
+                // copied; an absent class key leaves that list null. The current date bounds are kept.
                 HashMap<String, ArrayList<Integer>> map = (HashMap<String, ArrayList<Integer>>) mEventBusBean.getData();
-                mDeviceIdList = map.get("mDeviceIdList");
+                mDeviceIdList = new ArrayList<>(map.get("mDeviceIdList"));
                 mClassIdList = map.get("mClassIdList");
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mLinearLayout_bottom.setVisibility(View.VISIBLE);
