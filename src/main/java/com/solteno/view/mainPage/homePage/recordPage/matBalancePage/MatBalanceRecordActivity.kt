@@ -179,8 +179,8 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
                 // Unchecked casts. statusList and typeList must be present and non-null lists, or
                 // this throws. The other three keys may be missing or null.
                 val hashMap = mEventBusBean?.data as HashMap<String, Any?>
-                mStateList = hashMap["statusList"] as MutableList<Int>
-                val tList = hashMap["typeList"] as MutableList<Int>
+                mStateList = (hashMap["statusList"] as MutableList<Int>).toMutableList()
+                val tList = (hashMap["typeList"] as MutableList<Int>).toMutableList()
                 executorUid = hashMap["executorUid"] as Int?
                 mBeginDate = hashMap["beginDate"] as Date?
                 mEndDate = hashMap["endDate"] as Date?
