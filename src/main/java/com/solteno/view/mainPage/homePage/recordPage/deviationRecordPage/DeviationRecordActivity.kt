@@ -152,7 +152,7 @@ class DeviationRecordActivity : BaseActivity(),
                 // `DeviationRecordChoiceFragment`. Otherwise the unchecked casts throw.
                 val mHashMap = mEventBusBean.data as HashMap<String, Any?>
                 deviceId = mHashMap["deviceId"] as Int?
-                mStateList = mHashMap["statusList"] as MutableList<Int>
+                mStateList = (mHashMap["statusList"] as MutableList<Int>).toMutableList()
                 queryFuzzy = mHashMap["createUser"] as String?
                 mBeginDate = mHashMap["beginDate"] as Date?
                 mEndDate = mHashMap["endDate"] as Date?
