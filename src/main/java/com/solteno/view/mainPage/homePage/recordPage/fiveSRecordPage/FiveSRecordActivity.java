@@ -356,12 +356,12 @@ public class FiveSRecordActivity extends BaseActivity
             HashMap<String, Object> hashMap = (HashMap<String, Object>) mEventBusBean.getData();
             deviceTypeId = (Integer) hashMap.get("deviceTypeId");
             // The activity now holds the list objects stored in the event map itself.
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mDeviceIdList");
-            mAuxiliaryIdList = (ArrayList<Integer>) hashMap.get("mAuxiliaryIdList");
-            mRegionIdList = (ArrayList<Integer>) hashMap.get("mRegionIdList");
-            mReasonCodeValueList = (ArrayList<String>) hashMap.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) hashMap.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) hashMap.get("mReceivePersonIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
+            mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mAuxiliaryIdList"));
+            mRegionIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mRegionIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) hashMap.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mReceivePersonIdList"));
             boolean isOverTime = (boolean) hashMap.get("isOverTime");
             boolean isExpectTime = (boolean) hashMap.get("isExpectTime");
             boolean isConduct = (boolean) hashMap.get("isConduct");
