@@ -292,10 +292,10 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         // and any key missing from the map becomes null.
         if (mEventBusBean.getCode() == 1016) {
             HashMap mHashMap = (HashMap) mEventBusBean.getData();
-            mDeviceIdList = (ArrayList<Integer>) mHashMap.get("mDeviceIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) mHashMap.get("mDeviceIdList"));
             codeType = (Integer) mHashMap.get("codeType");
             personId = (Integer) mHashMap.get("personId");
-            mStateIdList = (ArrayList<Integer>) mHashMap.get("mStateIdList");
+            mStateIdList = new ArrayList<>((ArrayList<Integer>) mHashMap.get("mStateIdList"));
             mDateBegin = (Date) mHashMap.get("timeBegin");
             mDateFinish = (Date) mHashMap.get("timeFinish");
             regionId = (Integer) mHashMap.get("regionId");
