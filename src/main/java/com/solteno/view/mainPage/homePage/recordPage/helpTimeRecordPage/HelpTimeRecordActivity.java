@@ -337,10 +337,10 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
             HashMap<String, Object> hashMap = (HashMap<String, Object>) mEventBusBean.getData();
             // These lists replace the current ones and must not be null, since they are checked
             // with isEmpty below and sent with each request.
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mDeviceIdList");
-            mDeviceChildIdList = (ArrayList<Integer>) hashMap.get("mDeviceChildIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
+            mDeviceChildIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceChildIdList"));
             regionId = (Integer) hashMap.get("regionId");
-            mTypeIdList = (ArrayList<Integer>) hashMap.get("mTypeIdList");
+            mTypeIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mTypeIdList"));
 
             // The map must hold all three flags; a missing one throws NullPointerException on
             // unboxing.
