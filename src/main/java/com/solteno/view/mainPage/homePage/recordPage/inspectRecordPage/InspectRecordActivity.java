@@ -298,10 +298,10 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
             productName = (String) hashMap.get("productName");
             // This replaces the whole list, so a device id taken from the intent is dropped once a
             // filter is applied.
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mDeviceIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
             typeId = (Integer) hashMap.get("typeId");
-            mCreatePersonIdList = (ArrayList<Integer>) hashMap.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) hashMap.get("mReceivePersonIdList");
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mReceivePersonIdList"));
             boolean isOverTime = (boolean) hashMap.get("isOverTime");
             boolean isExpectTime = (boolean) hashMap.get("isExpectTime");
             boolean isConduct = (boolean) hashMap.get("isConduct");
