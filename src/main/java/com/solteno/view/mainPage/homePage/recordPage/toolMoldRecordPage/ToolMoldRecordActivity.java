@@ -316,10 +316,10 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         if (mEventBusBean.getCode() == 1016) {
             HashMap<String, Object> bundle = (HashMap<String, Object>) mEventBusBean.getData();
             deviceTypeId = (Integer) bundle.get("deviceTypeId");
-            mMouldIdList = (ArrayList<Integer>) bundle.get("mMouldIdList");
-            mReasonCodeValueList = (ArrayList<String>) bundle.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) bundle.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) bundle.get("mReceivePersonIdList");
+            mMouldIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mMouldIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) bundle.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mReceivePersonIdList"));
             // These four flags are unboxed directly, so the event must carry every key; a missing
             // one throws. The lists above must also be non-null because isEmpty is called on them
             // below.
