@@ -367,9 +367,9 @@ class TrainRecordActivity: BaseActivity(), View.OnClickListener, IBaseDataView {
                 val isPerson = map["isPerson"] as Boolean
                 val isSkill = map["isSkill"] as Boolean
                 //原因
-                mReasonCodeValueList = map["mReasonCodeValueList"] as ArrayList<String>
+                mReasonCodeValueList = ArrayList(map["mReasonCodeValueList"] as ArrayList<String>)
                 //来源
-                mSourceCodeNameList = map["mSourceCodeNameList"] as ArrayList<String>
+                mSourceCodeNameList = ArrayList(map["mSourceCodeNameList"] as ArrayList<String>)
                 //是否查询分公司培训
                 branchValue = map["branchValue"] as String?
 
