@@ -47,7 +47,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
     private String queryName = "";//唯一码/托盘码查询内容
     /**
      * Production line ids used as a filter. An empty list applies no line filter. A filter event
-     * replaces this reference with the list the filter panel sends.
+     * replaces this list with a copy of the list the filter panel sends.
      */
     private ArrayList<Integer> mDeviceIdList = new ArrayList<>();//产线id列表
     private Integer stationId;//工站id
@@ -338,7 +338,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         // present.
         if (mEventBusBean.getCode() == 1016) {
             HashMap hashMap = (HashMap) mEventBusBean.getData();
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mArrayList_did");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mArrayList_did"));
             stationId = (Integer) hashMap.get("stationId");
             regionId = (Integer) hashMap.get("regionId");
             boolean isOverTime = (boolean) hashMap.get("isOverTime");
