@@ -289,12 +289,12 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
             deviceTypeId = (Integer) maps.get("deviceTypeId");
             // The list fields are replaced by the lists in the map. The isEmpty checks below need
             // each of them to be non-null.
-            mDeviceIdList = (ArrayList<Integer>) maps.get("mDeviceIdList");
-            mAuxiliaryIdList = (ArrayList<Integer>) maps.get("mAuxiliaryIdList");
-            mRegionIdList = (ArrayList<Integer>) maps.get("mRegionIdList");
-            mReasonCodeValueList = (ArrayList<String>) maps.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) maps.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) maps.get("mReceivePersonIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mDeviceIdList"));
+            mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mAuxiliaryIdList"));
+            mRegionIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mRegionIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) maps.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mReceivePersonIdList"));
             // These casts unbox, so the map must hold a Boolean for each of these keys.
             boolean isOverTime = (boolean) maps.get("isOverTime");
             boolean isExpectTime = (boolean) maps.get("isExpectTime");
