@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.mouldRecordPage
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,7 @@ class MoldIssuesFragment : BaseFragment(), IBaseDataView{
     }
     private lateinit var errorView: View
     private lateinit var loadingView: View
+    private lateinit var mRateColors: ColorStateList
 
     /**
      * 工装 id
@@ -117,6 +119,7 @@ class MoldIssuesFragment : BaseFragment(), IBaseDataView{
         initAdapter()
         initBaseView()
         initLoadMore()
+        mRateColors = binding.tvRate.textColors
 
         // Reset on every view creation: the instance can outlive its view, and without clear() the
         // states would be appended again and sent twice.
@@ -228,6 +231,8 @@ class MoldIssuesFragment : BaseFragment(), IBaseDataView{
             // Compared in percent, e.g. 87.3 against KpiKey.TOOL_MOLD.
             if ((bean.parameter.punctuality * 100).toFloat() < KpiKey.TOOL_MOLD) {
                 binding.tvRate.setTextColor(resources.getColor(R.color.text_red))
+            } else {
+                binding.tvRate.setTextColor(mRateColors)
             }
 
         }
