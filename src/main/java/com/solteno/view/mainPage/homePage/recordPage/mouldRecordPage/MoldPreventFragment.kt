@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.mouldRecordPage
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,6 +59,7 @@ class MoldPreventFragment : BaseFragment(), IBaseDataView {
     private lateinit var loadingView: View
     private lateinit var notDataView: View
     private lateinit var errorView: View
+    private lateinit var mRateColors: ColorStateList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +84,7 @@ class MoldPreventFragment : BaseFragment(), IBaseDataView {
         initAdapter()
         initBaseView()
         initLoadMore()
+        mRateColors = binding.tvRate.textColors
         // Fields outlive the view, so reset the page and states each time the view is rebuilt;
         // otherwise 0 and 1 would be added twice.
         page = 1
@@ -166,6 +169,8 @@ class MoldPreventFragment : BaseFragment(), IBaseDataView {
             // turns red.
             if (beanRes.parameter.punctuality*100 < KpiKey.TOOL_MOLD){
                 binding.tvRate.setTextColor(resources.getColor(R.color.text_red))
+            }else{
+                binding.tvRate.setTextColor(mRateColors)
             }
         }
     }
