@@ -35,7 +35,7 @@ import java.util.Locale;
  * through onActivityResult. Confirm posts all criteria under event code 1016.
  */
 public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickListener {
-    private Integer deviceId;
+    private Integer deviceId, parentDeviceId;
     private Integer deviceTypeId;
     private Integer goodsId;
     private Integer createPersonId;
@@ -121,9 +121,9 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 break;
             case R.id.tv_deviceChild:
                 Intent DeviceChildSingleIntent = new Intent();
-                // This row is made visible only after a device result (code 200), so deviceId
-                // normally holds the chosen parent device here.
-                DeviceChildSingleIntent.putExtra("deviceId", deviceId);
+                // This row is made visible only after a device result (code 200), so parentDeviceId
+                // holds the chosen parent device here, even after a child has been picked.
+                DeviceChildSingleIntent.putExtra("deviceId", parentDeviceId);
                 DeviceChildSingleIntent.setClass(getActivity(), DeviceChildSingleChoiceActivity.class);
                 startActivityForResult(DeviceChildSingleIntent, 0);
                 break;
@@ -159,6 +159,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 // The date fields are not cleared here, because confirm recomputes them from the
                 // label text.
                 deviceId = null;
+                parentDeviceId = null;
                 deviceTypeId = null;
                 goodsId = null;
                 createPersonId = null;
@@ -255,6 +256,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
             case 200: {
                 deviceTypeId = 0;      //设备
                 deviceId = data.getIntExtra("deviceId", 0);
+                parentDeviceId = deviceId;
                 deviceName =data.getStringExtra("deviceName");
 
                 mTextView_device.setText(deviceName);
