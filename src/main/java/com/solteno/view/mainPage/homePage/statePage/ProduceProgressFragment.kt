@@ -134,6 +134,10 @@ class ProduceProgressFragment : BaseFragment(), IBaseDataView {
     /** error */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // 请求出错，错误布局
         mAdapter.setEmptyView(errorView)
     }
