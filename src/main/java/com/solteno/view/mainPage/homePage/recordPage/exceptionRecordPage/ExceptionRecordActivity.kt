@@ -146,6 +146,10 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
 
     override fun showErrorToast(s: String, type: String) {
         NiceDialogUtil.showAlertDialog(this,s,true,null)
+        if(page > 1){
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // The error view takes the list's empty slot, and tapping it retries.
         mAdapter.setEmptyView(errorView)
     }
