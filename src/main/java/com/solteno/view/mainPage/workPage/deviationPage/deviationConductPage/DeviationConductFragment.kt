@@ -166,6 +166,10 @@ class DeviationConductFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Tapping the error view retries with the current page.
         mAdapter.setEmptyView(errorView)
     }
@@ -186,6 +190,7 @@ class DeviationConductFragment : BaseFragment(), IBaseDataView {
                 // For code 1027, data must be a String or this cast throws.
                 val whichStatue: String = mEventBusBean.data as String
                 if (whichStatue == "conduct") {
+                    page = 1
                     onRequest()
                 }
             }
