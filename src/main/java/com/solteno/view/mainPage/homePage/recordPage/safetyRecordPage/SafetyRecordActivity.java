@@ -331,6 +331,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
     public void showErrorToast(String msg, String apiType) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
