@@ -346,6 +346,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
     public void showErrorToast(String msg, String message) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
