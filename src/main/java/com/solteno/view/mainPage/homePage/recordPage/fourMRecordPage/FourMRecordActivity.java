@@ -324,6 +324,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
     public void showErrorToast(String msg, String code) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
