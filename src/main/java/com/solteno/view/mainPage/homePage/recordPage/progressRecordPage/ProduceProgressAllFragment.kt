@@ -70,6 +70,7 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         initAdapter()
         // The first request runs before any text watcher exists, so filling the search box on the
         // "data" path below sends no second request.
+        page = 1
         onRequest()
         initLoadMore()
         if(from == "data"){
@@ -201,8 +202,8 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
         when (mEventBusBean?.code) {
-            // Page is not reset here, so when page > 1 the response is appended.
             1017 -> {
+                page = 1
                 onRequest()
             }
             1016 ->{
