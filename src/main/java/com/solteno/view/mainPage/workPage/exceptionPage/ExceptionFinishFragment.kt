@@ -190,6 +190,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
                 val jsonStr = mEventBusBean.data as String
                 when(jsonStr){
                     "finish" ->{
+                        page = 1
                         onRequest()
                     }
                 }
