@@ -268,6 +268,10 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
                 //关闭其他
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
                 mFragmentTransaction.hide(mTypeChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
+                mTextView_typeChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_typeChoice.setImageResource(R.mipmap.ic_down);
                 //关闭事务
                 mFragmentTransaction.commit();
                 break;
@@ -286,6 +290,10 @@ public class AbnormalReasonTableActivity extends BaseActivity implements View.On
                 //关闭其他
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 //关闭事务
                 mFragmentTransaction.commit();
                 break;
