@@ -370,6 +370,10 @@ public class AbnormalSortTableActivity extends BaseActivity implements IBaseData
 
                     mFragmentTransaction.hide(mTimeChoiceFragment);
                     mFragmentTransaction.hide(mTypeChoiceFragment);
+                    mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                    mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
+                    mTextView_typeChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                    mImageView_typeChoice.setImageResource(R.mipmap.ic_down);
                     mFragmentTransaction.commit();
                 }
                 break;
@@ -408,6 +412,10 @@ public class AbnormalSortTableActivity extends BaseActivity implements IBaseData
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.iv_lastYear:
