@@ -368,6 +368,8 @@ public class EfficiencyTableActivity extends BaseActivity implements  View.OnCli
                 // The two pickers share one container, so opening or closing one always hides the
                 // other.
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.ll_timeCycleChoice:
@@ -383,6 +385,8 @@ public class EfficiencyTableActivity extends BaseActivity implements  View.OnCli
                     mFrameLayout_table.getForeground().setAlpha(0);//设置透明度,0-255
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
 
