@@ -369,6 +369,8 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
                     mFrameLayout_table.getForeground().setAlpha(0);
                 }
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
 
@@ -385,6 +387,8 @@ public class EfficiencyParetoTableActivity extends BaseActivity implements View.
                     mFrameLayout_table.getForeground().setAlpha(0);
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
 
