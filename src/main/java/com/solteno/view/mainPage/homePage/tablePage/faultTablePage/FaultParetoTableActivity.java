@@ -322,6 +322,8 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                 // Opening or closing one dropdown always hides the other, so at most one is shown
                 // at a time.
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.ll_timeCycleChoice:
@@ -337,6 +339,8 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                     mFrameLayout_table.getForeground().setAlpha(0);
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.iv_lastYear:
