@@ -362,6 +362,8 @@ public class FaultTableActivity extends BaseActivity implements View.OnClickList
                     mFrameLayout_table.getForeground().setAlpha(0);
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.iv_lastYear:
