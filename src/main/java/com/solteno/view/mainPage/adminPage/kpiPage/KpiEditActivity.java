@@ -220,6 +220,7 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
         pendingSelectList = new ArrayList<>();
         nowUpLoadNum = allSelectList.size();
         mAdapter.setNewInstance(allSelectList);
+        mAdapter.notifyDataSetChanged();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
           ImageActivityUtil.openPreview(KpiEditActivity.this, position, allSelectList);
         });
@@ -248,6 +249,7 @@ public class KpiEditActivity extends BaseActivity implements View.OnClickListene
         allSelectListData.remove(select_position);
         nowUpLoadNum = allSelectList.size();
         mAdapter.setNewInstance(allSelectList);
+        mAdapter.notifyDataSetChanged();
         break;
     }
   }
