@@ -168,6 +168,7 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
                 pendingSelectList.clear();
                 nowUpLoadNum = allSelectList.size();
                 mAdapter.setNewInstance(allSelectList);
+                mAdapter.notifyDataSetChanged();
 
                 // Listeners are set again on every upload result. They read the current lists, so
                 // positions stay valid after deletes.
@@ -201,6 +202,7 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
                 allSelectListData.remove(select_position);
                 nowUpLoadNum = allSelectList.size();
                 mAdapter.setNewInstance(allSelectList);
+                mAdapter.notifyDataSetChanged();
                 break;
             // Success ends the screen, and the previous screen shows again.
             case "addORUpdateProduct":
