@@ -187,6 +187,7 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 // Derived from the local list, so it matches what the grid shows.
                 nowUpLoadNum = mAllSelectList.size
                 mPhotoAdapter.setNewInstance(mAllSelectList)
+                mPhotoAdapter.notifyDataSetChanged()
                 mPhotoAdapter.setOnItemClickListener { adapter, _, position ->
                     //预览页面
                     ImageActivityUtil.openPreview(this, position, mAllSelectList)
@@ -209,6 +210,7 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
                                 mAllSelectListData.removeAt(position)
                                 nowUpLoadNum = mAllSelectList.size
                                 mPhotoAdapter.setNewInstance(mAllSelectList)
+                                mPhotoAdapter.notifyDataSetChanged()
                             }
                             .setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                     builder.show()
