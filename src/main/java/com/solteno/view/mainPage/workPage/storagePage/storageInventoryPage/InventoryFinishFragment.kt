@@ -96,6 +96,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -160,6 +161,10 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -173,6 +178,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
             // For code 1027, data must be a String, or this cast throws.
             val type = mEventBusBean.data as String
             if (type == "conduct") {
+                page = 1
                 onRequest()
             }
         }
