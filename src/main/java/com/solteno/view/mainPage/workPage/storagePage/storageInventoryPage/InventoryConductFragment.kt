@@ -97,6 +97,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -161,6 +162,10 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -174,6 +179,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
             // For code 1027, data must be a String, or this cast throws.
             val type = mEventBusBean.data as String
             if (type == "conduct") {
+                page = 1
                 onRequest()
             }
         }
