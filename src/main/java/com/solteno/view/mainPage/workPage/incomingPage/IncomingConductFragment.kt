@@ -83,6 +83,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -138,6 +139,10 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -154,6 +159,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
             1027 -> {
                 // Only the "conduct" payload triggers a reload; the data is cast to String.
                 if (mEventBusBean?.data as String == "conduct") {
+                    page = 1
                     onRequest()
                 }
             }
