@@ -92,6 +92,7 @@ class IncomingFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -153,6 +154,10 @@ class IncomingFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -169,8 +174,10 @@ class IncomingFinishFragment : BaseFragment(), IBaseDataView {
         if (mEventBusBean?.code == 1027) {
             // The cast throws if this event's data is not a String.
             val type = mEventBusBean?.data as String
-            if (type == "conduct")
+            if (type == "conduct") {
+                page = 1
                 onRequest()
+            }
         }
 
     }
