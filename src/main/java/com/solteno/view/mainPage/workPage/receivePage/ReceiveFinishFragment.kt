@@ -98,8 +98,8 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
-        // The list is requested on every resume, using the current page value without resetting
-        // it.
+        // The list is requested on every resume, starting again from page 1.
+        page = 1
         onRequest()
     }
 
@@ -140,6 +140,10 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
