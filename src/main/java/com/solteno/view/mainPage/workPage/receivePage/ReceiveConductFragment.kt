@@ -122,6 +122,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -168,6 +169,10 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
