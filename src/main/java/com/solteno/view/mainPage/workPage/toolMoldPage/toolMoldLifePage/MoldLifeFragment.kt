@@ -164,6 +164,10 @@ class MoldLifeFragment: BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(context, s ?: "", Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // This only becomes visible when the list is empty.
         mAdapter.setEmptyView(errorView)
     }
@@ -171,8 +175,9 @@ class MoldLifeFragment: BaseFragment(), IBaseDataView {
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
         when(mEventBusBean?.code){
-            // Repeats the request with the current page, query and filters.
+            // Reloads from the first page with the current query and filters.
             1017 -> {
+                page = 1
                 onRequest()
             }
             1016 -> {
