@@ -272,6 +272,10 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         type: String?
     ) {
         Toast.makeText(context, toast ?: "", Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Tapping the error view reloads from page 1.
         mAdapter.setEmptyView(errorView)
     }
