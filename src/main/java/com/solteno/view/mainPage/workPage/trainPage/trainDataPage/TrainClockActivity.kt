@@ -126,6 +126,7 @@ class TrainClockActivity : BaseActivity(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show()
+        if (page > 1) mAdapter.loadMoreModule.loadMoreFail()
         // The error view's click calls onRequest again with the same page, because page only goes
         // up on success.
         mAdapter.setEmptyView(errorView)
