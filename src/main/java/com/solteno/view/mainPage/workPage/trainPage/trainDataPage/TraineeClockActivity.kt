@@ -94,6 +94,7 @@ class TraineeClockActivity : BaseActivity(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) mAdapter.loadMoreModule.loadMoreFail()
         mAdapter.setEmptyView(errorView)
     }
 
