@@ -415,13 +415,9 @@ public class InspectDataActivity extends BaseActivity
                     mLinearLayout_delayTime.setVisibility(View.VISIBLE);
                     mTextView_delayTime.setText(delayTime.substring(0, 10));
                 }
-                // Both role flags are only set to true and never cleared while the page lives.
-                if (uidLogin.equals(createUid)) {/*创建人操作*/
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(recipientUid)) {/*响应人操作*/
-                    isReceivePerson = true;
-                }
+                // Both role flags are set again from every info load.
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 if (isReceivePerson) {/*响应人修改预设时限*/
                     if (state == 0) {
                         mImageView_expectTime.setVisibility(View.VISIBLE);
@@ -918,10 +914,8 @@ public class InspectDataActivity extends BaseActivity
                 /*评论列表*/
                 List<CommentBean> mBeans = new GsonBuilder().create().fromJson(json, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // An empty list leaves the count text as it was.
-                if (!mBeans.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(mBeans.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(mBeans.size()));
                 break;
             }
         }
@@ -978,9 +972,19 @@ public class InspectDataActivity extends BaseActivity
     /*通用方法调用此弹框*/
     @Override
     public void showErrorToast(String Error, String str) {
-        // All request and submit errors end here with only a toast, so list views keep whatever
-        // empty view they last showed.
+        // A failed process list load shows its error view, which retries when tapped.
         Toast.makeText(this, Error, Toast.LENGTH_SHORT).show();
+        switch (str) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
