@@ -81,7 +81,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
     private SubmitPresenter pSubmit;
 
     /**
-     * Both flags start false and are only ever set to true in the info handler.
+     * Both flags start false and are set again from every info load.
      */
     private boolean isReceivePerson,isCreatePerson;//判断是否是消息接收本人
     /**
@@ -384,12 +384,8 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                     mTextView_delayTime.setText(delayTime.substring(0, 10));
                 }
                 //获取相关属性配置
-                if(uidLogin.equals(createUid)) {
-                    isCreatePerson = true;
-                }
-                if(uidLogin.equals(recipientUid)) {
-                    isReceivePerson = true;
-                }
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 //若当前账号是事件接收人且事件状态为待处理，则允许修改限时
                 if(isReceivePerson && state ==0) {
                     mImageView_expectTime.setVisibility(View.VISIBLE);
@@ -768,11 +764,8 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
             }
             case "commentList": {//请求评论数据
                 List<CommentBean> list = new GsonBuilder().create().fromJson(jsonStr, new TypeToken<List<CommentBean>>(){}.getType());
-                // The count is written only for a non-empty list, so an empty response leaves the
-                // previous text unchanged.
-                if(!list.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list.size()));
                 break;
             }
         }
@@ -784,6 +777,17 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showErrorToast(String s, String type) {
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     /**
