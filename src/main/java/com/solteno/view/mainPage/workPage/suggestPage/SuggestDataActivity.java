@@ -444,12 +444,8 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     mTextView_feedbackTime.setTextColor(getResources().getColor(R.color.text_red));
                 }
                 // 判断操作
-                if (uidLogin.equals(suggestCreateId)) {
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(suggestReceiveId)) {
-                    isReceivePerson = true;
-                }
+                isCreatePerson = uidLogin.equals(suggestCreateId);
+                isReceivePerson = uidLogin.equals(suggestReceiveId);
                 // 显示描述图片
                 mPhotoDescribeAdapter.setNewInstance(bean.getProcedureList().get(0).getImgList());
                 // The listener captures this bean, so a tap opens the image URL from the latest
@@ -866,11 +862,8 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                 Gson comment_gson = new GsonBuilder().create();
                 List<CommentBean> comment_list = comment_gson.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // The count is written only when there is at least one comment. An empty list
-                // leaves the previous text in place.
-                if (!comment_list.isEmpty()){
-                    mTextView_commentNum.setText(String.valueOf(comment_list.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(comment_list.size()));
                 break;
         }
     }
@@ -878,6 +871,17 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showErrorToast(String err, String type) {
         Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
