@@ -362,14 +362,8 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 //2.4权限初始化赋值
-                if (uidLogin.equals(createUid)) {
-                    //用户id等于创建人id
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(recipientUid)) {
-                    //用户id等于接收人id
-                    isReceivePerson = true;
-                }
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // Only the receiver of an open problem (state 0) gets the click listener on the
                 // expected-time row. A tap there goes through onClick to expectTime().
                 if (isReceivePerson && state == 0) {
@@ -796,11 +790,8 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                 Type type2 = new TypeToken<List<CommentBean>>() {
                 }.getType();
                 List<CommentBean> list2 = gson.fromJson(jsonStr, type2);
-                // Only a non-empty list writes the count. An empty one leaves the text as it
-                // already was.
-                if (!list2.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list2.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list2.size()));
                 break;
             }
         }
@@ -1018,6 +1009,17 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showErrorToast(String s, String type) {
         Toast.makeText(ToolMoldDataActivity.this, s, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
