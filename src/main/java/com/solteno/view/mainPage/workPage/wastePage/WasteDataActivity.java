@@ -155,8 +155,7 @@ public class WasteDataActivity extends BaseActivity
     private String causeCode;
     private TimePickerView pvTime;
     /**
-     * isCreatePerson and isReceivePerson are only ever set to true, never reset, so reloading info
-     * cannot revoke them.
+     * isCreatePerson and isReceivePerson are set again from every info load.
      */
     private boolean isCreatePerson;
     private boolean isReceivePerson;
@@ -428,12 +427,8 @@ public class WasteDataActivity extends BaseActivity
                 }
                 // uidLogin and the uids are boxed Integers, so equals compares values, and a null
                 // uid simply does not match.
-                if (uidLogin.equals(createUid)) {
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(recipientUid)) {
-                    isReceivePerson = true;
-                }
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // Only the recipient can open the deadline picker, and only while state is 0. The
                 // icon alone may also be shown to others below, without a click listener.
                 if (isReceivePerson && state == 0) {
@@ -873,11 +868,8 @@ public class WasteDataActivity extends BaseActivity
                 List<CommentBean> commentList = new GsonBuilder().create().fromJson(result,
                         new TypeToken<List<CommentBean>>() {
                         }.getType());
-                // The count is updated only for a non-empty list, so a list that later becomes
-                // empty keeps the previous number.
-                if (!commentList.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(commentList.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(commentList.size()));
                 break;
             }
         }
@@ -1080,11 +1072,22 @@ public class WasteDataActivity extends BaseActivity
     }
 
     /**
-     * Shows the message for any failed request, whichever request it was.
+     * Shows the message for any failed request; a failed process list shows its error view.
      */
     @Override
     public void showErrorToast(String e, String what) {
         Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
+        switch (what) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
