@@ -118,8 +118,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
     private RvDisposalRecordAdapter mDisposalRecordAdapter;  //处置记录列表
     /**
      * operate comes from the "tipWorkOperate" preference. When it is false, every action handler
-     * only shows a view-only toast. The two person flags are set from the loaded record and are
-     * only ever raised in this class, never cleared.
+     * only shows a view-only toast. The two person flags are set again from every loaded record.
      */
     private boolean operate, isCreatePerson, isReceivePerson;
 
@@ -435,13 +434,9 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                 });
                 // Integer.equals compares values and returns false for a null uid, so a missing
-                // creator or leader uid simply leaves the flag unset.
-                if (uidLogin.equals(createUid)) {
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(leaderUid)) {
-                    isReceivePerson = true;
-                }
+                // creator or leader uid simply leaves the flag false.
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(leaderUid);
                 // A null scanId means no disposal data yet, and only the no-data text shows. 0
                 // lists counts per disposal category; 1 lists individual barcodes.
                 if (scanId != null) {
@@ -841,10 +836,8 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
             case "commentList": {
                 List<CommentBean> commentBeanList = (new GsonBuilder()).create().fromJson(data, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // An empty list leaves the counter unchanged rather than resetting it to zero.
-                if (!commentBeanList.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(commentBeanList.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(commentBeanList.size()));
                 break;
             }
             default:
@@ -899,11 +892,19 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
         }
     }
     /**
-     * errorType is not used; every failure only shows the message.
+     * Every failure shows the message; a failed process list also shows its error view.
      */
     @Override
     public void showErrorToast(String msg, String errorType) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        switch (errorType) {
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
     @Override
     public void showProgress(String message) {
