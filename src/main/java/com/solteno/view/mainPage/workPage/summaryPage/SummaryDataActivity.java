@@ -523,10 +523,8 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
                 List<CommentBean> commentBeans = new GsonBuilder().create().fromJson(jsonStr,
                         new TypeToken<List<CommentBean>>() {
                         }.getType());
-                // An empty list leaves the earlier count text unchanged.
-                if (!commentBeans.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(commentBeans.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(commentBeans.size()));
                 break;
         }
 
