@@ -447,11 +447,8 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
                 GsonBuilder builder = new GsonBuilder();
                 Gson gson = builder.create();
                 List<CommentBean> list = gson.fromJson(json, type);
-                // An empty list leaves the count text as it was, keeping the layout default or a
-                // count from an earlier load.
-                if (!list.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list.size()));
                 break;
         }
     }
