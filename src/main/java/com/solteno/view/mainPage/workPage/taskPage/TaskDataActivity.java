@@ -488,11 +488,8 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
             case "commentList":
                 List<CommentBean> list4 = new GsonBuilder().create().fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // The count is written only when there is at least one comment, so an empty list
-                // leaves the existing text.
-                if (!list4.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list4.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list4.size()));
                 break;
             case "SolveProcessList":
                 //解析返回数据并封装至实体类上
@@ -587,9 +584,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                     Integer status = processList.get(position).getStatus();
                     Integer recipientUid = processList.get(position).getRecipientUid();
                     //判断登录人是否为接收人
-                    if (uidLogin.equals(recipientUid)){
-                        isSolveReceivePerson = true;
-                    }
+                    isSolveReceivePerson = uidLogin.equals(recipientUid);
 
                     if (view1.getId() == R.id.tv_result) {
                         Intent intent = new Intent();
