@@ -479,10 +479,8 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 val gson = GsonBuilder().create()
                 val type1 = object : TypeToken<List<CommentBean>>() {}.type
                 val list = gson.fromJson<List<CommentBean>>(jsonStr, type1)
-                // An empty list leaves the count label as it was.
-                if (list.isNotEmpty()) {
-                    binding.tvCommentNum.text = list.size.toString()
-                }
+                // The count label always shows the current number of comments, including zero.
+                binding.tvCommentNum.text = list.size.toString()
             }
         }
     }
