@@ -421,10 +421,8 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
         } else if (type == "commentList") {
             val gson = GsonBuilder().create()
             val list = gson.fromJson<List<CommentBean>>(jsonStr, object : TypeToken<List<CommentBean?>?>() {}.type)
-            // An empty comment list leaves the count text as it was.
-            if (list.isNotEmpty()) {
-                binding!!.tvCommentNum.text = "${list.size}"
-            }
+            // The count text always shows the current number of comments, including zero.
+            binding!!.tvCommentNum.text = "${list.size}"
         }
     }
 
