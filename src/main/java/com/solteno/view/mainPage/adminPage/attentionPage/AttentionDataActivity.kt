@@ -399,11 +399,8 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
             val gson = GsonBuilder().create()
             val typeBean = object : TypeToken<List<CommentBean>?>() {}.type
             val list: List<CommentBean> = gson.fromJson(jsonStr, typeBean)
-            // An empty list leaves the counter as it was, so a count from an earlier refresh is
-            // not cleared.
-            if (list.isNotEmpty()) {
-                binding.tvCommentNum.text = list.size.toString()
-            }
+            // The counter always shows the current number of comments, including zero.
+            binding.tvCommentNum.text = list.size.toString()
         }
     }
 
