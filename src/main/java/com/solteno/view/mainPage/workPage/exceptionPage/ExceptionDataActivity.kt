@@ -279,10 +279,9 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                     binding.tvDelayTime.text = delayTime!!.substring(0, 10)
                 }
 
-                // These flags are only ever set to true here and are never reset between info
-                // replies.
-                if (uidLogin == createUid) isCreatePerson = true //是否创建者
-                if (uidLogin == recipientUid) isReceivePerson = true //是否接收者
+                // These flags are set again from every info reply.
+                isCreatePerson = uidLogin == createUid //是否创建者
+                isReceivePerson = uidLogin == recipientUid //是否接收者
                 // The expect-time row already has its click listener from onCreate. This branch
                 // also reveals the edit icon for the receiver while the order is open.
                 if (isReceivePerson && state == 0) { //是接收者
@@ -408,11 +407,8 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                     val solveProcessState = solveProcessList[position].status
                     val usParticipatedUid = solveProcessList[position].recipientUid
 
-                    // The flag comes from whichever entry was tapped and is never cleared
-                    // afterwards. It is passed on to ResultActivity.
-                    if (uidLogin == usParticipatedUid) {
-                        isSolveReceivePerson = true //是否是解决方案接收人
-                    }
+                    // The flag comes from the tapped entry and is passed on to ResultActivity.
+                    isSolveReceivePerson = uidLogin == usParticipatedUid //是否是解决方案接收人
 
                     // Viewing the summary is allowed whatever the operate permission or order
                     // state.
@@ -604,11 +600,10 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
             }
 
             "commentList" -> { //4.评论
-                // Comments are parsed as an untyped list only to count them. When the list is
-                // empty, the count text is left as it was.
+                // Comments are parsed as an untyped list only to count them, including zero.
                 val commentListTypeToken = object : TypeToken<ArrayList<Any?>?>() {}.type
                 val commentList = gson.fromJson<ArrayList<Any>>(jsonStr, commentListTypeToken)
-                if (commentList.isNotEmpty()) binding.tvCommentNum.text = commentList.size.toString() //设置评论数量
+                binding.tvCommentNum.text = commentList.size.toString() //设置评论数量
             }
         }
     }
