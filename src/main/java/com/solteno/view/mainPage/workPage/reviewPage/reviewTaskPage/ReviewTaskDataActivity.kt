@@ -449,14 +449,9 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     binding.llDelayTime.visibility = View.VISIBLE
                     binding.tvDelayTime.text = delayTime!!.substring(0, 10)
                 }
-                // These flags are only ever set to true here, so repeated info loads keep them
-                // once set.
-                if (uidLogin == createUid) {
-                    isCreatePerson = true
-                }
-                if (uidLogin == recipientUid) {
-                    isReceivePerson = true
-                }
+                // These flags are set again from every info load.
+                isCreatePerson = uidLogin == createUid
+                isReceivePerson = uidLogin == recipientUid
                 // Only the receiver gets the click listener for changing the expected time, and
                 // only while the task is open (state 0).
                 if (isReceivePerson) {
@@ -606,10 +601,8 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     val id = bean[position].id
                     val status = bean[position].status
                     val recipientUid = bean[position].recipientUid
-                    // Once set, this stays true for later taps on this screen.
-                    if (uidLogin == recipientUid) {
-                        isSolveReceivePerson = true
-                    }
+                    // This flag is set from the tapped item.
+                    isSolveReceivePerson = uidLogin == recipientUid
                     // The result screen opens whatever the operate flag or task state; every other
                     // action needs operate and state 0.
                     if (view.id == R.id.tv_result) {
@@ -877,12 +870,9 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
             //评论列表
             "commentList" -> {
                 val gson = GsonBuilder().create()
-                // Parsed as an untyped list only to count comments. When the list is empty the
-                // count text keeps its previous value.
+                // Parsed as an untyped list only to count comments, including zero.
                 val bean = gson.fromJson<List<*>>(jsonStr, object : TypeToken<List<*>?>() {}.type)
-                if (!bean.isEmpty()) {
-                    binding.tvCommentNum.text = bean.size.toString()
-                }
+                binding.tvCommentNum.text = bean.size.toString()
             }
         }
     }
