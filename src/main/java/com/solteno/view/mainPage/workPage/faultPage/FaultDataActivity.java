@@ -361,14 +361,9 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                     mLinearLayout_delayTime.setVisibility(View.VISIBLE);
                     mTextView_delayTime.setText(delayTime.substring(0, 10));
                 }
-                // These flags are only ever set to true in this activity, so a later reload never
-                // clears them.
-                if (uidLogin.equals(createUid)) {
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(recipientUid)) {
-                    isReceivePerson = true;
-                }
+                // These flags are set again from every info load.
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // The expected-time row gets its click listener only here, so it reacts only for
                 // the receiver while state is 0. The arrow shown in the operate branch below does
                 // not add a listener.
