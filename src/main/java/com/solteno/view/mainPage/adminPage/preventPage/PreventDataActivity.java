@@ -336,13 +336,9 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
 
                 // equals on Integer means a null id from the server simply does not match.
                 // uidLogin is 0 when no uid is stored.
-                if (uidLogin.equals(createPersonId)) {
-                    isCreatePerson = true;
-                }
+                isCreatePerson = uidLogin.equals(createPersonId);
 
-                if (uidLogin.equals(receivePersonId)) {
-                    isReceivePerson = true;
-                }
+                isReceivePerson = uidLogin.equals(receivePersonId);
 
                 // logList, instructor and plannedList must all be non-null in the response, even
                 // when empty, because isEmpty is called on each directly.
