@@ -1112,6 +1112,17 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showErrorToast(String msg, String type) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     //创建菜单
