@@ -948,8 +948,19 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showErrorToast(String msg, String status) {
-        // Only the message is shown, and the status argument is ignored.
+        // A failed process list load shows its error view, which retries when tapped.
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        switch (status) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override
