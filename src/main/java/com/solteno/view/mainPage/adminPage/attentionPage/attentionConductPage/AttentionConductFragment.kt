@@ -69,6 +69,7 @@ class AttentionConductFragment : BaseFragment(), IBaseDataView {
     ): View? {
         _binding = FragmentAttentionConductBinding.inflate(inflater, container, false)
         val root = binding.root
+        mStateList.clear()
         mStateList.add(5)
         // 【基础view】
         initBaseView()
