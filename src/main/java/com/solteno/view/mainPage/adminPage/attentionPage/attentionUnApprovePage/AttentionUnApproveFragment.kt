@@ -62,6 +62,7 @@ class AttentionUnApproveFragment : BaseFragment(), IBaseDataView {
         val root: View = binding.root
         // Requests states 0 through 4 on every call to onRequest; filters are sent alongside this
         // fixed list.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         mStateList.add(2)
