@@ -54,6 +54,7 @@ public class PreventFinishFragment extends BaseFragment implements IBaseDataView
         mRecyclerView = view.findViewById(R.id.rv);
         // This tab asks for states 1 and 2, and this list goes with every request, including the
         // ones made after a filter event.
+        mStateList.clear();
         mStateList.add(1);
         mStateList.add(2);
         // initBaseView and initAdapter both need mRecyclerView to be found first. onRequest also
