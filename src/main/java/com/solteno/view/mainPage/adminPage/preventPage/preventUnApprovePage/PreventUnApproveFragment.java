@@ -47,6 +47,7 @@ public class PreventUnApproveFragment extends BaseFragment implements IBaseDataV
         mRecyclerView = view.findViewById(R.id.rv);
         // This tab requests states 4 and 5. The list is passed unchanged with every request,
         // including after filter events.
+        mStateList.clear();
         mStateList.add(4);
         mStateList.add(5);
         // mRecyclerView must be found before initBaseView, because the placeholders take their
