@@ -46,6 +46,7 @@ public class PreventConductFragment extends BaseFragment implements IBaseDataVie
         View view = inflater.inflate(R.layout.fragment_prevent_conduct, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // This tab requests only state 0, and the same list is sent on every reload.
+        mStateList.clear();
         mStateList.add(0);
         // initBaseView uses mRecyclerView's parent for the placeholders' layout params, so the
         // view must be found first.
