@@ -53,6 +53,7 @@ class SkillPlanFragment: BaseFragment(), IBaseDataView{
         skillId = requireArguments()["skillId"] as Int?
         personId = requireArguments()["personId"] as Int?
 
+        mStateList.clear()
         mStateList.add(0)
         // onRequest uses the adapter and loading view, so both lateinit fields must be set first.
         initBaseView()
