@@ -65,6 +65,7 @@ public class CustomerConductFragment extends Fragment implements IBaseDataView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_conduct, container, false);
         mRecyclerView = root.findViewById(R.id.rv);
+        mStateList.clear();
         mStateList.add(0);
 
         initBaseView();
