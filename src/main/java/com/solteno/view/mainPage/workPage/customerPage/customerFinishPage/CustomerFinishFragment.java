@@ -63,6 +63,7 @@ public class CustomerFinishFragment extends Fragment implements IBaseDataView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_finish, container, false);
         mRecyclerView = root.findViewById(R.id.rv);
+        mStateList.clear();
         mStateList.add(1);
 
         initBaseView();
