@@ -56,6 +56,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // State filter sent with every list request.
+        mStateList.clear()
         mStateList.add(0)
         initAdapter()
         initBaseView()
