@@ -48,6 +48,7 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mStateList.clear()
         mStateList.add(0)
         initAdapter()
         initBaseView()
