@@ -56,6 +56,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
+        mStateList.clear()
         mStateList.add(1)
         initAdapter()
         initBaseView()
