@@ -45,6 +45,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This state filter is sent with every list request.
+        mStateList.clear()
         mStateList.add(0)
         initAdapter()
         initBaseView()
