@@ -54,8 +54,8 @@ class IncomingFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Every request sends this one state value as its filter; it is added on each
-        // onActivityCreated call.
+        // Every request sends this one state value as its filter.
+        mStateList.clear()
         mStateList.add(1)
         initAdapter()
         initBaseView()
