@@ -52,6 +52,7 @@ public class InspectConductFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
         // Must run before the first onStart(), because onStart() sends this list as the request
         // filter.
+        mStateList.clear();
         mStateList.add(0);
 
         initBaseView();
