@@ -46,6 +46,7 @@ public class InspectFinishFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
         // Finished tab filter: status 1, where the pending tab uses 0. Must be added before
         // onStart() sends the request.
+        mStateList.clear();
         mStateList.add(1);
 
         initBaseView();
