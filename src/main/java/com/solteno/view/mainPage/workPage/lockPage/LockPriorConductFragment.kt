@@ -61,6 +61,7 @@ class LockPriorConductFragment : BaseFragment(), IBaseDataView {
         super.onViewCreated(view, savedInstanceState)
         initBaseView()
         initAdapter()
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(-1)
     }
