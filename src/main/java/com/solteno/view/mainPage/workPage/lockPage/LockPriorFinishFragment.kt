@@ -56,6 +56,7 @@ class LockPriorFinishFragment : BaseFragment(), IBaseDataView {
 		initAdapter()
 		// States 2, 3 and 4 form the request filter; onViewCreated runs before onStart, so they
 		// are set before the first request.
+		mStateList.clear()
 		mStateList.add(2)
 		mStateList.add(3)
 		mStateList.add(4)
