@@ -51,6 +51,7 @@ class QualityConductFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentSpotConductBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // Status filter sent with every request; this list asks only for status 0.
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
