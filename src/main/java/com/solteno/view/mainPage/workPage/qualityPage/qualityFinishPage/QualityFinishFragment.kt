@@ -46,6 +46,7 @@ class QualityFinishFragment : BaseFragment(), IBaseDataView {
         val root: View = binding.root
         // All four status codes go in one request, so this list shows them merged; the in-progress
         // list uses 0.
+        mStateList.clear()
         mStateList.add(1)
         mStateList.add(2)
         mStateList.add(3)
