@@ -47,6 +47,7 @@ class QualityTaskConductFragment : BaseFragment(), IBaseDataView {
     ): View {
         _binding = FragmentSpotConductBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
