@@ -45,6 +45,7 @@ class QualityTaskFinishFragment : BaseFragment(), IBaseDataView {
     ): View {
         _binding = FragmentSpotFinishBinding.inflate(inflater, container, false)
         val root: View = binding.root
+        mStateList.clear()
         mStateList.add(1)
         initBaseView()
         initAdapter()
