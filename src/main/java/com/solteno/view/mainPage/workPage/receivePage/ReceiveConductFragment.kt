@@ -53,6 +53,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         super.onActivityCreated(savedInstanceState)
         // Every list request asks for statuses 0, 1, 3, 2 and 4, so items stay listed whatever
         // step they reach.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         mStateList.add(3)
