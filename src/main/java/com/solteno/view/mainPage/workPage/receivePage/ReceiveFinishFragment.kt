@@ -58,6 +58,7 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Only state 6 is sent as the status filter.
+        mStateList.clear()
         mStateList.add(6)
         initAdapter()
         initBaseView()
