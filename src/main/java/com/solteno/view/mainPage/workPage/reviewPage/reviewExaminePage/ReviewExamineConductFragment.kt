@@ -38,6 +38,7 @@ class ReviewExamineConductFragment : BaseFragment(), IBaseDataView {
     ): View {
         _binding = FragmentReviewExamineConductBinding.inflate(inflater, container, false)
         val root = binding.root
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
