@@ -44,6 +44,7 @@ class ReviewExamineFinishFragment : BaseFragment() ,IBaseDataView {
         _binding = FragmentReviewExamineFinishBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // The states 1, 2 and 3 are sent as the filter with every request.
+        mStateList.clear()
         mStateList.add(1)
         mStateList.add(2)
         mStateList.add(3)
