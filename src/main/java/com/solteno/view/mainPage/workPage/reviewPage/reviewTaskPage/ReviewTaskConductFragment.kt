@@ -41,6 +41,7 @@ class ReviewTaskConductFragment : BaseFragment(), IBaseDataView {
         val root: View = binding.root
         // State filter sent with every request from this fragment; the submitted-task fragment
         // sends 1 instead.
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
