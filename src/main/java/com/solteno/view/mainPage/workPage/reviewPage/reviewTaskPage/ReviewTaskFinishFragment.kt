@@ -43,6 +43,7 @@ class ReviewTaskFinishFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentReviewTaskFinishBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // State filter for this fragment's requests; the in-progress fragment sends 0.
+        mStateList.clear()
         mStateList.add(1)
         initBaseView()
         initAdapter()
