@@ -41,6 +41,7 @@ public class SafetyConductFragment extends Fragment implements IBaseDataView {
         View mView = inflater.inflate(R.layout.fragment_safety_conduct, container, false);
         mRecyclerView = mView.findViewById(R.id.rv);
         // 0 is the state passed to the presenter for this page; the finished page passes 1.
+        mStateList.clear();
         mStateList.add(0);
         // Must run after findViewById, because the placeholders take their layout params from the
         // RecyclerView's parent.
