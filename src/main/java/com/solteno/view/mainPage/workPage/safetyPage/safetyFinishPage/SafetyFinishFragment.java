@@ -40,6 +40,7 @@ public class SafetyFinishFragment extends Fragment implements IBaseDataView {
         View mView = inflater.inflate(R.layout.fragment_safety_finish, container, false);
         mRecyclerView = mView.findViewById(R.id.rv);
         // 1 is the state passed to the presenter for this page; the in-progress page passes 0.
+        mStateList.clear();
         mStateList.add(1);
         // Must run after findViewById, because the placeholders take their layout params from the
         // RecyclerView's parent.
