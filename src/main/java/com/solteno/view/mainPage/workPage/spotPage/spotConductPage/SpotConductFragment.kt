@@ -46,8 +46,8 @@ class SpotConductFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentSpotConductBinding.inflate(inflater, container, false)
         val root: FrameLayout = binding.root
 
-        // This tab requests only state 0. The field is appended to on each onCreateView, so it
-        // keeps whatever earlier calls added.
+        // This tab requests only state 0.
+        mStateList.clear()
         mStateList.add(0)
 
         initBaseView()
