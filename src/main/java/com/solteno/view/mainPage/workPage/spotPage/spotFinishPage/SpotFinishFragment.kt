@@ -37,7 +37,8 @@ class SpotFinishFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentSpotFinishBinding.inflate(inflater, container, false)
         val root: FrameLayout = binding.root
 
-        // This tab requests states 1, 2, 3 and 5. The field is appended to on each onCreateView.
+        // This tab requests states 1, 2, 3 and 5.
+        mStateList.clear()
         mStateList.add(1)
         mStateList.add(2)
         mStateList.add(3)
