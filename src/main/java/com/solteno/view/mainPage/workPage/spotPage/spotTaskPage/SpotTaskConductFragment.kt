@@ -38,6 +38,7 @@ class SpotTaskConductFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentSpotConductBinding.inflate(inflater, container, false)
         val root: View = binding.root
         // State filter sent with every list request; 0 selects tasks still being conducted.
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
