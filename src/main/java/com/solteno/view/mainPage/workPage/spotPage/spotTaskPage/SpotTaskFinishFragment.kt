@@ -38,6 +38,7 @@ class SpotTaskFinishFragment : BaseFragment(), IBaseDataView {
         val root: View = binding.root
         // State 1 selects finished tasks; the request is otherwise the same as the in-progress
         // list.
+        mStateList.clear()
         mStateList.add(1)
         initBaseView()
         initAdapter()
