@@ -61,6 +61,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
         // These are the states sent with every request. The first request comes from onResume,
         // which runs after this.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
     }
