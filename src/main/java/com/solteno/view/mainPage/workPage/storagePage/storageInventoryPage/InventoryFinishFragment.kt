@@ -61,6 +61,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
         // This is the state list sent with every request. The first request comes from onResume,
         // after this has run.
+        mStateList.clear()
         mStateList.add(2)
     }
 
