@@ -48,6 +48,7 @@ public class SuggestConductFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_suggest_conduct, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // These states are sent with every request from onRequest.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(1);
         // initBaseView must follow findViewById, because it inflates against the RecyclerView's
