@@ -47,6 +47,7 @@ public class SuggestFinishFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_suggest_finish, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // The only state sent with each request from onRequest.
+        mStateList.clear();
         mStateList.add(2);
         initBaseView();
         // initBaseView needs mRecyclerView's parent, and initAdapter must run before onStart calls
