@@ -51,6 +51,7 @@ public class TaskConductFragment extends Fragment implements IBaseDataView {
         mRecyclerView = view.findViewById(R.id.rv);
         // State 0 is the only state this page asks for; the finish page uses 1 with the same
         // request.
+        mStateList.clear();
         mStateList.add(0);
         initBaseView();
         initAdapter();
