@@ -49,6 +49,7 @@ public class TaskFinishFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_task_finish, container, false);
         mRecyclerView = view.findViewById(R.id.rv_taskFinish);
         // State 1 is the only state this page asks for.
+        mStateList.clear();
         mStateList.add(1);
         initBaseView();
         initAdapter();
