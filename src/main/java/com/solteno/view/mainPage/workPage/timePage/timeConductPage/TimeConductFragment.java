@@ -53,8 +53,7 @@ public class TimeConductFragment extends Fragment implements IBaseDataView {
 
         mRecyclerView = view.findViewById(R.id.rv);
 
-        // These values are appended, not reset. Each onCreateView on the same instance adds all
-        // six again.
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(2);
         mStateList.add(3);
