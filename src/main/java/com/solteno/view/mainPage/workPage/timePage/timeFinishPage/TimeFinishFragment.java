@@ -50,8 +50,7 @@ public class TimeFinishFragment extends Fragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_time_finish, container, false);
 
         mRecyclerView = view.findViewById(R.id.rv);
-        // These values are appended, not reset. Recreating the view on the same instance adds both
-        // again.
+        mStateList.clear();
         mStateList.add(1);
         mStateList.add(7);
 
