@@ -52,6 +52,7 @@ public class ToolMoldConductFragment extends Fragment implements IBaseDataView {
 
         // State 0 selects this tab's items; ToolMoldFinishFragment sends 1 through the same
         // presenter call.
+        mStateList.clear();
         mStateList.add(0);//请求状态
         // Must run after mRecyclerView is found, because the placeholder views take layout params
         // from its parent. Must also run before onRequest, which shows loadingView.
