@@ -51,6 +51,7 @@ public class ToolMoldFinishFragment extends Fragment implements IBaseDataView {
 
         // State 1 selects this tab's items; the in-progress tab sends 0 through the same presenter
         // call.
+        mStateList.clear();
         mStateList.add(1);//请求状态
         // Needs mRecyclerView set first, since the placeholders are inflated against its parent.
         // Must run before initAdapter and onRequest use them.
