@@ -35,6 +35,7 @@ class TrainConductFragment : BaseFragment(), IBaseDataView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentTrainConductBinding.inflate(inflater,container,false)
         val root = binding.root
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
