@@ -36,6 +36,7 @@ class TrainSkillConductFragment : BaseFragment(), IBaseDataView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentTrainSkillConductBinding.inflate(inflater,container,false)
         val root = binding.root
+        mStateList.clear()
         mStateList.add(0)
         initBaseView()
         initAdapter()
