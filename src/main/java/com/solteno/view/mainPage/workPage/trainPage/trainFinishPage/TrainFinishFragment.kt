@@ -40,8 +40,7 @@ class TrainFinishFragment : BaseFragment(), IBaseDataView {
         _binding = FragmentTrainFinishBinding.inflate(inflater, container, false)
         val view = binding.root
 
-        // mStateList is a field, so it outlives the view and is appended to each time onCreateView
-        // runs.
+        mStateList.clear()
         mStateList.add(1)
         initBaseView()
         initAdapter()
