@@ -46,8 +46,8 @@ class TrainSkillFinishFragment: BaseFragment(), IBaseDataView {
         _binding = FragmentTrainSkillFinishBinding.inflate(inflater, container, false)
         val root: FrameLayout = binding.root
 
-        // This is the state filter sent with every request. Each view creation appends to the same
-        // field list.
+        // This is the state filter sent with every request.
+        mStateList.clear()
         mStateList.add(1)
         initBaseView()
         initAdapter()
