@@ -61,6 +61,7 @@ public class UnqualifiedConductFragment extends Fragment implements IBaseDataVie
         // it has to be looked up before the other setup steps.
         mRecyclerView = view.findViewById(R.id.rv);
         //进行中包含的状态
+        mStateList.clear();
         mStateList.add(0);
         mStateList.add(2);
         mStateList.add(4);
