@@ -56,6 +56,7 @@ public class UnqualifiedFinishFragment extends Fragment implements IBaseDataView
         View view = inflater.inflate(R.layout.fragment_unqualified_finish, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         //已完成的状态
+        mStateList.clear();
         mStateList.add(3);
         // When arguments exist they must contain a boolean "isQualityWall", or unboxing null
         // throws. Type stays null unless the value is true.
