@@ -44,6 +44,7 @@ public class WasteConductFragment extends BaseFragment implements IBaseDataView 
         View view = inflater.inflate(R.layout.fragment_waste_conduct, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // This page requests state 0 only; WasteFinishFragment requests state 1 instead.
+        mStateList.clear();
         mStateList.add(0);
         initBaseView();
         initAdapter();
