@@ -43,6 +43,7 @@ public class WasteFinishFragment extends BaseFragment implements IBaseDataView {
         View view = inflater.inflate(R.layout.fragment_waste_finish, container, false);
         mRecyclerView = view.findViewById(R.id.rv);
         // This page requests state 1 only; WasteConductFragment requests state 0.
+        mStateList.clear();
         mStateList.add(1);
         initBaseView();
         initAdapter();
