@@ -517,8 +517,8 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                         }
                         File file = new File(path);
                         uploadList.add(file);
-                        // Each item joins AllSelectList before the upload request, so a failed
-                        // upload leaves it in the list without a server entry at the same index.
+                        // Each item joins AllSelectList before the upload request; a failed
+                        // upload drops it again in showErrorToast.
                         AllSelectList.add(selectList.get(i));
                     }
 
@@ -651,6 +651,11 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showErrorToast(String error, String type) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
