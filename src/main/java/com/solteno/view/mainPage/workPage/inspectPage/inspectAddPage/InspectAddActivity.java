@@ -463,6 +463,11 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showErrorToast(String msg, String name) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(name)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
