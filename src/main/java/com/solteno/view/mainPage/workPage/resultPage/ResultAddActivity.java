@@ -210,6 +210,11 @@ public class ResultAddActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showErrorToast(String msg, String action) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(action)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
