@@ -485,6 +485,11 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
     @Override
     public void showErrorToast(String message, String type) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
