@@ -448,6 +448,14 @@ public class SuggestAddActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showErrorToast(String msg, String resultType) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(resultType)) {
+            while (AllSelectList.size() > AllSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+            while (AllSelectSuggestList.size() > AllSelectSuggestListData.size()) {
+                AllSelectSuggestList.remove(AllSelectSuggestList.size() - 1);
+            }
+        }
     }
 
     @Override
