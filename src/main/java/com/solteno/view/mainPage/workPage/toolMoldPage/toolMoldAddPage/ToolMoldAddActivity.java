@@ -422,6 +422,11 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showErrorToast(String errorInfo, String where) {
         Toast.makeText(this, errorInfo, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(where)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
