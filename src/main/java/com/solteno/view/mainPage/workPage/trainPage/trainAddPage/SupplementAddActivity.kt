@@ -224,6 +224,11 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
 
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        if (type == "upload") {
+            while (mAllSelectList.size > mAllSelectListData.size) {
+                mAllSelectList.removeAt(mAllSelectList.size - 1)
+            }
+        }
     }
 
     override fun showProgress(message: String?) {
