@@ -214,6 +214,11 @@ public class DisposalRecordAddActivity extends BaseActivity implements View.OnCl
     @Override
     public void showErrorToast(String message, String type) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > AllSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
