@@ -236,6 +236,11 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
     @Override
     public void showErrorToast(String data, String type) {
         Toast.makeText(this, data, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
