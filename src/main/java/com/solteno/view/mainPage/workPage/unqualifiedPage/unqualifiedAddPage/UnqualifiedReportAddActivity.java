@@ -258,6 +258,11 @@ public class UnqualifiedReportAddActivity extends BaseActivity implements View.O
     @Override
     public void showErrorToast(String errorMessage, String methodName) {
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(methodName)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
