@@ -505,6 +505,11 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
     @Override
     public void showErrorToast(String e, String method) {
         Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(method)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
