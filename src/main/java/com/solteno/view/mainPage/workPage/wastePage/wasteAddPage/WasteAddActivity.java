@@ -474,6 +474,11 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showErrorToast(String message, String type) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) {
+            while (AllSelectList.size() > allSelectListData.size()) {
+                AllSelectList.remove(AllSelectList.size() - 1);
+            }
+        }
     }
 
     @Override
