@@ -2,6 +2,8 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
@@ -10,13 +12,17 @@ import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
+import com.solteno.view.mainPage.homePage.recordPage.unqualifiedRecordPage.UnqualifiedRecordActivity;
+import com.solteno.view.mainPage.workPage.AlarmAddActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.unqualifiedAddPage.UnqualifiedAddActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** W12: a non-conforming product is reported, listed, opened and closed. */
 public class W12UnqualifiedTest extends WorkJobTest {
@@ -64,5 +70,26 @@ public class W12UnqualifiedTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(12, UnqualifiedActivity.class).findViewById(R.id.rv)));
         assertEquals("已关闭", text(launch(UnqualifiedDataActivity.class, data.getIntent()), R.id.tv_state));
+    }
+
+    @Test
+    public void aSearchReplacesTheListedRecords() throws Exception {
+        add("sfunqualifiedproducts/add", "productName", "Bracket", "unqualifiedInfo", Map.of("number", 3, "isScrap", 0));
+        UnqualifiedRecordActivity records = launch(UnqualifiedRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv);
+        assertEquals(1, items(rv));
+        type(records, R.id.et_search, "Brack");
+        settle();
+        assertEquals(1, items(rv));
+    }
+
+    @Test
+    public void anAlarmWhosePeopleWereAllClearedAsksForPeople() throws Exception {
+        AlarmAddActivity alarm = launch(AlarmAddActivity.class, new Intent().putExtra("relevanceId", 1));
+        tap(alarm, R.id.tv_person);
+        pick(alarm, 100, new Intent().putParcelableArrayListExtra("person_choice_list", new ArrayList<>()));
+        assertEquals("", text(alarm, R.id.tv_person));
+        tap(alarm, R.id.btn_confirm);
+        assertEquals("请选择警报人员", toast());
     }
 }

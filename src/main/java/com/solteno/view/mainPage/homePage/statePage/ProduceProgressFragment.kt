@@ -62,7 +62,8 @@ class ProduceProgressFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume with the current page value.
+        // Runs on every resume, starting again from the first page.
+        page = 1
         onRequest()
     }
 
@@ -133,6 +134,10 @@ class ProduceProgressFragment : BaseFragment(), IBaseDataView {
     /** error */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // 请求出错，错误布局
         mAdapter.setEmptyView(errorView)
     }

@@ -56,6 +56,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // State filter sent with every list request.
+        mStateList.clear()
         mStateList.add(0)
         initAdapter()
         initBaseView()
@@ -95,6 +96,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -161,6 +163,10 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
      */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -175,6 +181,7 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
         if (mEventBusBean != null && mEventBusBean.code == 1027) {
             val mode = mEventBusBean.data as String
             if (mode == "conduct") {
+                page = 1
                 onRequest()
             }
         }

@@ -56,6 +56,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
+        mStateList.clear()
         mStateList.add(1)
         initAdapter()
         initBaseView()
@@ -94,6 +95,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     {
         super.onResume()
         // Runs on every resume, so coming back from the detail screen reloads the list.
+        page = 1
         onRequest()
     }
 
@@ -170,6 +172,11 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
     override fun showErrorToast(s: String, type: String)
     {
         NiceDialogUtil.showAlertDialog(requireContext(), s, true, null)
+        if (page > 1)
+        {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -184,6 +191,7 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
                 val jsonStr = mEventBusBean.data as String
                 when(jsonStr){
                     "finish" ->{
+                        page = 1
                         onRequest()
                     }
                 }

@@ -361,14 +361,9 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                     mLinearLayout_delayTime.setVisibility(View.VISIBLE);
                     mTextView_delayTime.setText(delayTime.substring(0, 10));
                 }
-                // These flags are only ever set to true in this activity, so a later reload never
-                // clears them.
-                if (uidLogin.equals(createUid)) {
-                    isCreatePerson = true;
-                }
-                if (uidLogin.equals(recipientUid)) {
-                    isReceivePerson = true;
-                }
+                // These flags are set again from every info load.
+                isCreatePerson = uidLogin.equals(createUid);
+                isReceivePerson = uidLogin.equals(recipientUid);
                 // The expected-time row gets its click listener only here, so it reacts only for
                 // the receiver while state is 0. The arrow shown in the operate branch below does
                 // not add a listener.
@@ -733,10 +728,8 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                 Gson gson4 = new GsonBuilder().create();
                 List<CommentBean> list4 = gson4.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
-                // An empty comment list leaves the count text as it was.
-                if (!list4.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(list4.size()));
-                }
+                // The count text always shows the current number of comments, including zero.
+                mTextView_commentNum.setText(String.valueOf(list4.size()));
                 break;
         }
     }
@@ -934,6 +927,17 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void showErrorToast(String msg, String type) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        switch (type) {
+            case "SolveProcessList":
+                mSolveProcessAdapter.setEmptyView(errorView_solve);
+                break;
+            case "TeamProcessList":
+                mTeamProcessAdapter.setEmptyView(errorView_team);
+                break;
+            case "OtherProcessList":
+                mOtherProcessAdapter.setEmptyView(errorView_other);
+                break;
+        }
     }
 
     @Override

@@ -45,6 +45,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This state filter is sent with every list request.
+        mStateList.clear()
         mStateList.add(0)
         initAdapter()
         initBaseView()
@@ -83,6 +84,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -138,6 +140,10 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -154,6 +160,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
             1027 -> {
                 // Only the "conduct" payload triggers a reload; the data is cast to String.
                 if (mEventBusBean?.data as String == "conduct") {
+                    page = 1
                     onRequest()
                 }
             }

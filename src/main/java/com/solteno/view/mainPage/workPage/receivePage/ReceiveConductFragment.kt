@@ -53,6 +53,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         super.onActivityCreated(savedInstanceState)
         // Every list request asks for statuses 0, 1, 3, 2 and 4, so items stay listed whatever
         // step they reach.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
         mStateList.add(3)
@@ -122,6 +123,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -168,6 +170,10 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 

@@ -58,6 +58,7 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Only state 6 is sent as the status filter.
+        mStateList.clear()
         mStateList.add(6)
         initAdapter()
         initBaseView()
@@ -98,8 +99,8 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
-        // The list is requested on every resume, using the current page value without resetting
-        // it.
+        // The list is requested on every resume, starting again from page 1.
+        page = 1
         onRequest()
     }
 
@@ -140,6 +141,10 @@ class ReceiveFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 

@@ -156,7 +156,7 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
         //开启事务，fragment的增删改操作需要在一个事务中完成
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         //往布局中添加fragment(add中的参数是容器
-        transaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mQualityWallRecordChoiceFragment);
         //提交事务
         transaction.commit();
 
@@ -257,7 +257,7 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
             //获取表单的用户id
             QualityWallRecordActivity.this.personId = (Integer) map.get("personId");
             //获取表单的状态id数组
-            QualityWallRecordActivity.this.mStateIdList = (ArrayList<Integer>) map.get("mStateIdList");
+            QualityWallRecordActivity.this.mStateIdList = new ArrayList<>((ArrayList<Integer>) map.get("mStateIdList"));
             //获取表单的开始时间
             QualityWallRecordActivity.this.mDateBegin = (Date) map.get("timeBegin");
             //获取表单的结束时间

@@ -63,7 +63,7 @@ class DeviationRecordActivity : BaseActivity(),
         EventBusUtil.register(this)
         val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl,mRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl,mRecordChoiceFragment)
         transaction.commit()
         // The filter panel is added once but stays hidden until the filter icon is tapped.
         binding.fl.visibility = View.GONE
@@ -152,7 +152,7 @@ class DeviationRecordActivity : BaseActivity(),
                 // `DeviationRecordChoiceFragment`. Otherwise the unchecked casts throw.
                 val mHashMap = mEventBusBean.data as HashMap<String, Any?>
                 deviceId = mHashMap["deviceId"] as Int?
-                mStateList = mHashMap["statusList"] as MutableList<Int>
+                mStateList = (mHashMap["statusList"] as MutableList<Int>).toMutableList()
                 queryFuzzy = mHashMap["createUser"] as String?
                 mBeginDate = mHashMap["beginDate"] as Date?
                 mEndDate = mHashMap["endDate"] as Date?
@@ -178,6 +178,10 @@ class DeviationRecordActivity : BaseActivity(),
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this,s,Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 

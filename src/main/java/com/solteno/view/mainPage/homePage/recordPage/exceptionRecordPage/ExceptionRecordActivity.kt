@@ -85,6 +85,7 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -145,6 +146,10 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
 
     override fun showErrorToast(s: String, type: String) {
         NiceDialogUtil.showAlertDialog(this,s,true,null)
+        if(page > 1){
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // The error view takes the list's empty slot, and tapping it retries.
         mAdapter.setEmptyView(errorView)
     }
@@ -157,7 +162,7 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
         if(mEventBusBean?.code?:0 == 1027){
             // For code 1027 the payload must be a String, or this cast throws.
             val data = mEventBusBean?.data as String
-            if(data == "conduct"){ onRequest() }
+            if(data == "conduct"){ page = 1;onRequest() }
          }
     }
 

@@ -112,11 +112,12 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         // A device id of 0 means no device was passed in. When a device is given, both dates stay
         // null, so the first request has no time limit.
         int deviceId = getIntent().getIntExtra("device_id", 0);
+        initTime();
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             mDateBegin = null;
             mDateFinish = null;
-        } else initTime();
+        }
 
         initBaseView();
         initAdapter();
@@ -125,7 +126,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Computes the default range plus the today and yesterday bounds that the two shortcut buttons
-     * use. This runs only when no device id was passed in. Example, run on 15 June: today is 15
+     * use. This always runs; a passed device id then clears the default range. Example, run on 15 June: today is 15
      * June 00:00:00 to 23:59:59, yesterday is 14 June 00:00:00 to 23:59:59, and the default range
      * starts 16 May 00:00:00.
      */
@@ -160,7 +161,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The choice fragment is added once and then only shown or hidden. Its filter state
         // therefore survives toggling the panel.
-        mFragmentTransaction.add(R.id.rl_fragment, mFourMRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mFourMRecordChoiceFragment);
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -291,18 +292,19 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
         // and any key missing from the map becomes null.
         if (mEventBusBean.getCode() == 1016) {
             HashMap mHashMap = (HashMap) mEventBusBean.getData();
-            mDeviceIdList = (ArrayList<Integer>) mHashMap.get("mDeviceIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) mHashMap.get("mDeviceIdList"));
             codeType = (Integer) mHashMap.get("codeType");
             personId = (Integer) mHashMap.get("personId");
-            mStateIdList = (ArrayList<Integer>) mHashMap.get("mStateIdList");
+            mStateIdList = new ArrayList<>((ArrayList<Integer>) mHashMap.get("mStateIdList"));
             mDateBegin = (Date) mHashMap.get("timeBegin");
             mDateFinish = (Date) mHashMap.get("timeFinish");
             regionId = (Integer) mHashMap.get("regionId");
             departmentValue = (String) mHashMap.get("departmentValue");
 
-            // The plain filter icon means no criterion is set. Any device, type, person, date,
+            // The plain filter icon means no criterion is set. Any device, type, person, state, date,
             // region or department value switches it to the highlighted icon.
-            if (mDeviceIdList.size() == 0 && codeType == null && personId == null && mDateBegin == null &&
+            if (mDeviceIdList.size() == 0 && codeType == null && personId == null &&
+                    (mStateIdList == null || mStateIdList.isEmpty()) && mDateBegin == null &&
                     mDateFinish == null && regionId == null && departmentValue == null)
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             else mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);
@@ -322,6 +324,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
     public void showErrorToast(String msg, String code) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

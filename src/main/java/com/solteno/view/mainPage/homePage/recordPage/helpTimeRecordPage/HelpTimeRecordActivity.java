@@ -118,10 +118,11 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
 
         Intent intent = getIntent();
         int params = intent.getIntExtra("device_id", 0);
-        // A device id removes the default date range. initTime is then skipped, so the today and
-        // yesterday bounds stay null, and the today and yesterday buttons also send no dates.
+        // A device id removes the default date range. initTime still runs first, so the today and
+        // yesterday buttons send their own day's dates.
         if (params != 0) {
             mDeviceIdList.add(params);
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
@@ -200,7 +201,9 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
         fragmentManager = getSupportFragmentManager();
         mFragmentTransaction = fragmentManager.beginTransaction();
         // The filter fragment stays attached and is only shown or hidden by toggling rl_fragment.
-        mFragmentTransaction.add(R.id.rl_fragment, mEventRecordChoiceFragment);
+        if (fragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            mFragmentTransaction.add(R.id.rl_fragment, mEventRecordChoiceFragment);
+        }
 
         mFragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
@@ -334,10 +337,10 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
             HashMap<String, Object> hashMap = (HashMap<String, Object>) mEventBusBean.getData();
             // These lists replace the current ones and must not be null, since they are checked
             // with isEmpty below and sent with each request.
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mDeviceIdList");
-            mDeviceChildIdList = (ArrayList<Integer>) hashMap.get("mDeviceChildIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
+            mDeviceChildIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceChildIdList"));
             regionId = (Integer) hashMap.get("regionId");
-            mTypeIdList = (ArrayList<Integer>) hashMap.get("mTypeIdList");
+            mTypeIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mTypeIdList"));
 
             // The map must hold all three flags; a missing one throws NullPointerException on
             // unboxing.

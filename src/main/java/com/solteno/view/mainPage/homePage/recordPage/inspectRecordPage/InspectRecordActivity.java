@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.inspectRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -50,6 +51,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateDefaultColors;
     private LinearLayout mLinearLayout_bottom;
     private RelativeLayout mRelativeLayout_fragment;
     private RecyclerView mRecyclerView;
@@ -98,6 +100,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -107,12 +110,12 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         mStateList.add(1);
         // A missing extra reads as 0, so 0 means no device was passed.
         int tempDeviceId = getIntent().getIntExtra("device_id", 0);//监测传来的值
-        // With a device id, the list is limited to that device and has no time range. initTime is
-        // skipped, so the today and yesterday bounds stay null and tapping those tabs also sends
-        // no time range.
+        // With a device id, the list is limited to that device and has no time range. initTime
+        // still runs, so the today and yesterday tabs send their own day's range.
         if (0 != tempDeviceId) {
             mDeviceIdList.add(tempDeviceId);
             deviceTypeId = 0;
+            initTime();
             //不能设置时间
             mDateBegin = null;
             mDateFinish = null;
@@ -158,7 +161,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         // The filter fragment is added once and kept; the filter button only toggles its
         // container.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.rl_fragment, mInspectRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mInspectRecordChoiceFragment);
         fragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
         loadingView = getLayoutInflater().inflate(R.layout.item_rv_loading, (ViewGroup) mRecyclerView.getParent(), false);
@@ -210,6 +213,8 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         //满足条件更改颜色
         if (mInspectRecordBean.getParameter().getPunctuality() * 100 < KpiKey.INSPECT) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColors);
         }
         // A total of zero pages means nothing matches the filter, so the list is cleared and the
         // no-data view is shown.
@@ -293,10 +298,10 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
             productName = (String) hashMap.get("productName");
             // This replaces the whole list, so a device id taken from the intent is dropped once a
             // filter is applied.
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mDeviceIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
             typeId = (Integer) hashMap.get("typeId");
-            mCreatePersonIdList = (ArrayList<Integer>) hashMap.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) hashMap.get("mReceivePersonIdList");
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mReceivePersonIdList"));
             boolean isOverTime = (boolean) hashMap.get("isOverTime");
             boolean isExpectTime = (boolean) hashMap.get("isExpectTime");
             boolean isConduct = (boolean) hashMap.get("isConduct");
@@ -358,6 +363,7 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         Toast.makeText(this, errorInfo, Toast.LENGTH_SHORT).show();
         // The error view replaces the list only when it is empty; tapping it retries.
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**

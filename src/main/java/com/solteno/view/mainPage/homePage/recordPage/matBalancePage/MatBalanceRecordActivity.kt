@@ -84,7 +84,7 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
         val transaction = supportFragmentManager.beginTransaction()
         // The filter panel is added once and starts hidden; the filter icon toggles between it and
         // the list.
-        transaction.add(R.id.fl, mRecordChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.fl) == null) transaction.add(R.id.fl, mRecordChoiceFragment)
         transaction.commit()
 
         binding.fl.visibility = View.GONE
@@ -179,8 +179,8 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
                 // Unchecked casts. statusList and typeList must be present and non-null lists, or
                 // this throws. The other three keys may be missing or null.
                 val hashMap = mEventBusBean?.data as HashMap<String, Any?>
-                mStateList = hashMap["statusList"] as MutableList<Int>
-                val tList = hashMap["typeList"] as MutableList<Int>
+                mStateList = (hashMap["statusList"] as MutableList<Int>).toMutableList()
+                val tList = (hashMap["typeList"] as MutableList<Int>).toMutableList()
                 executorUid = hashMap["executorUid"] as Int?
                 mBeginDate = hashMap["beginDate"] as Date?
                 mEndDate = hashMap["endDate"] as Date?
@@ -215,6 +215,10 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
 
     override fun showErrorToast(message: String?, type: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         // Showing errorView lets the user tap to retry the request.
         mAdapter.setEmptyView(errorView)
     }

@@ -91,7 +91,7 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
         //放置筛选view
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.rl_fragment, mChoiceFragment)
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mChoiceFragment)
         fragmentTransaction.commit()
         // The filter fragment is added once and kept hidden until the filter icon is tapped.
         binding.rlFragment.visibility = View.GONE
@@ -232,7 +232,7 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
                     mStateList.add(0)
                     mStateList.add(1)
                 } else {
-                    mStateList = mList
+                    mStateList = mList.toMutableList()
                 }
 
                 //改变筛选按钮的状态
@@ -261,6 +261,12 @@ class MoldOperateRecordActivity : BaseActivity(), View.OnClickListener, IBaseDat
 
     override fun showErrorToast(msg: String?, type: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        if (page == 1) {
+            mAdapter.setEmptyView(errorView)
+        } else {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun hideProgress() {

@@ -70,6 +70,7 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         initAdapter()
         // The first request runs before any text watcher exists, so filling the search box on the
         // "data" path below sends no second request.
+        page = 1
         onRequest()
         initLoadMore()
         if(from == "data"){
@@ -112,10 +113,12 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         EventBusUtil.register(this)
 
         val manager = childFragmentManager
-        val transaction = manager.beginTransaction()
-        // The choice panel is a child fragment, so it lives and dies with this fragment.
-        transaction.add(R.id.rl_fragment,mChoiceFragment)
-        transaction.commit()
+        if(manager.findFragmentById(R.id.rl_fragment) == null){
+            val transaction = manager.beginTransaction()
+            // The choice panel is a child fragment, so it lives and dies with this fragment.
+            transaction.add(R.id.rl_fragment,mChoiceFragment)
+            transaction.commit()
+        }
         // Inflated against the list's parent for layout params only (attach false); the adapter
         // shows these as its empty view.
         loadingView = layoutInflater.inflate(R.layout.item_rv_loading, binding.rvList.parent as ViewGroup, false)
@@ -180,6 +183,10 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
         Toast.makeText(context, s,Toast.LENGTH_SHORT).show()
         // The error view only shows if the list is empty.
         mAdapter.setEmptyView(errorView)
+        if(page > 1){
+            page --
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String) {
@@ -195,8 +202,8 @@ class ProduceProgressAllFragment : BaseFragment(), IBaseDataView {
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
         when (mEventBusBean?.code) {
-            // Page is not reset here, so when page > 1 the response is appended.
             1017 -> {
+                page = 1
                 onRequest()
             }
             1016 ->{

@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.safetyRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -56,6 +57,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateDefaultColor;
     private RecyclerView mRecyclerView;
     private Integer deviceTypeId;
     private ArrayList<Integer> mDeviceIdList = new ArrayList<>();//设备id集合
@@ -94,6 +96,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateDefaultColor = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -110,6 +113,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            initTime(); //初始化今天、昨天时间
             mDateBegin = null;
             mDateFinish = null;
         }else {
@@ -156,7 +160,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.rl_fragment, mSafetyRecordChoiceFragment);
+        if (supportFragmentManager.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mSafetyRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -204,6 +208,8 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         //准时率低于指标时标红
         if ((safetyRecordBean.getParameter().getPunctuality()) *100 < KpiKey.SAFETY){
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateDefaultColor);
         }
         
         if (safetyRecordBean.getTotalPage() == 0) {
@@ -268,12 +274,12 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
             case 1016:
                 HashMap<String, Object> map = (HashMap<String, Object>) mEventBusBean.getData();
                 deviceTypeId = (Integer) map.get("deviceTypeId");
-                mDeviceIdList = (ArrayList<Integer>) map.get("mDeviceIdList");
-                mAuxiliaryIdList = (ArrayList<Integer>) map.get("mAuxiliaryIdList");
-                mRegionIdList = (ArrayList<Integer>) map.get("mRegionIdList");
-                mReasonCodeValueList = (ArrayList<String>)map.get("mReasonCodeValueList");
-                mCreatePersonIdList = (ArrayList<Integer>) map.get("mCreatePersonIdList");
-                mReceivePersonIdList = (ArrayList<Integer>) map.get("mReceivePersonIdList");
+                mDeviceIdList = new ArrayList<>((ArrayList<Integer>) map.get("mDeviceIdList"));
+                mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) map.get("mAuxiliaryIdList"));
+                mRegionIdList = new ArrayList<>((ArrayList<Integer>) map.get("mRegionIdList"));
+                mReasonCodeValueList = new ArrayList<>((ArrayList<String>)map.get("mReasonCodeValueList"));
+                mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mCreatePersonIdList"));
+                mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) map.get("mReceivePersonIdList"));
 
                 //判断过滤器icon是否显示选中
                 boolean isOverTime = (boolean) map.get("isOverTime");
@@ -325,6 +331,7 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
     public void showErrorToast(String msg, String apiType) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         Intent intent = getActivity().getIntent();
         int deviceId = intent.getIntExtra("device_id", 0);
         // A non-zero device_id means the list is for one device with no date bounds, so both dates
-        // are null and the day-stepping state in initTime() is not set up.
+        // are null and initTime() sets up the day stepping only when a day arrow is tapped.
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             mDateBegin = null;
@@ -167,6 +167,10 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         if (mDataList.isEmpty()) {
             mAdapter.setEmptyView(notDataView);
             mAdapter.setNewInstance(null);
+            mTextView_allPlan.setText("");
+            mTextView_allWorkerNum.setText("");
+            mTextView_allTheoryWorkerNum.setText("");
+            mTextView_allFeasibleWorkerNum.setText("");
         } else {
             mAdapter.setNewInstance(mDataList);
             // Totals skip fields that are null. Worker counts are summed as floats and rounded up
@@ -241,6 +245,11 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
     public void showErrorToast(String msg, String prefer) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.setNewInstance(null);
+        mTextView_allPlan.setText("");
+        mTextView_allWorkerNum.setText("");
+        mTextView_allTheoryWorkerNum.setText("");
+        mTextView_allFeasibleWorkerNum.setText("");
     }
 
     @Override
@@ -267,6 +276,9 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private void onChangeTitle(String type) {
+        if (mCalendar == null) {
+            initTime();
+        }
         switch (type) {
             case "nextDay":
                 // Puts the year and month back from the query fields before stepping. add()
@@ -313,10 +325,10 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         super.onReceiveEvent(mEventBusBean);
         switch (mEventBusBean.getCode()) {
             case 1016:
-                // Code 1016 carries a map holding new device and class filters. A key that is
-                // absent leaves that list null. The current date bounds are kept.
+                // Code 1016 carries a map holding new device and class filters. The device list is
+                // copied; an absent class key leaves that list null. The current date bounds are kept.
                 HashMap<String, ArrayList<Integer>> map = (HashMap<String, ArrayList<Integer>>) mEventBusBean.getData();
-                mDeviceIdList = map.get("mDeviceIdList");
+                mDeviceIdList = new ArrayList<>(map.get("mDeviceIdList"));
                 mClassIdList = map.get("mClassIdList");
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mLinearLayout_bottom.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.toolMoldRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -51,6 +52,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
     private TextView mTextView_finish;
     private TextView mTextView_overTime;
     private TextView mTextView_rate;
+    private ColorStateList mRateTextColors;
     private RvToolMoldRecordAdapter mAdapter;
     private RecyclerView mRecyclerView;
     private View loadingView, notDataView, errorView;
@@ -106,6 +108,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateTextColors = mTextView_rate.getTextColors();
         mRecyclerView = findViewById(R.id.rv);
 
         mImageView_filter.setOnClickListener(this);
@@ -168,7 +171,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and its container stays hidden until the filter icon
         // is tapped.
-        transaction.add(R.id.rl_fragment, mToolMoldRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mToolMoldRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -221,6 +224,8 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         // "85.3%" and is measured against KpiKey.TOOL_MOLD as 85.3.
         if (mToolMoldRecordBean.getParameter().getPunctuality() * 100 < KpiKey.TOOL_MOLD) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateTextColors);
         }
 
         //判断RV要不要显示空页面
@@ -252,6 +257,7 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
     public void showErrorToast(String result, String type) {
         Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -310,10 +316,10 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         if (mEventBusBean.getCode() == 1016) {
             HashMap<String, Object> bundle = (HashMap<String, Object>) mEventBusBean.getData();
             deviceTypeId = (Integer) bundle.get("deviceTypeId");
-            mMouldIdList = (ArrayList<Integer>) bundle.get("mMouldIdList");
-            mReasonCodeValueList = (ArrayList<String>) bundle.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) bundle.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) bundle.get("mReceivePersonIdList");
+            mMouldIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mMouldIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) bundle.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mReceivePersonIdList"));
             // These four flags are unboxed directly, so the event must carry every key; a missing
             // one throws. The lists above must also be non-null because isEmpty is called on them
             // below.

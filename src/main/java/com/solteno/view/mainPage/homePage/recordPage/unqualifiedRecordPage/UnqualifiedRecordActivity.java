@@ -47,14 +47,14 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
     private String queryName = "";//唯一码/托盘码查询内容
     /**
      * Production line ids used as a filter. An empty list applies no line filter. A filter event
-     * replaces this reference with the list the filter panel sends.
+     * replaces this list with a copy of the list the filter panel sends.
      */
     private ArrayList<Integer> mDeviceIdList = new ArrayList<>();//产线id列表
     private Integer stationId;//工站id
     private Integer regionId;//区域站id
     /**
-     * The today/yesterday bounds are set only by initTime(). When the page is opened with a
-     * device_id they stay null, so the today and yesterday buttons then send no time range.
+     * The today/yesterday bounds are set by initTime(), which runs also when the page is opened
+     * with a device_id, so the today and yesterday buttons always send their day's range.
      */
     private Date mDateTodayBegin,mDateTodayFinish,mDateYesterdayBegin,mDateYesterdayFinish,mDateBegin,mDateFinish;//选择器筛选时间
 
@@ -144,6 +144,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
                 // the trimmed text.
                 queryName = s.toString().trim();
                 page = 1;
+                mAdapter.setNewInstance(null);
                 onRequest();
             }
         });
@@ -151,9 +152,10 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         //初始化时间与初始参数
         int deviceId = getIntent().getIntExtra("device_id",0);//从产线界面跳转数据
         // A device_id of 0 means none was passed. With a line passed, the list is filtered by that
-        // line and no time range is applied, and initTime() is not run.
+        // line and no time range is applied; initTime() still sets the today/yesterday bounds.
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         }else {
@@ -204,7 +206,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and only its container is hidden. The fragment stays
         // alive, so its selections persist between openings.
-        fragmentTransaction.add(R.id.rl_fragment, mUnqualifiedRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) fragmentTransaction.add(R.id.rl_fragment, mUnqualifiedRecordChoiceFragment);
         fragmentTransaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -336,7 +338,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         // present.
         if (mEventBusBean.getCode() == 1016) {
             HashMap hashMap = (HashMap) mEventBusBean.getData();
-            mDeviceIdList = (ArrayList<Integer>) hashMap.get("mArrayList_did");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mArrayList_did"));
             stationId = (Integer) hashMap.get("stationId");
             regionId = (Integer) hashMap.get("regionId");
             boolean isOverTime = (boolean) hashMap.get("isOverTime");
@@ -377,6 +379,7 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         Toast.makeText(UnqualifiedRecordActivity.this, mToast, Toast.LENGTH_SHORT).show();
         // The error view replaces the list's empty view. Tapping it retries the request.
         mAdapter.setEmptyView(errorView);
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

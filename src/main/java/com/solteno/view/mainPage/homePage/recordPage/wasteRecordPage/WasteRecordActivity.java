@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.wasteRecordPage;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -46,6 +47,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
     private TextView mTextView_today, mTextView_yesterday;
 
     private TextView mTextView_all, mTextView_conduct, mTextView_finish, mTextView_overTime, mTextView_rate;
+    private ColorStateList mRateTextColors;
 
     private RecyclerView mRecyclerView;
     private RvWasteRecordAdapter mAdapter;
@@ -86,6 +88,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         mTextView_finish = findViewById(R.id.tv_finish);
         mTextView_overTime = findViewById(R.id.tv_overTime);
         mTextView_rate = findViewById(R.id.tv_rate);
+        mRateTextColors = mTextView_rate.getTextColors();
 
         mRecyclerView = findViewById(R.id.rv);
 
@@ -102,6 +105,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
+            initTime();
             mDateBegin = null;
             mDateFinish = null;
         } else {
@@ -150,7 +154,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         EventBusUtil.register(this);
 
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        mFragmentTransaction.add(R.id.rl_fragment, mWasteRecordChoiceFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) mFragmentTransaction.add(R.id.rl_fragment, mWasteRecordChoiceFragment);
         mFragmentTransaction.commit();
         // The filter fragment is added once. Its container stays hidden until the filter icon is
         // tapped.
@@ -209,6 +213,8 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         // 比较与KPI指标
         if (mWasteRecordBean.getParameter().getPunctuality() * 100 < KpiKey.WASTE) {
             mTextView_rate.setTextColor(getResources().getColor(R.color.text_red));
+        } else {
+            mTextView_rate.setTextColor(mRateTextColors);
         }
         // A total page count of zero means nothing matches the filters. The list is cleared and
         // the no-data view is shown.
@@ -283,12 +289,12 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
             deviceTypeId = (Integer) maps.get("deviceTypeId");
             // The list fields are replaced by the lists in the map. The isEmpty checks below need
             // each of them to be non-null.
-            mDeviceIdList = (ArrayList<Integer>) maps.get("mDeviceIdList");
-            mAuxiliaryIdList = (ArrayList<Integer>) maps.get("mAuxiliaryIdList");
-            mRegionIdList = (ArrayList<Integer>) maps.get("mRegionIdList");
-            mReasonCodeValueList = (ArrayList<String>) maps.get("mReasonCodeValueList");
-            mCreatePersonIdList = (ArrayList<Integer>) maps.get("mCreatePersonIdList");
-            mReceivePersonIdList = (ArrayList<Integer>) maps.get("mReceivePersonIdList");
+            mDeviceIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mDeviceIdList"));
+            mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mAuxiliaryIdList"));
+            mRegionIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mRegionIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) maps.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) maps.get("mReceivePersonIdList"));
             // These casts unbox, so the map must hold a Boolean for each of these keys.
             boolean isOverTime = (boolean) maps.get("isOverTime");
             boolean isExpectTime = (boolean) maps.get("isExpectTime");
@@ -340,6 +346,7 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
     public void showErrorToast(String msg, String message) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
+        if (page > 1) mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

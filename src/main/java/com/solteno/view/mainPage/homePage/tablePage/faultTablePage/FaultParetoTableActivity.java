@@ -322,6 +322,8 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                 // Opening or closing one dropdown always hides the other, so at most one is shown
                 // at a time.
                 mFragmentTransaction.hide(mTimeChoiceFragment);
+                mTextView_timeCycleChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_timeCycleChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.ll_timeCycleChoice:
@@ -337,6 +339,8 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                     mFrameLayout_table.getForeground().setAlpha(0);
                 }
                 mFragmentTransaction.hide(mDeviceChoiceFragment);
+                mTextView_deviceChoice.setTextColor(getResources().getColor(R.color.text_secondary));
+                mImageView_deviceChoice.setImageResource(R.mipmap.ic_down);
                 mFragmentTransaction.commit();
                 break;
             case R.id.iv_lastYear:
@@ -519,10 +523,10 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case "lastMonth":
-                // The calendar keeps its month field between presses, and only the year is reset
-                // to queryYear. Calendar.add handles the year rollover: with year 2023 and MONTH
+                // The calendar is reset to the first day of queryYear and queryMonth before each
+                // step. Calendar.add handles the year rollover: with year 2023 and MONTH
                 // 0, adding -1 gives 2022 and MONTH 11, so queryMonth becomes 12.
-                calendar.set(Calendar.YEAR, queryYear);
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH, -1);
                 queryYear = calendar.get(Calendar.YEAR);
                 queryMonth = calendar.get(Calendar.MONTH) + 1;
@@ -576,7 +580,7 @@ public class FaultParetoTableActivity extends BaseActivity implements View.OnCli
             case "nextMonth":
                 // Same as lastMonth but forward. With year 2023 and MONTH 11, adding 1 gives 2024
                 // and MONTH 0, so queryMonth becomes 1 and startMonth 0.
-                calendar.set(Calendar.YEAR, queryYear);
+                calendar.set(queryYear, queryMonth - 1, 1);
                 calendar.add(Calendar.MONTH, 1);
                 queryYear = calendar.get(Calendar.YEAR);
                 queryMonth = calendar.get(Calendar.MONTH) + 1;

@@ -162,7 +162,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
         FragmentTransaction transactionMenu = fmMenu.beginTransaction();
         // The panel is attached immediately but its container starts hidden; the filter icon
         // reveals it.
-        transactionMenu.add(R.id.rl_fragment, mStationTableChoiceFragment);
+        if (fmMenu.findFragmentById(R.id.rl_fragment) == null) transactionMenu.add(R.id.rl_fragment, mStationTableChoiceFragment);
         transactionMenu.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
 
@@ -249,6 +249,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
                 mMonthDateBegin = mMonthCalendarBegin.getTime();
 
                 mMonthCalendarFinish.add(Calendar.MONTH,-1);
+                mMonthCalendarFinish.set(Calendar.DAY_OF_MONTH, mMonthCalendarFinish.getActualMaximum(Calendar.DAY_OF_MONTH));
                 mMonthDateFinish = mMonthCalendarFinish.getTime();
                 mTextView_month.setText(mSimpleDateFormat_month.format(mMonthDateBegin));
                 onRequest();
@@ -258,6 +259,7 @@ public class StationTableActivity extends BaseActivity implements View.OnClickLi
                 mMonthDateBegin = mMonthCalendarBegin.getTime();
 
                 mMonthCalendarFinish.add(Calendar.MONTH,+1);
+                mMonthCalendarFinish.set(Calendar.DAY_OF_MONTH, mMonthCalendarFinish.getActualMaximum(Calendar.DAY_OF_MONTH));
                 mMonthDateFinish = mMonthCalendarFinish.getTime();
                 mTextView_month.setText(mSimpleDateFormat_month.format(mMonthDateBegin));
                 onRequest();

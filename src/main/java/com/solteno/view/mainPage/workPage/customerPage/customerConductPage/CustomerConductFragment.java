@@ -65,6 +65,7 @@ public class CustomerConductFragment extends Fragment implements IBaseDataView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_conduct, container, false);
         mRecyclerView = root.findViewById(R.id.rv);
+        mStateList.clear();
         mStateList.add(0);
 
         initBaseView();
@@ -77,6 +78,12 @@ public class CustomerConductFragment extends Fragment implements IBaseDataView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBusUtil.register(this);  //注册EventBus
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBusUtil.unregister(this);  //注销EventBus
+        super.onDestroyView();
     }
 
     /**

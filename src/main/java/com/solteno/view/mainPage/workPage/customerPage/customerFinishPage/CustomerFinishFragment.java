@@ -63,6 +63,7 @@ public class CustomerFinishFragment extends Fragment implements IBaseDataView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_finish, container, false);
         mRecyclerView = root.findViewById(R.id.rv);
+        mStateList.clear();
         mStateList.add(1);
 
         initBaseView();
@@ -75,6 +76,12 @@ public class CustomerFinishFragment extends Fragment implements IBaseDataView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBusUtil.register(this);  //注册EventBus
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBusUtil.unregister(this);
+        super.onDestroyView();
     }
 
     /**

@@ -214,6 +214,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
 
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
 
                 //点击预览图片
                 mAdapter.setOnItemClickListener((adapter, view, position) -> ImageActivityUtil.openPreview(this, position, AllSelectList));
@@ -246,6 +247,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
 
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
+                mAdapter.notifyDataSetChanged();
                 break;
             case "reportHelp":
                 Toast.makeText(this, R.string.hint_report_write_success, Toast.LENGTH_SHORT).show();
@@ -269,6 +271,10 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showErrorToast(String s, String type) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        //上传失败时移除未上传成功的图片
+        if ("upload".equals(type) && AllSelectList.size() > AllSelectListData.size()) {
+            AllSelectList.subList(AllSelectListData.size(), AllSelectList.size()).clear();
+        }
         if (s.equals("状态异常，请重新进入当前页面")) {
             finish();
         }

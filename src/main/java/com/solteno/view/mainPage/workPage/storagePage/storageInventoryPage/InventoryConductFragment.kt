@@ -61,6 +61,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
         // These are the states sent with every request. The first request comes from onResume,
         // which runs after this.
+        mStateList.clear()
         mStateList.add(0)
         mStateList.add(1)
     }
@@ -97,6 +98,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -161,6 +163,10 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -174,6 +180,7 @@ class InventoryConductFragment : BaseFragment(), IBaseDataView {
             // For code 1027, data must be a String, or this cast throws.
             val type = mEventBusBean.data as String
             if (type == "conduct") {
+                page = 1
                 onRequest()
             }
         }

@@ -61,6 +61,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
         // This is the state list sent with every request. The first request comes from onResume,
         // after this has run.
+        mStateList.clear()
         mStateList.add(2)
     }
 
@@ -96,6 +97,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         onRequest()
     }
 
@@ -160,6 +162,10 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+        if (page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
         mAdapter.setEmptyView(errorView)
     }
 
@@ -173,6 +179,7 @@ class InventoryFinishFragment : BaseFragment(), IBaseDataView {
             // For code 1027, data must be a String, or this cast throws.
             val type = mEventBusBean.data as String
             if (type == "conduct") {
+                page = 1
                 onRequest()
             }
         }
