@@ -228,7 +228,8 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
         //接收上报人信息
         if (eventBusBean.getCode() == 1016) {
             HashMap<String, Object> map = (HashMap<String, Object>) eventBusBean.getData();
-            // These casts assume each key holds the stated type. An absent key gives null.
+            // These casts assume each key holds the stated type. An absent key gives null, and an absent
+            // state list throws when it is copied.
             personId = (Integer) map.get("personId");
             mStateIdList = new ArrayList<>((ArrayList<Integer>) map.get("mStateIdList"));
             mDateBegin = (Date) map.get("timeBegin");
@@ -241,7 +242,7 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
 
             //判断图标变化
             if (personId == null && mDateBegin == null && mDateFinish == null
-                    && (mStateIdList == null || mStateIdList.isEmpty())) {
+                    && mStateIdList.isEmpty()) {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             } else {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);

@@ -669,10 +669,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                 List<CommentBean> mCommentList = gson.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
                 // The count shows zero when no comment exists.
-                if (!mCommentList.isEmpty())
-                    mTextView_commentNum.setText(String.valueOf(mCommentList.size()));
-                else
-                    mTextView_commentNum.setText("0");
+                mTextView_commentNum.setText(String.valueOf(mCommentList.size()));
                 break;
             case "config":
                 List<PdcaConfigBean> mConfigList = gson.fromJson(jsonStr, new TypeToken<List<PdcaConfigBean>>() {

@@ -746,11 +746,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 List<CommentBean> mList1 = mGson4.fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
                 }.getType());
                 // The count is written on every load. If the list comes back empty, it shows 0.
-                if (!mList1.isEmpty()) {
-                    mTextView_commentNum.setText(String.valueOf(mList1.size()));
-                } else {
-                    mTextView_commentNum.setText("0");
-                }
+                mTextView_commentNum.setText(String.valueOf(mList1.size()));
                 break;
         }
     }

@@ -170,7 +170,7 @@ class ReceiveConductFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
-        if (page > 1) {
+        if (type == "list" && page > 1) {
             page--
             mAdapter.loadMoreModule.loadMoreFail()
         }

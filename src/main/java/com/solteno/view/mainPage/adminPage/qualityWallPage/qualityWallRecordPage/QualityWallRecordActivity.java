@@ -274,7 +274,7 @@ public class QualityWallRecordActivity extends BaseActivity implements View.OnCl
 
             //判断筛选信息是否为空，动态设置筛选图标颜色
             if (personId == null && mDateBegin == null && mDateFinish == null
-                    && (mStateIdList == null || mStateIdList.isEmpty())) {
+                    && mStateIdList.isEmpty()) {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             } else {
                 mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);

@@ -111,7 +111,7 @@ class ReviewPlanAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                             Toast.makeText(this, "请填写计划名称", Toast.LENGTH_SHORT).show()
                         }
                         // An empty value, one that is not a valid int, or zero is rejected here.
-                        no.isEmpty() || no.toIntOrNull() == null || no.toInt() == 0 -> {
+                        (no.toIntOrNull() ?: 0) == 0 -> {
                             Toast.makeText(this, "请填写正确数值", Toast.LENGTH_SHORT).show()
                         }
                         else -> onRequest("add")

@@ -72,8 +72,6 @@ public class ExchangeCodeAddActivity extends BaseActivity implements View.OnClic
         if (codeId != 0) {
             toolbar.setTitle("安全事故修改");
             setSupportActionBar(toolbar);
-            //更改删除图标可视化
-            mImageView_delete.setVisibility(View.GONE);
             //将信息填入文本框
             mEditText_codeNo.setText(codeNo);
             mEditText_codeName.setText(codeName);

@@ -56,7 +56,7 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
      * Server ids of the existing records, sent with updates. Each one is null until its type has
      * been seen in the loaded list.
      */
-    private Integer timeFaultId, timeToolMoldId, timeInspect, timeWasteId, timeCustomerId, timeSafetyId, timeFiveSId, timeSpotId, timeReviewId, timePreventId, timeQualityId;
+    private Integer timeFaultId, timeToolMoldId, timeInspect, timeWasteId, timeCustomerId, timeSafetyId, timeFiveSId, timeSpotId, timeReviewId, timePreventId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,7 +207,6 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                     //检验
                     case 46:
                         isQuality = true;
-                        timeQualityId = id;
                         break;
                 }
             }

@@ -133,16 +133,13 @@ public class FiveSRecordActivity extends BaseActivity
         int deviceId = getIntent().getIntExtra("device_id", 0);
         // 0 is the default when the extra is absent. With a device id, the range is unbounded
         // (both dates null) and deviceTypeId is 0, so all of that device's records are listed.
+        /** 计算默认时间 */
+        initTime();
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
-            /** 计算今日、昨日时间 */
-            initTime();
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            /** 计算默认时间 */
-            initTime();
         }
     }
 
@@ -355,7 +352,7 @@ public class FiveSRecordActivity extends BaseActivity
             // NullPointerException.
             HashMap<String, Object> hashMap = (HashMap<String, Object>) mEventBusBean.getData();
             deviceTypeId = (Integer) hashMap.get("deviceTypeId");
-            // The activity now holds the list objects stored in the event map itself.
+            // The activity keeps copies of the lists in the event map.
             mDeviceIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mDeviceIdList"));
             mAuxiliaryIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mAuxiliaryIdList"));
             mRegionIdList = new ArrayList<>((ArrayList<Integer>) hashMap.get("mRegionIdList"));

@@ -304,7 +304,7 @@ public class FourMRecordActivity extends BaseActivity implements View.OnClickLis
             // The plain filter icon means no criterion is set. Any device, type, person, state, date,
             // region or department value switches it to the highlighted icon.
             if (mDeviceIdList.size() == 0 && codeType == null && personId == null &&
-                    (mStateIdList == null || mStateIdList.isEmpty()) && mDateBegin == null &&
+                    mStateIdList.isEmpty() && mDateBegin == null &&
                     mDateFinish == null && regionId == null && departmentValue == null)
                 mImageView_filter.setImageResource(R.mipmap.ic_filter);
             else mImageView_filter.setImageResource(R.mipmap.ic_filter_choice);

@@ -121,14 +121,9 @@ public class GoodsRecordActivity extends BaseActivity implements View.OnClickLis
         EventBusUtil.register(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        Fragment existing = fm.findFragmentById(R.id.rl_fragment);
-        if (existing instanceof GoodsRecordChoiceFragment) {
-            mGoodsRecordChoiceFragment = (GoodsRecordChoiceFragment) existing;
-        } else {
-            FragmentTransaction transaction = fm.beginTransaction();
-            transaction.add(R.id.rl_fragment, mGoodsRecordChoiceFragment);
-            transaction.commit();
-        }
+        FragmentTransaction transaction = fm.beginTransaction();
+        if (fm.findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mGoodsRecordChoiceFragment);
+        transaction.commit();
 
         mRelativeLayout_fragment.setVisibility(View.GONE);        //设置frg
     }

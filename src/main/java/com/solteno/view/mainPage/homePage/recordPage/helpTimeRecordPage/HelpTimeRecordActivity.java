@@ -120,13 +120,11 @@ public class HelpTimeRecordActivity extends BaseActivity implements View.OnClick
         int params = intent.getIntExtra("device_id", 0);
         // A device id removes the default date range. initTime still runs first, so the today and
         // yesterday buttons send their own day's dates.
+        initTime();
         if (params != 0) {
             mDeviceIdList.add(params);
-            initTime();
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            initTime();
         }
         initBaseView();
         initAdapter();

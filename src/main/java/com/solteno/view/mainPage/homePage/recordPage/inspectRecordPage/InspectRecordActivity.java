@@ -112,16 +112,14 @@ public class InspectRecordActivity extends BaseActivity implements View.OnClickL
         int tempDeviceId = getIntent().getIntExtra("device_id", 0);//监测传来的值
         // With a device id, the list is limited to that device and has no time range. initTime
         // still runs, so the today and yesterday tabs send their own day's range.
+        //初始化时间
+        initTime();
         if (0 != tempDeviceId) {
             mDeviceIdList.add(tempDeviceId);
             deviceTypeId = 0;
-            initTime();
             //不能设置时间
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            //初始化时间
-            initTime();
         }
         initBaseView();
         initAdapter();

@@ -109,15 +109,13 @@ public class SafetyRecordActivity extends BaseActivity implements View.OnClickLi
         //如果是从设备详情跳转过来则赋默认值给request
         Intent intent = getIntent();
         int deviceId = intent.getIntExtra("device_id",0);
+        initTime(); //初始化时间
        // 如果是从设备详情跳转过来
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
-            initTime(); //初始化今天、昨天时间
             mDateBegin = null;
             mDateFinish = null;
-        }else {
-            initTime(); //初始化时间
         }
 
         initBaseView();

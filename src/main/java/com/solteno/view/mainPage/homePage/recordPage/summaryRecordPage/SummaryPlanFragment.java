@@ -167,10 +167,7 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         if (mDataList.isEmpty()) {
             mAdapter.setEmptyView(notDataView);
             mAdapter.setNewInstance(null);
-            mTextView_allPlan.setText("");
-            mTextView_allWorkerNum.setText("");
-            mTextView_allTheoryWorkerNum.setText("");
-            mTextView_allFeasibleWorkerNum.setText("");
+            clearTotals();
         } else {
             mAdapter.setNewInstance(mDataList);
             // Totals skip fields that are null. Worker counts are summed as floats and rounded up
@@ -246,6 +243,11 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
         mAdapter.setNewInstance(null);
+        clearTotals();
+    }
+
+    /** Empties the four totals, so a list that is empty or failed shows none of the last one's. */
+    private void clearTotals() {
         mTextView_allPlan.setText("");
         mTextView_allWorkerNum.setText("");
         mTextView_allTheoryWorkerNum.setText("");

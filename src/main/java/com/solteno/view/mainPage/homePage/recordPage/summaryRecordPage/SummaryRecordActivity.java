@@ -83,12 +83,7 @@ public class SummaryRecordActivity extends BaseActivity implements View.OnClickL
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The filter fragment is added once and afterwards only hidden or shown, so its selections
         // persist between openings of the panel.
-        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.rl_fragment);
-        if (restored instanceof SummaryRecordChoiceFragment) {
-            mSummaryRecordChoiceFragment = (SummaryRecordChoiceFragment) restored;
-        } else {
-            transaction.add(R.id.rl_fragment, mSummaryRecordChoiceFragment);
-        }
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_fragment) == null) transaction.add(R.id.rl_fragment, mSummaryRecordChoiceFragment);
         transaction.commit();
         mRelativeLayout_fragment.setVisibility(View.GONE);
     }

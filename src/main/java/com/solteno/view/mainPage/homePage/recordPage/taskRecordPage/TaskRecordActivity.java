@@ -135,16 +135,14 @@ public class TaskRecordActivity extends BaseActivity implements View.OnClickList
         // and the list covers every date for that one device. Zero counts as absent, so a device
         // id of 0 is never used as a filter.
         int data = intent.getIntExtra("device_id", 0);//如果没拿到值，则返回0
+        // Sets the default range to the last 30 days. For example, on 31 March it runs from 1
+        // March 00:00:00 to 31 March 23:59:59.
+        initTime();
         if (data != 0) {
             mDeviceIdList.add(data);
             deviceTypeId = 0;
-            initTime();
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            // Sets the default range to the last 30 days. For example, on 31 March it runs from 1
-            // March 00:00:00 to 31 March 23:59:59.
-            initTime();
         }
 
         initBaseView();

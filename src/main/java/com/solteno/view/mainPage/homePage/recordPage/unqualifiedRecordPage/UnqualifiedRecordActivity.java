@@ -153,13 +153,11 @@ public class UnqualifiedRecordActivity extends BaseActivity implements View.OnCl
         int deviceId = getIntent().getIntExtra("device_id",0);//从产线界面跳转数据
         // A device_id of 0 means none was passed. With a line passed, the list is filtered by that
         // line and no time range is applied; initTime() still sets the today/yesterday bounds.
+        initTime();
         if (deviceId != 0){
             mDeviceIdList.add(deviceId);
-            initTime();
             mDateBegin = null;
             mDateFinish = null;
-        }else {
-            initTime();
         }
 
         //完成其他界面初始化

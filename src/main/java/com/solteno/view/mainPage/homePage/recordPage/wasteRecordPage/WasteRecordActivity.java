@@ -102,14 +102,12 @@ public class WasteRecordActivity extends BaseActivity implements View.OnClickLis
         // A device_id of 0 means none was passed. With a device, the list is limited to it and no
         // date range is applied.
         int deviceId = getIntent().getIntExtra("device_id", 0);
+        initTime();
         if (deviceId != 0) {
             mDeviceIdList.add(deviceId);
             deviceTypeId = 0;
-            initTime();
             mDateBegin = null;
             mDateFinish = null;
-        } else {
-            initTime();
         }
 
         initBaseView();

@@ -272,7 +272,7 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         type: String?
     ) {
         Toast.makeText(context, toast ?: "", Toast.LENGTH_SHORT).show()
-        if (page > 1) {
+        if (type == "queryList" && page > 1) {
             page--
             mAdapter.loadMoreModule.loadMoreFail()
         }

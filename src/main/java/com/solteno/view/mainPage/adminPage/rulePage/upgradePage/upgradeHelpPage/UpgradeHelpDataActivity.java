@@ -110,9 +110,10 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
         UpgradeBean upgradeBean = new GsonBuilder().create().fromJson(jsonStr, UpgradeBean.class);
         upgradeId = upgradeBean.getId();
         mEditText_title.setText(String.valueOf(upgradeBean.getRemark()));
-        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFinalAlarmTime() / 60));
-        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getSecondAlarmTime() / 60));
-        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFirstAlarmTime() / 60));
+        DecimalFormat hours = new DecimalFormat("0.##");
+        mEditText_threeLevel_time.setText(hours.format(upgradeBean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(hours.format(upgradeBean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(hours.format(upgradeBean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(upgradeBean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(upgradeBean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(upgradeBean.getFirstNum()));

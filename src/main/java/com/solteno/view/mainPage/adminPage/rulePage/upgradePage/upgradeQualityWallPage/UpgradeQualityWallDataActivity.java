@@ -123,9 +123,10 @@ public class UpgradeQualityWallDataActivity extends BaseActivity implements View
         upgradeId = bean.getId();
         mEditText_title.setText(String.valueOf(bean.getRemark()));
         // Stored times are divided by 60 back to the entered unit, fraction kept, so 150 shows as 2.5.
-        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(bean.getFinalAlarmTime() / 60));
-        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(bean.getSecondAlarmTime() / 60));
-        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(bean.getFirstAlarmTime() / 60));
+        DecimalFormat hours = new DecimalFormat("0.##");
+        mEditText_threeLevel_time.setText(hours.format(bean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(hours.format(bean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(hours.format(bean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(bean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(bean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(bean.getFirstNum()));

@@ -122,9 +122,10 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
         upgradeId = upgradeBean.getId();
         mEditText_title.setText(String.valueOf(upgradeBean.getRemark()));
         // Stored times are divided by 60 back to the entered unit, fraction kept, so 90 shows as 1.5.
-        mEditText_threeLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFinalAlarmTime() / 60));
-        mEditText_twoLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getSecondAlarmTime() / 60));
-        mEditText_oneLevel_time.setText(new DecimalFormat("0.##").format(upgradeBean.getFirstAlarmTime() / 60));
+        DecimalFormat hours = new DecimalFormat("0.##");
+        mEditText_threeLevel_time.setText(hours.format(upgradeBean.getFinalAlarmTime() / 60));
+        mEditText_twoLevel_time.setText(hours.format(upgradeBean.getSecondAlarmTime() / 60));
+        mEditText_oneLevel_time.setText(hours.format(upgradeBean.getFirstAlarmTime() / 60));
         mEditText_threeLevel_no.setText(String.valueOf(upgradeBean.getFinalNum()));
         mEditText_twoLevel_no.setText(String.valueOf(upgradeBean.getSecondNum()));
         mEditText_oneLevel_no.setText(String.valueOf(upgradeBean.getFirstNum()));
