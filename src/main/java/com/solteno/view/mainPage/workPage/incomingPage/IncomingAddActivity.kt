@@ -158,7 +158,7 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
                     if ((checkNum.isEmpty() || checkNum.toInt() <= 0) && checkType != 2) {
                         Toast.makeText(this, "请填写检验数量", Toast.LENGTH_SHORT).show()
                     } else {
-                        val num = checkNum.toInt()
+                        val num = checkNum.toIntOrNull() ?: 0
                         // Check type 0 needs the row totals to reach the typed count. For example,
                         // a count of 10 against rows of 6 qualified and 3 unqualified (9) is
                         // rejected.
