@@ -171,12 +171,17 @@ class IncomingBoxDataActivity : BaseActivity(), View.OnClickListener, IBaseDataV
      */
     private fun getParseCode(data: String) {
         PictureThreadUtils.runOnUiThread {
-            // A scan only decides whether the dialog opens; the submission uses inComeId and extId
-            // from the row last tapped in initAdapter, so those fields must already be set.
+            // A scan selects the row whose productSn matches; the submission then uses inComeId and
+            // extId from that row.
             val position = mAdapter.data.indexOfFirst {
                 it.productSn == data
             }
             if (position != -1) {
+                inComeId = mAdapter.data[position].id
+                extId = mAdapter.data[position].extId
+                productSn = mAdapter.data[position].productSn
+                productNo = mAdapter.data[position].productNo
+                productName = mAdapter.data[position].productName
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle(R.string.dialog_title_notice)
                     .setMessage("该产品是否合格？")
