@@ -66,6 +66,7 @@ public class InspectCheckActivity extends BaseActivity implements View.OnClickLi
     private int select_position;
 
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();
     /**
      * Parallel to AllSelectList: entry i holds the server fileName and id for the photo at index i
      * there. A delete removes the same index from both lists, so they must keep the same order and
@@ -170,6 +171,7 @@ public class InspectCheckActivity extends BaseActivity implements View.OnClickLi
                     //上传图片
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     List<File> fileList_add = new ArrayList<>();
+                    pendingSelectList = new ArrayList<>();
                     for (int i = 0; i < result.size(); i++) {
                         //若图片压缩，则取压缩后路径，否则取真实路径
                         String path;
@@ -183,9 +185,9 @@ public class InspectCheckActivity extends BaseActivity implements View.OnClickLi
                         }
                         File file = new File(path);
                         fileList_add.add(file);
-                        // Added before the upload answer arrives. The grid is only refreshed from
-                        // this list in the "upload" and "delete" callbacks.
-                        AllSelectList.add(result.get(i));
+                        // Held until the upload answer arrives, then moved into AllSelectList in
+                        // the "upload" callback.
+                        pendingSelectList.add(result.get(i));
                     }
                     pSubmit.passPhotoForSubmit(fileList_add);
                     break;
@@ -218,6 +220,8 @@ public class InspectCheckActivity extends BaseActivity implements View.OnClickLi
                     AllSelectListData.add(map);
                 }
 
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList = new ArrayList<>();
                 // Kept equal to the number of photos shown.
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter_photo.setList(AllSelectList);
