@@ -418,12 +418,15 @@ public class InspectDataActivity extends BaseActivity
                 // Both role flags are set again from every info load.
                 isCreatePerson = uidLogin.equals(createUid);
                 isReceivePerson = uidLogin.equals(recipientUid);
-                if (isReceivePerson) {/*响应人修改预设时限*/
+                if (isReceivePerson && operate) {/*响应人修改预设时限*/
                     if (state == 0) {
                         mImageView_expectTime.setVisibility(View.VISIBLE);
                         // This is the only place the expected time row gets its click listener, so
                         // it is clickable only for the receiver while state is 0.
                         mLinearLayout_expectTime.setOnClickListener(this);
+                    } else {
+                        mImageView_expectTime.setVisibility(View.GONE);
+                        mLinearLayout_expectTime.setOnClickListener(null);
                     }
                 }
                 /*描述照片视频*/
@@ -609,8 +612,7 @@ public class InspectDataActivity extends BaseActivity
                         //判断当前用户是否是责任人
                         isSolveReceivePerson = uidLogin.equals(recipientUid);
                         // The result page opens before the state check, so it opens in any state.
-                        // The state switch below still runs for this same click, so in state 1 the
-                        // cannot-operate toast also shows.
+                        // The state switch below is skipped for this click.
                         if (view.getId() == R.id.tv_result) {
                             /*跳转措施展望页面*/
                             Intent intent = new Intent();
@@ -619,6 +621,7 @@ public class InspectDataActivity extends BaseActivity
                             intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                             intent.setClass(this, ResultActivity.class);
                             startActivity(intent);
+                            return;
                         }
                         switch (state) {
                             case 0:
