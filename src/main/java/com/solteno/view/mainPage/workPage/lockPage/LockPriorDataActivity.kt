@@ -495,7 +495,8 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 
             "close" -> {      //撤销成功
                 Toast.makeText(this,"撤销成功", Toast.LENGTH_SHORT).show()
-                onRequest("info")
+                EventBusUtil.sendEvent(EventBusBean(1027,"conduct"))
+                finish()
             }
 
             "done" -> {      //终止让步
