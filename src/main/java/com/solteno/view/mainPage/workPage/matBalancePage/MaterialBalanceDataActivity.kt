@@ -370,12 +370,12 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
                 binding!!.llRecord.visibility = View.GONE
             }
 
-            // The confirm panel shows in state 1 only when a confirmer is set. The confirmer gets
-            // the button and everyone else gets the status text. State 2 shows the green "已确认"
+            // The confirm panel shows in state 1 only when a confirmer is set. The confirmer with
+            // the operate flag gets the button and everyone else gets the status text. State 2 shows the green "已确认"
             // text instead.
             if (state == 1 && confirmUid != null) {
                 binding!!.rlConfirm.visibility = View.VISIBLE
-                if (uidLogin == confirmUid) {
+                if (operate && uidLogin == confirmUid) {
                     binding!!.btnConfirm.visibility = View.VISIBLE
                     binding!!.tvStateC.visibility = View.GONE
 
