@@ -300,6 +300,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 }
                 mTvCancel.setOnClickListener {
                     //取消
+                    mPhotoAdapter.notifyDataSetChanged()
                     mDialog.dismiss()
                 }
             }
