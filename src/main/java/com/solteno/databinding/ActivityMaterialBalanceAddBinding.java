@@ -56,6 +56,9 @@ public final class ActivityMaterialBalanceAddBinding implements ViewBinding {
   public final TextView tvContainer;
 
   @NonNull
+  public final TextView tvDevice;
+
+  @NonNull
   public final TextView tvExecutor;
 
   @NonNull
@@ -74,7 +77,8 @@ public final class ActivityMaterialBalanceAddBinding implements ViewBinding {
       @NonNull Button btnSubmit, @NonNull EditText etWeight, @NonNull RadioButton rbFive,
       @NonNull RadioButton rbFour, @NonNull RadioButton rbOne, @NonNull RadioButton rbThree,
       @NonNull RadioButton rbTwo, @NonNull RadioGroup rgInType, @NonNull RadioGroup rgOutType,
-      @NonNull Toolbar toolbar, @NonNull TextView tvContainer, @NonNull TextView tvExecutor,
+      @NonNull Toolbar toolbar, @NonNull TextView tvContainer, @NonNull TextView tvDevice,
+      @NonNull TextView tvExecutor,
       @NonNull TextView tvMaterial, @NonNull TextView tvProduct, @NonNull TextView tvProject,
       @NonNull TextView tvTime) {
     this.rootView = rootView;
@@ -89,6 +93,7 @@ public final class ActivityMaterialBalanceAddBinding implements ViewBinding {
     this.rgOutType = rgOutType;
     this.toolbar = toolbar;
     this.tvContainer = tvContainer;
+    this.tvDevice = tvDevice;
     this.tvExecutor = tvExecutor;
     this.tvMaterial = tvMaterial;
     this.tvProduct = tvProduct;
@@ -189,6 +194,12 @@ public final class ActivityMaterialBalanceAddBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_device;
+      TextView tvDevice = ViewBindings.findChildViewById(rootView, id);
+      if (tvDevice == null) {
+        break missingId;
+      }
+
       id = R.id.tv_executor;
       TextView tvExecutor = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutor == null) {
@@ -221,7 +232,7 @@ public final class ActivityMaterialBalanceAddBinding implements ViewBinding {
 
       return new ActivityMaterialBalanceAddBinding((LinearLayout) rootView, btnSubmit, etWeight,
           rbFive, rbFour, rbOne, rbThree, rbTwo, rgInType, rgOutType, toolbar, tvContainer,
-          tvExecutor, tvMaterial, tvProduct, tvProject, tvTime);
+          tvDevice, tvExecutor, tvMaterial, tvProduct, tvProject, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,7 @@ class MaterialBalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSu
         binding.tvProduct.setOnClickListener(this)
         binding.tvProject.setOnClickListener(this)
         binding.tvExecutor.setOnClickListener(this)
+        binding.tvDevice.setOnClickListener(this)
         binding.tvTime.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
         // The two radio groups act as one choice. Picking in one clears the other, so taskType
@@ -227,6 +228,11 @@ class MaterialBalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSu
                 // A user without a department is shown as "name / 无部门".
                 binding.tvExecutor.text = java.lang.String.format("%s / %s", employeeName, departmentName
                     ?: "无部门")
+            }
+            //设备
+            200 -> {
+                deviceId = data!!.getIntExtra("deviceId", 0)
+                binding.tvDevice.text = data.getStringExtra("deviceName")
             }
             //容器
             4400 -> {
