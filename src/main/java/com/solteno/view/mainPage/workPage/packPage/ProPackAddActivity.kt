@@ -410,9 +410,14 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
     override fun onClick(v: View) {
         when (v.id) {
             // Box-level scans set scanType 0. The product and material scan buttons below set 1,
-            // which sends the result through product identification.
+            // which sends the result through product identification. The work-order scan sets 2,
+            // which adds the result as an order serial.
             R.id.ivBoxScan, R.id.ivProductScan -> {
                 scanType = 0
+                launch(Intent(this@ProPackAddActivity, QRScanActivity::class.java), mLauncher)
+            }
+            R.id.iv_scan_order -> {
+                scanType = 2
                 launch(Intent(this@ProPackAddActivity, QRScanActivity::class.java), mLauncher)
             }
             R.id.ivScan, R.id.ivScanMat -> {
@@ -811,12 +816,14 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
      * Every scan lands here and runs on the UI thread. scanType 0 means a box-level scan. With
      * codeType 0 the code is the box serial and the box is looked up; with codeType 1 the code is
      * a product serial and the box serial is generated from it. On the work-order tab the code is
-     * added straight away as an order serial.
+     * added straight away as an order serial, as is every code from the work-order scan (scanType 2).
      */
     private fun getParseCode(data: String) {
         PictureThreadUtils.runOnUiThread {
             scanSn = data
-            if (scanType == 0) {
+            if (scanType == 2) {
+                addSubmit(null, data, null, checkSnDuplicate, null, null)
+            } else if (scanType == 0) {
                 if (codeType == 0) {
                     binding.tvCode.setText(data)
                     boxSn = data
@@ -853,6 +860,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
                 if (isOnly && productCount != 0 && productCount == (pSnp ?: "0").toInt()){
                     if (scanType == 1){
                         nextBox()
+                        return
                     }
                 }else
                     binding.tvCount.setTextColor(ContextCompat.getColor(this, R.color.text_green))
