@@ -159,8 +159,14 @@ class ProductPackActivity : BaseActivity(), IBaseDataView {
 
     override fun showErrorToast(msg: String?, type: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-        // A failed list query swaps in the retry view, which asks for the first page again.
-        if (type == "queryList") mAdapter.setEmptyView(errorView)
+        // A failed first-page query swaps in the retry view, which asks for the first page again.
+        // A failed later page steps the page back and lets the footer offer a retry.
+        if (type == "queryList") {
+            if (page > 1) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            } else mAdapter.setEmptyView(errorView)
+        }
     }
 
     override fun hideProgress() {}
