@@ -223,6 +223,9 @@ class ProductPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
         }else{
             ivDelete.visibility = View.VISIBLE
             productSn = mAdapter.data[position].code
+            productId = mAdapter.data[position].productId
+            productNo = mAdapter.data[position].productNo
+            productName = mAdapter.data[position].productName
             tvProductNo.text = mAdapter.data[position].productNo
             tvProductName.text = mAdapter.data[position].productName
             tvProductSn.text = productSn
