@@ -106,8 +106,8 @@ class PackFinishFragment : BaseFragment(), IBaseDataView {
             layoutInflater.inflate(R.layout.item_rv_error, binding.rvList.parent as ViewGroup, false)
         //点击错误页重新请求
         errorView.setOnClickListener {
-            // Retries with the current page value, so a failed later page is asked for again
-            // rather than page 1.
+            // Retries with the current page value. A failed later page has already stepped the
+            // page back and is retried from the load-more footer instead.
             onRequest()
         }
     }
@@ -139,6 +139,7 @@ class PackFinishFragment : BaseFragment(), IBaseDataView {
     override fun onStart() {
         super.onStart()
         //请求列表
+        page = 1
         onRequest()
     }
 
@@ -233,8 +234,12 @@ class PackFinishFragment : BaseFragment(), IBaseDataView {
     */
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
-        // Visible only while the list is empty; with rows on screen only the toast appears.
+        // Visible only while the list is empty; with rows on screen the load-more footer shows the failure.
         mAdapter.setEmptyView(errorView)
+        if (page > 1) {
+            page -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     /*
@@ -253,6 +258,7 @@ class PackFinishFragment : BaseFragment(), IBaseDataView {
                 when (mEventBusBean?.data as String) {
                     //查询_conduct执行中的任务
                     "conduct" -> {
+                        page = 1
                         onRequest()
                     }
                 }
