@@ -133,6 +133,7 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
         }
 
         //构建数据
+        val dayCalendar = mBeginCalendar.clone() as Calendar
         for (i in 0 until allDay) {
             if (i == 0) {
                 val itemBean = PlanCalendarBean()
@@ -145,12 +146,12 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
                 itemBean.isComplete = false
                 mCalendarList.add(itemBean)
             } else {
-                // Moves mBeginCalendar forward one day per cell and leaves it on the last day of
-                // the month. This relies on dateSupplement having reset it to day 1 at
+                // Moves a copy of mBeginCalendar forward one day per cell, so mBeginCalendar stays
+                // on day 1. This relies on dateSupplement having reset it to day 1 at
                 // 00:00:00.000 before the request.
-                mBeginCalendar.add(Calendar.DAY_OF_MONTH, 1)
+                dayCalendar.add(Calendar.DAY_OF_MONTH, 1)
                 val itemBean = PlanCalendarBean()
-                itemBean.dateTime = mBeginCalendar.time.time
+                itemBean.dateTime = dayCalendar.time.time
                 itemBean.day = i + 1
                 itemBean.isPlan = false
                 itemBean.isComplete = false
@@ -180,8 +181,8 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
         Logger.v("计划开始时间：" + mFormat.format(mPlanDate))
         Logger.v("间隔天数：$end")
 
-        // A weekly interval is turned into days. Other unit values use frequency directly as a day
-        // count in this loop.
+        // A weekly interval is turned into days. A monthly interval steps by calendar months from
+        // the plan date. Other unit values use frequency directly as a day count in this loop.
         if (unit == 2) frequency *= 7 //乘以7变为7的倍数
         val dates: MutableList<Long> = ArrayList()
         // A zero step would never advance i and would loop forever, so non-positive values throw.
@@ -190,11 +191,15 @@ class QualityCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataV
         }
         var i = start
         while (i <= end) {
-            // The first entry is the plan date itself, and each later entry adds frequency days.
+            // The first entry is the plan date itself, and each later entry adds frequency days
+            // (or frequency months for a monthly plan).
             // Example: plan date on the 3rd, frequency 7, end 28 gives the 3rd, 10th, 17th, 24th
             // and 31st.
             dates.add(if (i == 0) mCalendar.time.time else {
-                mCalendar.add(Calendar.DAY_OF_MONTH, frequency)
+                if (unit == 3) {
+                    mCalendar.time = mPlanDate!!
+                    mCalendar.add(Calendar.MONTH, i)
+                } else mCalendar.add(Calendar.DAY_OF_MONTH, frequency)
                 mCalendar.time.time
             })
             i += frequency
