@@ -562,6 +562,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             if (operate&&isChange) {
                 // The current user counts as the reviewer if they are the executor or the helper.
                 // Only a reviewer sees cancel and close while the task is open.
+                isReviewPerson = false
                 if (uidLogin == reviewPersonId) {
                     isReviewPerson = true
                 } else if (helpPersonId != null && uidLogin == helpPersonId) {
@@ -629,9 +630,11 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 resultStr,
                 object : TypeToken<MutableList<WorkCommentBean>>() {}.type
             )
-            // An empty comment list leaves the previous count text in place.
+            // An empty comment list shows a count of zero.
             if (list.isNotEmpty()) {
                 binding.tvCommentNum.text = list.size.toString()
+            } else {
+                binding.tvCommentNum.text = "0"
             }
         }
     }
