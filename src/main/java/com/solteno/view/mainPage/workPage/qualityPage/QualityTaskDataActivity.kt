@@ -246,12 +246,12 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                 binding.tvTitle.text = bean.checkContent
                 binding.tvWay.text = bean.checkMethod
                 spotTaskType = bean.checkType ?: 0
-                // Only while status is 0 does the task status decide the add button, overriding
-                // the visibility set in onCreate. A task status of 0 hides it.
+                // Only while status is 0 does the task status decide the add button, and it is
+                // shown only with the operate permission. A task status of 0 hides it.
                 if (state == 0){
                     if (bean.taskStatus == 0){
                         binding.btnAdd.visibility = View.GONE
-                    }else{
+                    }else if (SpUtil.getSP("tipWorkOperate", false)!!){
                         binding.btnAdd.visibility = View.VISIBLE
                     }
                 }
@@ -298,6 +298,8 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                             standard = strUpper+upperLimit+"("+unit+")"
                         }else if (lowerLimit!=null&&upperLimit==null){
                             standard = strLower+lowerLimit+"("+unit+")"
+                        }else if (lowerLimit==null&&upperLimit==null){
+                            standard = bean.checkStandard ?: ""
                         }else{
                             standard = strLower+lowerLimit+" & "+ strUpper+upperLimit+"("+unit+")"
                         }
@@ -310,6 +312,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                 mAdapter.setNewInstance(bean.imgList?.toMutableList())
                 // The record list is refreshed only after header info has loaded, so spotTaskType
                 // is known first.
+                page = 1
                 onRequest("queryList")
             }
             "list" -> {
@@ -415,8 +418,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
 
     private fun initLoadMore() {
         mRecordAdapter.loadMoreModule.setOnLoadMoreListener { //加载更多，网络获取数据
-            // The page advances before the request, so a failed request leaves page already
-            // incremented.
+            // The page advances before the request and is stepped back if the request fails.
             page++
             onRequest("queryList")
         }
@@ -564,6 +566,10 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        if (type == "queryList" && page > 1) {
+            page--
+            mRecordAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String?) {
