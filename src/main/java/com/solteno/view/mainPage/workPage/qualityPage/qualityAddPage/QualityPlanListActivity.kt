@@ -171,6 +171,7 @@ class QualityPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
     //抛出错误信息
     override fun showErrorToast(msg: String?, type: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        mAdapter.setEmptyView(errorView)
     }
 
     //显示进度圈：订阅者对应的界面内容
