@@ -170,6 +170,10 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         binding.tvDevice.text = this.deviceName
         initAdapter()
         onRequest("info")
+        spotTaskResult = intent.getIntExtra("spotTaskResult", 0)
+        if (spotTaskResult == 1) {
+            showCheck(spotTaskResult)
+        }
     }
 
 
