@@ -257,6 +257,10 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                 binding.tvType.text = ""
                 //清空数据
                 mDeviceIdList.clear()
+                mDeviceChoiceItemList.clear()
+                mDeviceChildChoiceItemList.clear()
+                mAuxiliaryChoiceItemList.clear()
+                mMouldChoiceList.clear()
                 executorUId = null
                 createUId = null
                 deviceType = null
@@ -376,9 +380,10 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                     mDeviceChildChoiceItemList.size == 0 -> {
                         //恢复默认 和原来一样
                         binding.tvDeviceChild.text = "请选择（可选）"
-                        // An empty child selection leaves mDeviceIdList empty, so no device ids
-                        // are sent.
+                        // An empty child selection falls back to the single chosen device's id.
                         binding.tvDeviceChild.setTextColor(resources.getColor(R.color.text_secondary))
+                        deviceType = 0
+                        mDeviceIdList.add(mDeviceChoiceItemList[0].did)
                     }
                     mDeviceChildChoiceItemList.size == 1 -> {
                         //设置已选择的颜色
