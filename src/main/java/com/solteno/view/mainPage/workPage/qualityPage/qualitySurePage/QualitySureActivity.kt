@@ -202,8 +202,10 @@ class QualitySureActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         if (type == "add") {
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
             binding.spotRemark.setText("")
+            mUpPhotoList.clear()
+            mPhotoAdapter.notifyDataSetChanged()
             // Rows are cleared so the loading view shows while the list is fetched again. The
-            // typed remark is cleared, but photos stay in mUpPhotoList.
+            // typed remark and the photos in mUpPhotoList are cleared too.
             mAdapter.setList(null)
             onRequest()
         } else if (type == "upload") {
