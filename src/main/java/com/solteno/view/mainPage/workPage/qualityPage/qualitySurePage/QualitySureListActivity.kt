@@ -218,6 +218,12 @@ class QualitySureListActivity : BaseActivity(), IBaseDataView {
 
     override fun showErrorToast(msg: String?, type: String?) {
         Toast.makeText(this@QualitySureListActivity, msg, Toast.LENGTH_SHORT).show()
+        if (page == 1) {
+            mAdapter.setEmptyView(errorView)
+        } else {
+            // Steps back so the next load-more request asks for the failed page again.
+            page--
+        }
         mAdapter.loadMoreModule.isEnableLoadMore = true
         // Marks loading more as failed so the user can tap to retry the same page.
         mAdapter.loadMoreModule.loadMoreFail()
