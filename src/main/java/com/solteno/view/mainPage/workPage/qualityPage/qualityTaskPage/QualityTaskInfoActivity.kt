@@ -384,6 +384,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                 if (list.isEmpty()) {
                     mSolveProcessAdapter.setEmptyView(solveNotDataView)
                     mSolveProcessAdapter.setNewInstance(null)
+                    isClose=false
                 } else {
                     // Two passes: the first collects ids per type 0–3, the second shows a title
                     // only on the first item of each type. For types [0, 0, 2, 0], only items 0
@@ -419,9 +420,8 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                         }
                     }
                     mSolveProcessAdapter.setNewInstance(list)
-                    // The close button requires at least one type 2 entry. An empty list leaves
-                    // isClose at its previous value, because this line is only reached for a
-                    // non-empty list.
+                    // The close button requires at least one type 2 entry. An empty list clears
+                    // isClose in the branch above.
                     isClose=list3.isNotEmpty()
                 }
                 // The listener is registered again on every load and captures this response's
@@ -431,7 +431,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                     val id = list[position].id
                     val status = list[position].status
                     val recipientUid=list[position].recipientUid
-                    if (uidLogin==recipientUid) isSolveReceivePerson=true
+                    isSolveReceivePerson = uidLogin==recipientUid
                     // The result screen opens before the operate and state checks, so it stays
                     // reachable in read-only mode.
                     if (view.id==R.id.tv_result){
@@ -573,9 +573,8 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
             "commentList" -> {
                 val gSon = GsonBuilder().create()
                 val list: MutableList<CommentBean> = gSon.fromJson(jsonStr, object : TypeToken<MutableList<CommentBean>>() {}.type)
-                // The count is only written for a non-empty list, so with zero comments the
-                // previous text stays.
-                if (list.isNotEmpty()) binding.tvCommentNum.text = list.size.toString()
+                // The count is written for every list, so zero comments shows 0.
+                binding.tvCommentNum.text = list.size.toString()
             }
         }
     }
