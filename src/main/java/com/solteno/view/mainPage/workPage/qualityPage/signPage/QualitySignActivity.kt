@@ -194,6 +194,7 @@ class QualitySignActivity : BaseActivity(), IBaseSubmitView, IBaseDataView {
             val userPhoto = GsonBuilder().create()
                 .fromJson<List<UpPhotoBean>>(jsonStr, object :
                     TypeToken<List<UpPhotoBean>>() {}.type)
+            mUpPhotoList.clear()
             for (i in userPhoto.indices) {
                 val bean = UpPhotoBean()
                 bean.id = userPhoto[i].id
@@ -212,6 +213,7 @@ class QualitySignActivity : BaseActivity(), IBaseSubmitView, IBaseDataView {
     }
 
     override fun showErrorToast(s: String, type: String) {
+        mAdapter.setEmptyView(errorView)
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
     }
 
