@@ -280,7 +280,7 @@ class ReceiveDataActivity : BaseActivity(),
                     map.url = list[i].url
                     mUpPhotoList.add(map)
                 }
-                mPhotoAdapter.notifyDataSetChanged()
+                if (::mPhotoAdapter.isInitialized) mPhotoAdapter.notifyDataSetChanged()
             }
 
             "delete" -> {
