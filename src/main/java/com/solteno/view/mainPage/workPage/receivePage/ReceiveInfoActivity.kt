@@ -325,6 +325,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         // This is kept in a field so the 500 result in mLauncher can fill the reason of this
         // dialog.
         this.mReason = view.findViewById(R.id.tv_reason)
+        mReasonValue = null
         val btnCancel: TextView = view.findViewById(R.id.btn_cancel)
         val btnConfirm: TextView = view.findViewById(R.id.btn_confirm)
         // The number keyboard limits input to digits. An empty value is still possible and is
@@ -356,7 +357,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             when (type) {
                 0 -> {
                     // mReasonValue holds whatever reason was last picked through mLauncher.
-                    // Opening a dialog does not reset it.
+                    // Opening a dialog resets it.
                     pSubmit.passOrderReceiveConfirmForSubmit(extId, null, suerNum, mReasonValue, arrayListOf())
                 }
                 1 -> {
@@ -688,11 +689,9 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 suerNum = mAdapter.data[productId].quantity ?: mAdapter.data[productId].planQuantity ?: 0
                 // The fallback here is 0, where the tap handlers use -1.
                 orderProductId = mAdapter.data[productId].orderProductId ?: 0
-                confirmDialog(extId, suerNum, 0)
-            } else {
-                Toast.makeText(this@ReceiveInfoActivity, "未找到二维码序列", Toast.LENGTH_SHORT).show()
+                confirmDialog(extId, suerNum, if (extId == -1) 2 else 0)
             }
-            // Both lists are always searched. A code that matches neither shows two toasts, and a
+            // Both lists are always searched. A code that matches neither shows one toast, and a
             // code that matches both opens two dialogs.
             val boxId = mBoxAdapter.data.indexOfFirst { it.code == data }
             if (boxId != -1) {
@@ -702,7 +701,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 // Type 1 submits with the boxId field set just above, so the -1 argument is not
                 // used.
                 confirmDialog(-1, suerNum, 1)
-            } else {
+            } else if (productId == -1) {
                 Toast.makeText(this@ReceiveInfoActivity, "未找到二维码序列", Toast.LENGTH_SHORT).show()
             }
         }
