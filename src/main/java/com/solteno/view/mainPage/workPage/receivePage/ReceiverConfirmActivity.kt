@@ -186,13 +186,13 @@ class ReceiverConfirmActivity : BaseActivity(), View.OnClickListener, IBaseDataV
             }
             val remark = etRemark.text.toString().trim()
             // productSn is null for manual adds (see line 142), so those rows carry no serial. A
-            // scanned row carries the code read at line 264.
-            val bean = DeliverProductSnBean(productSn, Integer.parseInt(amount), remark)
+            // scanned row carries the code read at line 264. An edited row keeps its own serial.
+            val sn = if (position == -1) productSn else mAdapter.data[position].productSn
+            val bean = DeliverProductSnBean(sn, Integer.parseInt(amount), remark)
             if (position == -1) {
-                // New rows go to the front of mSnList, which is then handed back to the adapter.
+                // New rows go to the front of the adapter's data.
                 // Edits at line 180 change mAdapter.data in place instead.
-                mSnList.add(0, bean)
-                mAdapter.setList(mSnList)
+                mAdapter.addData(0, bean)
             } else {
                 mAdapter.data[position] = bean
                 mAdapter.notifyItemChanged(position)
