@@ -247,8 +247,11 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
         }else{
             ivDelete.visibility = View.VISIBLE
             productSn = mAdapter.data[position].productSn
-            tvProductNo.text = mAdapter.data[position].productNo
-            tvProductName.text = mAdapter.data[position].productName
+            productId = mAdapter.data[position].productId
+            productNo = mAdapter.data[position].productNo
+            productName = mAdapter.data[position].productName
+            tvProductNo.text = productNo
+            tvProductName.text = productName
             tvProductSn.text = productSn
             // A row with no quantity is shown as 1.
             etNum.setText((mAdapter.data[position].quantity ?: 1).toString())
@@ -379,10 +382,10 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
             3400 -> {
                 supplierId = data!!.getIntExtra("supplierId",0)
                 binding.tvClient.text = data.getStringExtra("supplierName")
-                // Picking a client also fills deliverAddress with the supplier name, so the
-                // address check in confirm passes without an address pick. A later result 500
-                // replaces it, but tvAddress is not updated here.
-                deliverAddress = data.getStringExtra("supplierName").toString()
+                // While no address has been picked, picking a client fills deliverAddress with the
+                // supplier name, so the address check in confirm passes without an address pick. A
+                // later result 500 replaces it, but tvAddress is not updated here.
+                if (binding.tvAddress.text.isNullOrEmpty()) deliverAddress = data.getStringExtra("supplierName").toString()
             }
             500->{
                 val typeId = data!!.getIntExtra("typeId",0)//字典表id
