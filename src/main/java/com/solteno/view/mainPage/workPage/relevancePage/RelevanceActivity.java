@@ -128,7 +128,7 @@ public class RelevanceActivity extends BaseActivity implements View.OnClickListe
 
                 // On an empty list the adapter keeps its initial empty data and no click handler
                 // is set.
-                if (!list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     mAdapter.setNewInstance(list);
                     mAdapter.setOnItemClickListener((adapter, view, position) -> {
                         String relevanceIds = list.get(position).getRelevanceIdListStr();
