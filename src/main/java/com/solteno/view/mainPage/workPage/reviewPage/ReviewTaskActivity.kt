@@ -71,12 +71,12 @@ class ReviewTaskActivity : BaseActivity() {
         super.onReceiveEvent(mEventBusBean)
         val s = mEventBusBean?.data as String
         // Only code 1027 moves the pager: "conduct" selects page 0, "finish" page 1, "taskFinish"
-        // page 2; any other string leaves the current page as it is.
+        // page 3; any other string leaves the current page as it is.
         if (mEventBusBean?.code == 1027) {
             when (s) {
                 "conduct" -> binding.viewpager.currentItem = 0
                 "finish" -> binding.viewpager.currentItem = 1
-                "taskFinish" -> binding.viewpager.currentItem = 2
+                "taskFinish" -> binding.viewpager.currentItem = 3
             }
         }
     }
