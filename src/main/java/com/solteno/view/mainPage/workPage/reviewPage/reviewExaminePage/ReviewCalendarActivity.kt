@@ -216,6 +216,10 @@ class ReviewCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataVi
                     if (i == 0) {
                         val tempTime = mPlanCalendar.time.time //javaBean存入时间
                         mPlanDateList.add(tempTime)
+                    } else if (unit == 1) {
+                        mPlanCalendar.time = mPlanDate!!
+                        mPlanCalendar.add(Calendar.MONTH, i)
+                        mPlanDateList.add(mPlanCalendar.time.time) //javaBean存入时间
                     } else {
                         mPlanCalendar.add(Calendar.DATE, frequency)
                         val temp = mPlanCalendar.time.time
@@ -332,6 +336,7 @@ class ReviewCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataVi
                     }
                 }
                 dateSupplement()
+                mBeginDate = mBeginCalendar.time
                 // The old month's cells are cleared before the request, so they are not shown
                 // under the new title while loading.
                 mAdapter.setNewInstance(null)
@@ -361,6 +366,7 @@ class ReviewCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataVi
                     }
                 }
                 dateSupplement()
+                mBeginDate = mBeginCalendar.time
                 mAdapter.setNewInstance(null)
                 onRequest()
             }
