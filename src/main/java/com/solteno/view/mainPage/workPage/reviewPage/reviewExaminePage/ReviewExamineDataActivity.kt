@@ -216,6 +216,9 @@ class ReviewExamineDataActivity : BaseActivity(), View.OnClickListener, IBaseSub
                 // with relevanceType 1, and type 0/1 becomes auditType 5/6. They are then appended
                 // to auditList so that they are counted and shown under the 质量关注 tab.
                 val size = bean.qualityFollowList!!.size
+                if (bean.auditList == null) {
+                    bean.auditList = ArrayList()
+                }
                 for (i in 0 until size){
                     val data = ReviewBean.AuditList()
                     data.id = bean.qualityFollowList!![i].id
