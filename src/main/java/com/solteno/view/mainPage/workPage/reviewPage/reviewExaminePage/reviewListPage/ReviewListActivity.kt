@@ -187,6 +187,11 @@ class ReviewListActivity:BaseActivity(), View.OnClickListener, IBaseDataView {
 
     override fun showErrorToast(toast: String, type: String) {
         Toast.makeText(this,toast,Toast.LENGTH_SHORT).show()
+        if (relevanceType == 1){
+            mFollowAdapter.setEmptyView(errorView)
+        }else{
+            mAdapter.setEmptyView(errorView)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
