@@ -483,13 +483,13 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                     }.show()
             }
             R.id.rl_station -> {
-                if (null == deviceId && deviceId != null && deviceId == -1) {
+                if (null == deviceId || deviceId == -1) {
                     Toast.makeText(this, "请先选择产线", Toast.LENGTH_SHORT).show()
                     return
                 }
                 val intent = Intent()
-                // With no device chosen, 0 is sent as the device id. The product and class pickers
-                // get the same fallback.
+                // A device is always chosen by this point. The product and class pickers send 0 as
+                // the device id when none is chosen.
                 intent.putExtra("deviceId", deviceId ?: 0)
                 intent.setClass(this, DeviceStationSingleChoiceActivity::class.java)
                 startActivityForResult(intent, 0)
