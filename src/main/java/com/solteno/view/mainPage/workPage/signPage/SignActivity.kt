@@ -186,6 +186,7 @@ private lateinit var binding: ActivitySignBinding
             val upPhotoBeanList = GsonBuilder().create().fromJson<List<UpPhotoBean>>(jsonStr, typeOf.type)
             // Only id and url are copied from each returned bean into the list that gets
             // submitted.
+            mUpPhotoList.clear()
             for (index in upPhotoBeanList.indices) {
                 val photoBean = UpPhotoBean()
                 photoBean.id = upPhotoBeanList[index].id
@@ -204,6 +205,9 @@ private lateinit var binding: ActivitySignBinding
 
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        if (type != "add" && type != "upload") {
+            mAdapter.setEmptyView(errorView)
+        }
     }
 
     override fun showProgress(message: String) {
