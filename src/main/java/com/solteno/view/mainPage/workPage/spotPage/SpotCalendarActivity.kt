@@ -112,24 +112,24 @@ class SpotCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 mCalendarList.add(calendarBean)
             }
         }
+        val dayCalendar = mBeginCalendar.clone() as Calendar
         for (i in 0 until allDay) {
             if (i == 0) {
                 val calendarBean = PlanCalendarBean()
                 // Cells are matched below by exact millisecond value. That works only because
                 // dateSupplement zeroes the time, including milliseconds, and plan and end times
                 // are truncated the same way.
-                calendarBean.dateTime = mBeginCalendar.time.time //获得时间截
+                calendarBean.dateTime = dayCalendar.time.time //获得时间截
                 calendarBean.day = i + 1
                 calendarBean.isPlan = false
                 calendarBean.isComplete = false
                 mCalendarList.add(calendarBean)
             } else {
-                // Each cell's time comes from walking mBeginCalendar forward one day, so it ends
-                // on the month's last day. dateSupplement must reset it to the 1st before cells
-                // are built again, or the next month's cells start on the wrong day.
-                mBeginCalendar.add(Calendar.DATE, 1)
+                // Each cell's time comes from walking a copy of mBeginCalendar forward one day, so
+                // mBeginCalendar itself stays on the 1st.
+                dayCalendar.add(Calendar.DATE, 1)
                 val calendarBean = PlanCalendarBean()
-                calendarBean.dateTime = mBeginCalendar.time.time
+                calendarBean.dateTime = dayCalendar.time.time
                 calendarBean.day = i + 1
                 calendarBean.isPlan = false
                 calendarBean.isComplete = false
@@ -172,7 +172,12 @@ class SpotCalendarActivity : BaseActivity(), View.OnClickListener, IBaseDataView
             if (i == 0) {
                 timeList.add(planCalendar.time.time)
             } else {
-                planCalendar.add(Calendar.DATE, frequency)
+                // Unit 3 counts in months: the entry is i months after the plan date, so a plan
+                // on the 31st is not held on the 28th after February.
+                if (unit == 3) {
+                    planCalendar.time = mPlanDate!!
+                    planCalendar.add(Calendar.MONTH, i)
+                } else planCalendar.add(Calendar.DATE, frequency)
                 timeList.add(planCalendar.time.time)
             }
         }
