@@ -472,10 +472,10 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                     }
                 }
                 if (operate&&isChange){
-                    // Executor, helper and plan executors all count as reviewers. The flag is only
-                    // ever set to true here.
+                    // Executor, helper and plan executors all count as reviewers. The flag is
+                    // recomputed on each load.
                     if (uidLogin == reviewPersonId) isReviewPerson = true
-                    else if (helpPersonId==uidLogin||planExecutorUidList.contains(uidLogin)) isReviewPerson=true
+                    else isReviewPerson = helpPersonId==uidLogin||planExecutorUidList.contains(uidLogin)
                     if (state==0){
                         if (isReviewPerson){
                             binding.llCancel.visibility = View.VISIBLE
