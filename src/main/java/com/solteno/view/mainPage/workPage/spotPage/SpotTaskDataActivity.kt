@@ -313,6 +313,7 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 mAdapter.setNewInstance(bean.imgList?.toMutableList())
                 // The record list is requested only after info arrives, because spotTaskType
                 // decides how later results are drawn.
+                page = 1
                 onRequest("queryList")
             }
             "list" -> {
@@ -362,8 +363,8 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                             values.add(`val` ?: 0f)
                             limits.add(`val` ?: 0f)
                             // createTime "yyyy-MM-dd ..." gives "MM-dd" from characters 5 to 10. A
-                            // null time skips only the label; its value is already added.
-                            labels.add(mList[i].createTime?.substring(5, 10)?:continue)
+                            // null time gives an empty label, so labels stay aligned with values.
+                            labels.add(mList[i].createTime?.substring(5, 10)?:"")
                         }
                         // Values and labels are reversed together, so each point keeps its date.
                         values.reverse()
@@ -511,6 +512,10 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
 
     override fun showErrorToast(msg: String, type: String) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        if (type == "queryList" && page > 1) {
+            page--
+            mRecordAdapter.loadMoreModule.loadMoreFail()
+        }
     }
 
     override fun showProgress(message: String?) {
