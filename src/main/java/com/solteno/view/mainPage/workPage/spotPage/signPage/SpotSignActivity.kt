@@ -235,8 +235,10 @@ class SpotSignActivity : BaseActivity(), IBaseSubmitView, IBaseDataView {
     /**---------------------------- BaseActivity ----------------------------*/
     override fun hideProgress() = hideProgressDialog()
 
-    override fun showErrorToast(s: String, type: String) =
+    override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        mAdapter.setEmptyView(errorView)
+    }
 
     override fun showProgress(message: String) = showProgressDialog()
 
