@@ -161,6 +161,7 @@ class SpotPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
 
     override fun showErrorToast(message: String?, type: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        mAdapter.setEmptyView(errorView)
     }
 
 
