@@ -132,6 +132,8 @@ class SpotTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         binding.tvDevice.text = deviceName
         initAdapter()
         onRequest("info")
+        spotTaskResult = intent.getIntExtra("spotTaskResult", 0)
+        showCheck(spotTaskResult)
     }
 
     private fun initAdapter() {
