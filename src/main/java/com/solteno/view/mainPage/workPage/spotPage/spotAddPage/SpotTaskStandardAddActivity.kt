@@ -333,6 +333,7 @@ class SpotTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBaseS
     private fun spotConfirm() {
         // The checks and the submission run only when ClickUtil.isFastClick() returns true.
         if (ClickUtil.isFastClick()) {
+            isUnqualified = false
             for (i in mAdapter.data.indices) {
                 val bean = mAdapter.data[i]
                 // auditResult 1 marks the row as unqualified, which can trigger the rules dialog
