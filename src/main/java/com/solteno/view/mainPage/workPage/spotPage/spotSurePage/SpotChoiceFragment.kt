@@ -174,7 +174,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
             }
             300 -> {//子设备选择
                 // Child ids replace the parent device id in mDeviceIdList. An empty child result
-                // leaves the list empty and deviceType unchanged.
+                // restores the parent device id and sets deviceType back to 0.
                 mDeviceChildChoiceItemList =
                     data!!.getParcelableArrayListExtra("deviceChild_choice_list")!!
                 mDeviceIdList.clear()
@@ -198,6 +198,8 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     binding.tvDeviceChild.text = "请选择（可选）"
                     binding.tvDeviceChild.setTextColor(resources.getColor(R.color.text_secondary))
+                    deviceType = 0
+                    mDeviceIdList.add(mDeviceChoiceItemList[0].did)
                 }
             }
             400 -> {//辅助设备
