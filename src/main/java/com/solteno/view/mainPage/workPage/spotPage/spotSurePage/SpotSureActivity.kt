@@ -197,8 +197,10 @@ class SpotSureActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
         when (type) {
             "add" -> {
                 Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
-                // Only the remark is cleared here; mUpPhotoList keeps its photos.
+                // The remark and the submitted photos in mUpPhotoList are cleared here.
                 binding.spotRemark.setText("")
+                mUpPhotoList.clear()
+                mPhotoAdapter.notifyDataSetChanged()
                 // Clearing the rows lets the loading view set in onRequest show while the list
                 // reloads.
                 mAdapter.setList(null)
