@@ -230,6 +230,7 @@ class SpotSureListActivity : BaseActivity(), IBaseDataView {
     override fun showErrorToast(s: String, type: String) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         // Marking the load as failed lets load-more be triggered again for the same page.
+        if (page > 1) page--
         mAdapter.loadMoreModule.isEnableLoadMore = true
         mAdapter.loadMoreModule.loadMoreFail()
     }
@@ -237,7 +238,7 @@ class SpotSureListActivity : BaseActivity(), IBaseDataView {
     override fun showProgress(message: String) {
         showProgressDialog()
         mAdapter.loadMoreModule.isEnableLoadMore = true
-        mAdapter.loadMoreModule.loadMoreFail()
+        if (!mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
