@@ -143,11 +143,11 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
         teamLoadingView = layoutInflater.inflate(R.layout.item_rv_loading, binding.rvTeam.parent as ViewGroup, false)
         teamNotDataView = layoutInflater.inflate(R.layout.item_rv_nodata_process, binding.rvTeam.parent as ViewGroup, false)
         teamErrorView = layoutInflater.inflate(R.layout.item_rv_error, binding.rvTeam.parent as ViewGroup, false)
-        solveErrorView.setOnClickListener { onRequest("TeamProcessList") }
+        teamErrorView.setOnClickListener { onRequest("TeamProcessList") }
         otherLoadingView = layoutInflater.inflate(R.layout.item_rv_loading, binding.rvOther.parent as ViewGroup, false)
         otherNotDataView = layoutInflater.inflate(R.layout.item_rv_nodata_process, binding.rvOther.parent as ViewGroup, false)
         otherErrorView = layoutInflater.inflate(R.layout.item_rv_error, binding.rvOther.parent as ViewGroup, false)
-        solveErrorView.setOnClickListener { onRequest("OtherProcessList") }
+        otherErrorView.setOnClickListener { onRequest("OtherProcessList") }
     }
 
     // 初始化配置
@@ -372,6 +372,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                 val type1 = object : TypeToken<MutableList<SolveProcessBean>>() {}.type
                 val solveList: MutableList<SolveProcessBean> = gson.fromJson(jsonStr, type1)
                 if (solveList.isEmpty()) {
+                    isClose = false
                     mSolveProcessAdapter.setEmptyView(solveNotDataView)
                     mSolveProcessAdapter.setNewInstance(null)
                 } else {
@@ -448,8 +449,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                     }
                     mSolveProcessAdapter.setNewInstance(solveList)
                     // The close button depends on this flag. It is true only when at least one
-                    // type 2 record exists. An empty reply skips this line, so the flag keeps its
-                    // previous value.
+                    // type 2 record exists. An empty reply sets the flag to false.
                     isClose = !mergeIds3.isEmpty()
                 }
                 // The child ids and the listener are set again on every reply. The new listener
@@ -460,12 +460,10 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                     val id = solveList[position].id
                     val processStatus = solveList[position].status
                     val receiveUid = solveList[position].recipientUid
-                    // This flag is only ever set to true. It is passed to ResultActivity so that
-                    // page knows whether the current user received the record.
-                    if (uidLogin == receiveUid) {
-                        //接收人
-                        isSolveReceivePerson = true
-                    }
+                    // This flag is set from the tapped record on each click. It is passed to
+                    // ResultActivity so that page knows whether the current user received the record.
+                    //接收人
+                    isSolveReceivePerson = uidLogin == receiveUid
                     when (view.id) {
                         // The result page opens whatever the operate flag or state is. All other
                         // buttons need operate and state 0.
