@@ -417,16 +417,18 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
         // Prefills the quantity computed from the pack's entryType.
         etNumber.setText(enterNumber.toString())
 
-        // locationId, packId and relevanceBarcode are read when the button is pressed. A scan
-        // arriving while the dialog is open changes what gets submitted.
+        // packId and relevanceBarcode are captured when the dialog opens; locationId is read when
+        // the button is pressed.
+        val mPackId = packId
+        val mBarcode = relevanceBarcode
         btnConfirm.setOnClickListener {
             pSubmit.passStorageEntryForSubmit(
                 locationId,
-                packId,
+                mPackId,
                 mProductId,
                 2,
-                enterNumber.toString(),
-                relevanceBarcode,
+                etNumber.text.toString(),
+                mBarcode,
                 1
             )
             dialog1.dismiss()
