@@ -78,6 +78,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     private var isMixed: Int? = null
     private var relevanceBarcode: String = ""
     private var miScanInterface: iScanInterface? = null
+    private var scanPaused: Boolean = false
 
     private val TAG = "iScanDemo"
 
@@ -131,6 +132,14 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     override fun onPause() {
         super.onPause()
         miScanInterface?.unregisterScan(scanResltListener)
+        scanPaused = true
+    }
+    override fun onResume() {
+        super.onResume()
+        if (scanPaused) {
+            miScanInterface?.registerScan(scanResltListener)
+            scanPaused = false
+        }
     }
     /**
      * Placeholders are inflated against rvList with attachToRoot false, so they get list layout
@@ -430,8 +439,9 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 binding.tvInventoryState.text = inventoryName
                 binding.tvInventoryState.setTextColor(inventoryColor)
                 binding.tvInventoryState.setBackgroundResource(inventoryDrawable)
-                // With no rows, packId keeps whatever the previous load set.
+                // packId is taken from this load whether or not it has rows.
                 if (productList.isEmpty()) {
+                    packId = info.packId ?: 0
                     mAdapter.setList(null)
                     mAdapter.setEmptyView(notDataView)
                 } else {
