@@ -78,6 +78,11 @@ class StorageCheckOutActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
                 val index = productList.indexOfFirst {
                     it.relevanceBarcode == barcode
                 }
+                if (index == -1) {
+                    Toast.makeText(this, "库位包装不正确", Toast.LENGTH_LONG).show()
+                    finish()
+                    return@registerActResult
+                }
                 val size = productList.size
                 // Remaining stock is entered minus delivered, never below zero: 10 entered and 12
                 // delivered gives -2, shown as 0.
@@ -152,8 +157,14 @@ class StorageCheckOutActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
             binding.btnNext.visibility = View.VISIBLE
             binding.tvNextCode.text = nextCode
         } else {
+            nextCode = null
             binding.btnNext.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        miScanInterface?.unregisterScan(scanResltListener)
+        super.onDestroy()
     }
 
     private fun initAdapter() {
