@@ -578,6 +578,7 @@ class StorageOutDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
     }
 
     override fun onDestroy() {
+        miScanInterface?.unregisterScan(scanResltListener)
         super.onDestroy()
     }
 }
