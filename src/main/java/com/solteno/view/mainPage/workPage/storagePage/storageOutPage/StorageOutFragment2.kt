@@ -384,6 +384,8 @@ class StorageOutFragment2 : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 // is shown.
                 if (list.isNullOrEmpty()){
                     rackId = null
+                    locationId = null
+                    productList = arrayListOf()
                     storeyNo = null
                     columnNo = null
                     binding.itemStock.text = "当前产品暂无入库信息"
