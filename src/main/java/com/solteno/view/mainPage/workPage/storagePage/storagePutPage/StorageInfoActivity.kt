@@ -525,7 +525,7 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                     if (beanType != 12) {
                         Toast.makeText(this, "请扫描仓库相关二维码",LENGTH_SHORT).show()
                     } else {
-                        if(this.productId==-1){
+                        if(this.productId==null && this.mProductId==-1){
                             Toast.makeText(this, "请先扫描或选择产品",LENGTH_LONG).show()
                         }else{
                             val bodyType = bean.body.type
