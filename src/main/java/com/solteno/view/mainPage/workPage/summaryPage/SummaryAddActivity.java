@@ -239,9 +239,6 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
 
         //班次&良品数量
         onRequest("classProduct");
-
-        //班事件
-        onRequest("classEvent");
     }
 
     /**
@@ -308,7 +305,7 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
                 //新增选中设备信息
                 Gson DeviceTimeGson = new GsonBuilder().create();
                 DeviceTimeBean deviceTime_bean = DeviceTimeGson.fromJson(jsonStr,new TypeToken<DeviceTimeBean>(){}.getType());
-                if (deviceTime_bean.getWorkPeriodJsonList() != null){
+                if (deviceTime_bean.getWorkPeriodJsonList() != null && !deviceTime_bean.getWorkPeriodJsonList().isEmpty()){
                     // Only the first work period of the device is used.
                     meetingTime = deviceTime_bean.getWorkPeriodJsonList().get(0).getMorningMeeting();
                     fiveSTime = deviceTime_bean.getWorkPeriodJsonList().get(0).getFiveS();
@@ -392,6 +389,8 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
                     mAdapter_product.setNewInstance(mProductChoiceItemList);
                     onRequest("classProductCt");
                 }
+                //班事件
+                onRequest("classEvent");
                 //点击进入产量数量填写界面
                 mAdapter_product.setOnItemClickListener((adapter, view, position) -> {
                     if (!page.equals("summaryRecord")){
@@ -592,7 +591,7 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
                     .setPositiveButton("确定", (dialog, which) -> {
                         // Equal begin and end times mean the times are still the 08:00 placeholder
                         // set when no shift record came back.
-                        if (classBeginTime.equals(classEndTime)){
+                        if (classBeginTime == null || classEndTime == null || classBeginTime.equals(classEndTime)){
                             Toast.makeText(this, "请修改上下班时间", Toast.LENGTH_LONG).show();
                         } else {
                             // These stay null only if the selectByDid response had no work period
@@ -639,10 +638,13 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
         switch (resultCode) {
             case 600:
             case 900:
-                // This replaces the list with the one the child returned. mProductIdList is not
-                // rebuilt here, so a later classProductCt request still sends the ids collected
-                // when classProduct first loaded.
+                // This replaces the list with the one the child returned. mProductIdList is
+                // rebuilt from it, so a later classProductCt request sends the current ids.
                 mProductChoiceItemList = data.getParcelableArrayListExtra("product_choice_list");
+                mProductIdList.clear();
+                for (ProductBean product : mProductChoiceItemList) {
+                    mProductIdList.add(product.getProductId());
+                }
                 if (mProductChoiceItemList.isEmpty()) {
                     mAdapter_product.setEmptyView(notDataView_product);
                     mAdapter_product.setNewInstance(null);
