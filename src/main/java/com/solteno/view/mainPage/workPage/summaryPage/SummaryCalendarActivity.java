@@ -380,6 +380,8 @@ public class SummaryCalendarActivity extends BaseActivity implements View.OnClic
     @Override
     public void showErrorToast(String errorInfo, String requestCode) {
         Toast.makeText(SummaryCalendarActivity.this, errorInfo, Toast.LENGTH_SHORT).show();
+        if (deviceId != null)
+            mAdapter.setEmptyView(errorView);
     }
 
     @Override
@@ -415,6 +417,8 @@ public class SummaryCalendarActivity extends BaseActivity implements View.OnClic
                             mTextView_device.setText("选择产线");
                             mTextView_device.setTextColor(getResources().getColor(R.color.text_auxiliary));
                             mImageView_delete.setVisibility(View.GONE);
+                            mAdapter.setEmptyView(notDataView);
+                            mAdapter.setNewInstance(null);
                         }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
                 normalDialog.create();
                 normalDialog.show();
