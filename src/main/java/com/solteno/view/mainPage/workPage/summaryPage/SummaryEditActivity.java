@@ -577,6 +577,10 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 		// lookups use the new list.
 		if (resultCode == 600 || resultCode == 900) {
 			mProductChoiceItemList = data.getParcelableArrayListExtra("product_choice_list");
+			mProductIdList.clear();
+			for (ProductBean product : mProductChoiceItemList) {
+				mProductIdList.add(product.getProductId());
+			}
 			if (!mProductChoiceItemList.isEmpty()) {
 				mAdapter_product.setNewInstance(mProductChoiceItemList);
 
@@ -606,9 +610,9 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 					allFirstPassRate = (float)firstTotal / qualifiedTotal;
 					allPassRate = (float)tallyPass / qualifiedTotal;
 					allUnqualifiedRate = (float)unqualifiedTotal / qualifiedTotal;
-					// This is int arithmetic, so ppm is truncated. 1000000 * unqualifiedTotal
-					// stays in int range only while unqualifiedTotal is 2147 or less.
-					allPpm = 1000000 * unqualifiedTotal / qualifiedTotal;
+					// This is integer arithmetic, so ppm is truncated. 1000000 * unqualifiedTotal
+					// is computed as a long, and the quotient is at most 1000000.
+					allPpm = (int) (1000000L * unqualifiedTotal / qualifiedTotal);
 				}
 				if (yieldTotal != 0) {
 					// Finish rate is passed pieces over estimated output. For example, 95 passed
