@@ -165,7 +165,7 @@ public class SummaryProductChoiceActivity extends BaseActivity implements IBaseD
                 cb_product.setChecked(false);
                 mAdapter.getData().get(position).setChoice(!choice);
 
-                for (int i = 0; i < mProductChoiceItemList.size(); i++) {
+                for (int i = mProductChoiceItemList.size() - 1; i >= 0; i--) {
                     if (mAdapter.getData().get(position).getId().equals(mProductChoiceItemList.get(i).getProductId())) {
                         mProductChoiceItemList.remove(i);
                     }
