@@ -258,7 +258,7 @@ public class SummaryYieldWriteActivity extends BaseActivity implements View.OnCl
                 // A missing ct extra yields 0.0, which onCreate treats as no CT when the entry is
                 // opened again.
                 this.ct = data.getFloatExtra("ct", 0.0f);
-                mTextView_ct.setText(String.format("%s%s/%s", ct, timeUnit, unit));
+                mTextView_ct.setText(String.format("%s%s/%s", ct, timeUnit == null ? "" : timeUnit, unit == null ? "" : unit));
                 break;
             case 3000:
                 // Missing extras default to 0, the same value onCreate reads as no mold linked.
