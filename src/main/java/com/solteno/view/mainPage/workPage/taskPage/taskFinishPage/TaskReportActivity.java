@@ -73,6 +73,7 @@ public class TaskReportActivity extends BaseActivity implements View.OnClickList
      */
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
     private List AllSelectListData = new ArrayList();
+    private List<LocalMedia> pendingSelectList = new ArrayList<>();
 
     private RvPhotoLocalAdapter mAdapter;
     /**
@@ -181,6 +182,7 @@ public class TaskReportActivity extends BaseActivity implements View.OnClickList
 
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             List<File> fileList = new ArrayList<>();
+            pendingSelectList.clear();
             for (int i = 0; i < selectList.size(); i++) {
                 String path;
                 //是否压缩。
@@ -191,7 +193,7 @@ public class TaskReportActivity extends BaseActivity implements View.OnClickList
                 }
                 File file = new File(path);
                 fileList.add(file);
-                AllSelectList.add(selectList.get(i));
+                pendingSelectList.add(selectList.get(i));
             }
             // All files picked in one round go up in a single request.
             pSubmit.passPhotoForSubmit(fileList);
@@ -218,6 +220,8 @@ public class TaskReportActivity extends BaseActivity implements View.OnClickList
                     map.put("id", list.get(i).getId());
                     AllSelectListData.add(map);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 nowUpLoadNum = AllSelectList.size();
                 mAdapter.setNewInstance(AllSelectList);
                 // The listeners are set again after each upload, and position i indexes both
