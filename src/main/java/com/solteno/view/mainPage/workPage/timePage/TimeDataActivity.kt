@@ -348,6 +348,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 val list = gson.fromJson<List<UpPhotoBean>>(jsonStr, type1)
                 // Only id and url are copied from each returned item into the list sent with the
                 // comment.
+                mUpPhotoList.clear()
                 for (i in list.indices) {
                     val mUpPhotoBean = UpPhotoBean()
                     mUpPhotoBean.id = list[i].id
