@@ -379,6 +379,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
             // so re-opening the picker never leaves stale ids behind.
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
             mArrayList_did.clear();
+            deviceId = mDeviceChoiceItemList.isEmpty() ? null : mDeviceChoiceItemList.get(0).getDid();
             switch (mDeviceChoiceItemList.size()) {
                 case 1:
                     deviceName = mDeviceChoiceItemList.get(0).getDeviceName();
@@ -499,11 +500,12 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
                 // binding replaces the earlier one.
                 mAdapter_device.setOnItemClickListener((adapter, view, i) -> {
                     mTextView_timeDevice.setText(mDeviceItemList.get(i).getDeviceName());
-                    // deviceId is set only here, from a tap in the inline list, and it is what the
+                    // deviceId is set here, from a tap in the inline list, and it is what the
                     // product pickers receive.
                     deviceId = mDeviceItemList.get(i).getDid();
-                    // Ids from tapping the list are appended rather than replacing the list, so
-                    // each tap adds another entry.
+                    // A tap in the list replaces the previous selection with the tapped device.
+                    mArrayList_did.clear();
+                    mDeviceChoiceItemList.clear();
                     mArrayList_did.add(mDeviceItemList.get(i).getDid());
                     mDeviceChoiceItemList.add(mDeviceItemList.get(i));
                     mTextView_timeDevice.setTextColor(getResources().getColor(R.color.colorSecondary));
@@ -577,6 +579,8 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showErrorToast(String message, String type) {
         Toast.makeText(TimeAddActivity.this, message, Toast.LENGTH_SHORT).show();
+        if ("upload".equals(type)) AllSelectList.subList(AllSelectListData.size(), AllSelectList.size()).clear();
+        if ("selectDeviceListByClassID".equals(type)) mAdapter_device.setEmptyView(errorView);
     }
 
     @Override
