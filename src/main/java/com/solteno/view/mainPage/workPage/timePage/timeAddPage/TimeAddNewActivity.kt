@@ -468,7 +468,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
                 // The selector's cache files are deleted once the upload has answered.
                 PictureCacheManager.deleteAllCacheDirFile(this)
                 val g = GsonBuilder().create()
-                val j = g.fromJson<MutableList<UpPhotoBean>?>(
+                val j = g.fromJson<MutableList<UpPhotoBean>>(
                     jsonStr, object : TypeToken<MutableList<UpPhotoBean?>?>() {}.type
                 )
                 // Only id and url are copied into new beans.
