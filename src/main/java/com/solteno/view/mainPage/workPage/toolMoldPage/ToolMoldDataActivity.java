@@ -405,6 +405,11 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                             mTextView_state.setBackground(getResources().getDrawable(R.drawable.square_line_blue_12));
                             break;
                         case 1:
+                            mLinearLayout_cancel.setVisibility(View.GONE);
+                            mLinearLayout_close.setVisibility(View.GONE);
+                            mImageView_solveAdd.setVisibility(View.GONE);
+                            mImageView_teamAdd.setVisibility(View.GONE);
+                            mImageView_otherAdd.setVisibility(View.GONE);
                             //视图显示
                             mTextView_state.setTextColor(getResources().getColor(R.color.text_green));
                             mTextView_state.setBackground(getResources().getDrawable(R.drawable.square_line_green_12));
@@ -534,6 +539,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                         intent.putExtra("isSolveReceivePerson",isSolveReceivePerson);
                         intent.setClass(ToolMoldDataActivity.this,ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
                     if (operate) {//判断权限
                         //监听事件
