@@ -238,6 +238,10 @@ class MoldLifeDataActivity : BaseActivity(), IBaseDataView,IBaseSubmitView{
             // Only a failed log-list request switches to the error view; tapping it calls
             // onRequest, which repeats the info-then-log chain.
             mAdapter.setEmptyView(errorView)
+            if (page > 1) {
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
