@@ -55,6 +55,7 @@ class ToolMoldFacilityActivity : BaseActivity(), IBaseDataView, IBaseSubmitView,
     private var facilityName: String? = null
     private var isDeviceFacility: Int? = null
     private var isExcepitonCreate: Int = 0   //是否异常创建;1是异常创建
+    private var failedMoldId: Int? = null
     private var signCode: String? = null
     private var describe: String? = null
     private var isScan: Int = 0
@@ -139,9 +140,11 @@ class ToolMoldFacilityActivity : BaseActivity(), IBaseDataView, IBaseSubmitView,
         loadingView = layoutInflater.inflate(R.layout.item_rv_loading, binding.rvList, false)
         notDataView = layoutInflater.inflate(R.layout.item_rv_nodata_process, binding.rvList, false)
         errorView = layoutInflater.inflate(R.layout.item_rv_error, binding.rvList, false)
-        // Retries the mold lookup using whatever toolMoldId and signCode are set at the time of
-        // the tap.
-        errorView.setOnClickListener { onRequest("info") }
+        // Retries the mold lookup with the mold id of the failed request and the current signCode.
+        errorView.setOnClickListener {
+            toolMoldId = failedMoldId
+            onRequest("info")
+        }
     }
 
     /**
@@ -221,6 +224,7 @@ class ToolMoldFacilityActivity : BaseActivity(), IBaseDataView, IBaseSubmitView,
             // "Match".
             if (toolMoldOperateList != null) {
                 binding.tvTip.visibility = View.GONE
+                isExcepitonCreate = 0
             }
         }
     }
@@ -352,8 +356,9 @@ class ToolMoldFacilityActivity : BaseActivity(), IBaseDataView, IBaseSubmitView,
         when (type) {
             "info" -> { //工装为空
                 // A failed "info" lookup drops the mold id, so a submit made before a new scan
-                // carries no mold. Tapping the error view retries with the current id and
-                // signCode.
+                // carries no mold. Tapping the error view retries with the failed id and the
+                // current signCode.
+                failedMoldId = toolMoldId
                 toolMoldId = null
                 binding.tvMould.text = ""
                 mAdapter.setList(null)
