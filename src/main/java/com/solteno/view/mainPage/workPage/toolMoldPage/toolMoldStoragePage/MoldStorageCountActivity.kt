@@ -111,9 +111,9 @@ class MoldStorageCountActivity : BaseActivity(), View.OnClickListener, IBaseData
                 }
                 .setPositiveButton("确定") { _, _ ->
                     val frequencyStr = etFrequency.text.toString().trim()
-                    // The dialog still closes on confirm, so empty input shows only the toast and
-                    // nothing is sent.
-                    if (frequencyStr.isEmpty()) {
+                    // The dialog still closes on confirm, so empty or non-numeric input shows only
+                    // the toast and nothing is sent.
+                    if (frequencyStr.toIntOrNull() == null) {
                         Toast.makeText(this, "请填写使用次数", Toast.LENGTH_SHORT).show();
                     }else{
                         // The same count is applied to every selected mold in one batch call.
@@ -268,6 +268,10 @@ class MoldStorageCountActivity : BaseActivity(), View.OnClickListener, IBaseData
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
         // The error view appears as the empty view, so a failed request shows a retry target.
         mAdapter.setEmptyView(errorView)
+        if (type == "list" && page > 1) {
+            page--
+            mAdapter.loadMoreModule.loadMoreFail()
+        }
     }
     override fun showProgress(message: String) {
         showProgressDialog()
