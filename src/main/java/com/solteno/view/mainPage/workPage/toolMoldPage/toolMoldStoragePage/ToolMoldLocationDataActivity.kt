@@ -226,7 +226,7 @@ class ToolMoldLocationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitV
             builder.setTitle(R.string.dialog_title_notice)
                     .setMessage("扫描模具与已选模具不符，确认继续操作？")
                     .setPositiveButton(R.string.confirm) { _, _ ->
-                        if (moldIdStr.isNotEmpty() && !moldIdStr.contains("$mMouldId")) {
+                        if (moldIdStr.isNotEmpty() && !moldIdStr.split(Regex("\\D+")).contains("$mMouldId")) {
                             val builder2 = AlertDialog.Builder(this)
                             builder2.setTitle(R.string.dialog_title_notice)
                                     .setMessage("该模具不是该库位适用工装，确认继续操作？")
