@@ -360,8 +360,11 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 // A failed list request shows the retry view in the adapter.
                 mAdapter.setEmptyView(errorView)
             }
+            "add" -> {
+                Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+            }
             else -> {
-                // Every non-"list" failure gets this same fixed message.
+                // Every other failure gets this same fixed message.
                 Toast.makeText(context, "未匹配到产品", Toast.LENGTH_SHORT).show()
             }
         }
