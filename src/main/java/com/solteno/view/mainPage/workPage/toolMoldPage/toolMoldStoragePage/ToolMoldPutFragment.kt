@@ -295,6 +295,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
                 val data: List<ToolMoldLocationListBean>? = gson.fromJson(jsonStr, listType)
                 when {
                     (data == null || data.isEmpty()) -> {
+                        locationId = null
                         showRecommend(false, "暂无推荐库位")
                     }
                     else -> {//有数据
@@ -375,7 +376,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
             }
             R.id.iv_stock -> { // 扫描库位
                 if (power) {
-                    if (mouldId == null || mouldId != 0) {
+                    if (mouldId != null && mouldId != 0 && mouldId != -1) {
                         if (mLauncher != null) {
                             launch(Intent(context, QRScanActivity::class.java), mLauncher!!)
                         }
