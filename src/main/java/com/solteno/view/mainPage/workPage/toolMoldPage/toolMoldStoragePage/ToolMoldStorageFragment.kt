@@ -79,7 +79,7 @@ class ToolMoldStorageFragment : BaseFragment(), View.OnClickListener {
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
         val integer = mEventBusBean?.code
-        val s = mEventBusBean?.data as String
+        val s = mEventBusBean?.data as? String
         // Event 1027 switches tabs: "conduct" shows page 0 and "finish" shows page 1. Any other
         // data string leaves the page unchanged.
         if (integer == 1027) {
