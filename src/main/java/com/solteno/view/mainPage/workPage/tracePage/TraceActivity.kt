@@ -98,14 +98,14 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
             //删除按钮点击
             if (view.id == R.id.iv_two_del) {
-                val editText = adapter.recyclerView.findViewById<EditText>(R.id.tv_trace_code)
+                val editText = mAdapter.getViewByPosition(i, R.id.tv_trace_code) as EditText?
                 // Type 1 clears the part coding, and every other type clears the mould number.
                 if (mAdapter.data[i].type == 1) {
                     mAdapter.data[i].partCoding = ""
                 } else {
                     mAdapter.data[i].mouldNumber = ""
                 }
-                editText.setText("")
+                editText?.setText("")
             } else if (view.id == R.id.iv_two_scan) {                          //第2类按钮
                 Toast.makeText(
                     this,
