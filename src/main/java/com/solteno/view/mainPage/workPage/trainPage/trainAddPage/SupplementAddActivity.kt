@@ -39,6 +39,7 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
     private var trainId: Int? = null
     private var nowUpLoadNum = 0
     private val mAllSelectList: ArrayList<LocalMedia> = ArrayList()
+    private val mPendingSelectList: ArrayList<LocalMedia> = ArrayList()
     private val mAllSelectListData: ArrayList<HashMap<String, Serializable>> = ArrayList()
     private lateinit var mPhotoAdapter: RvPhotoLocalAdapter
 
@@ -140,6 +141,7 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 // Results with request code 188 are read as picker selections.
                 188 -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
+                    mPendingSelectList.clear()
                     val files: ArrayList<File> = ArrayList()
                     for (i in selectList.indices) {
                         val compressPath = selectList[i].compressPath
@@ -152,9 +154,9 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
                         }
                         val file = File(path)
                         files.add(file)
-                        // Local entries are appended here, but nowUpLoadNum is only updated after
-                        // the "upload" response arrives.
-                        mAllSelectList.add(selectList[i])
+                        // Selections are held here and join the local list only after the
+                        // "upload" response arrives.
+                        mPendingSelectList.add(selectList[i])
                     }
                     pSubmit.passPhotoForSubmit(files)
                 }
@@ -184,6 +186,8 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     keyData["id"] = list[i].id
                     mAllSelectListData.add(keyData)
                 }
+                mAllSelectList.addAll(mPendingSelectList)
+                mPendingSelectList.clear()
                 // Derived from the local list, so it matches what the grid shows.
                 nowUpLoadNum = mAllSelectList.size
                 mPhotoAdapter.setNewInstance(mAllSelectList)
