@@ -209,7 +209,7 @@ class TrainAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
                     dialog.dismiss()
                 }
             builder.show()
-            false
+            true
         }
     }
 
