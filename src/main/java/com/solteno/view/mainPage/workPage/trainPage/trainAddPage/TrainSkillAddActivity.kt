@@ -217,7 +217,7 @@ class TrainSkillAddActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
                     dialog.dismiss()
                 }
             builder.show()
-            false
+            true
         }
     }
 
