@@ -193,6 +193,7 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
 
             // Type 0 entries are teachers and type 1 entries are students; other types are
             // skipped. The role flags are only ever set to true here.
+            mTeacherList.clear()
             for (i in 0 until mTrainBean.userList!!.size) {
                 when (mTrainBean.userList!![i].type) {
                     0 -> {
@@ -285,8 +286,8 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
                             }.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                         builder.show()
                     }
-                    // Returning false leaves the long press unconsumed.
-                    false
+                    // The long press is consumed only when the delete dialog is shown.
+                    isCreatePerson || isTeacher
                 }
             }
 
@@ -426,7 +427,7 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
                 traineeBundle.putInt("trainId", trainId)
                 traineeBundle.putInt("trainTypeValue", trainTypeValue!!)
                 traineeBundle.putString("trainTypeName", trainTypeName)
-                traineeBundle.putString("trainSourName", trainSourceName)
+                traineeBundle.putString("trainSourceName", trainSourceName)
                 traineeBundle.putInt("skillId", skillId)
                 traineeBundle.putBoolean("isCreatePerson", isCreatePerson)
                 traineeBundle.putBoolean("isTeacher", isTeacher)
