@@ -282,7 +282,7 @@ class TraineeDataActivity : BaseActivity(), View.OnClickListener ,
                 when(userList.status){
                     0->{
                         binding.tvAttend.isClickable = true
-                        binding.tvTarget.isClickable = true
+                        binding.tvTarget.isClickable = userList.targetLevel >= 5
                         binding.tvResult.isClickable = true
                         binding.tvResult.setTextColor(ContextCompat.getColor(this,R.color.orange))
                     }
