@@ -164,9 +164,11 @@ class TraineeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBa
             "skillPersonData" -> {
                 val gson = GsonBuilder().create()
                 val bean = gson.fromJson(jsonStr, SkillBean::class.java)
-                // On a null bean mNowLevel keeps its previous value.
+                // On a null bean mNowLevel falls back to 0.
                 if (bean != null) {
                     mNowLevel = bean.qualificationLevel
+                } else {
+                    mNowLevel = 0
                 }
                 onRequest("queryListByUid")
             }
@@ -212,7 +214,7 @@ class TraineeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBa
                             }
                             .setNegativeButton(R.string.cancel) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                         builder.show()
-                        return@setOnItemLongClickListener false
+                        return@setOnItemLongClickListener true
                     }
                 }
             }
@@ -311,6 +313,9 @@ class TraineeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBa
         when (type) {
             "addPersonList" -> {
                 mPersonChoiceItemList.clear()
+                mPersonIdList.clear()
+                personId = null
+                targetId = null
             }
             "delete" -> {
                 Toast.makeText(requireActivity(), R.string.toast_delete_success, Toast.LENGTH_SHORT).show()
