@@ -161,6 +161,7 @@ public class DisposalAddActivity extends BaseActivity implements View.OnClickLis
             // present whenever scanId is 1. The adapter, the click handlers and submit all work on
             // this same list object.
             mPartBeanList = intent.getParcelableArrayListExtra("mPartBeanList");
+            sumScan = mPartBeanList.size();
         }
 
         initBaseView();
