@@ -399,6 +399,8 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                 // chooser lists stations for the deviceId passed to it.
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
+                stationId = null;
+                stationName = null;
                 break;
             case 500:
                 //获取ID、名称
