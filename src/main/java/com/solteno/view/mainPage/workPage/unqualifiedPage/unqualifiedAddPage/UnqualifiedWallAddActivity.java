@@ -110,6 +110,7 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
 
     private SubmitPresenter pSubmit = new SubmitPresenter(this);
     private ArrayList<LocalMedia> AllSelectList = new ArrayList<>();
+    private ArrayList<LocalMedia> pendingSelectList = new ArrayList<>();
     private List<HashMap<String, Serializable>> allSelectListData = new ArrayList<>();
 
     /**
@@ -332,6 +333,7 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
                     case 188:
                         List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                         List<File> imageFileList = new ArrayList<>();
+                        pendingSelectList.clear();
                         for (int i = 0; i < selectList.size(); i++) {
                             String imagePath = null;
                             // 如果压缩了返回压缩路径
@@ -344,10 +346,10 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
                             }
                             File file = new File(imagePath);
                             imageFileList.add(file);
-                            // The media is added to AllSelectList now, but its server record
-                            // reaches allSelectListData only in the "upload" callback, so both
-                            // lists grow together only after a successful upload.
-                            AllSelectList.add(selectList.get(i));
+                            // The media is held as pending and reaches AllSelectList together
+                            // with its server record in the "upload" callback, so both lists
+                            // grow together only after a successful upload.
+                            pendingSelectList.add(selectList.get(i));
                         }
                         pSubmit.passPhotoForSubmit(imageFileList);
                         break;
@@ -460,6 +462,8 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
                     map.put("id", list.get(i).getId());
                     allSelectListData.add(map);
                 }
+                AllSelectList.addAll(pendingSelectList);
+                pendingSelectList.clear();
                 // nowUpLoadNum changes only after the server answers, so the four-photo check in
                 // onClick sees the old count while an upload is pending.
                 nowUpLoadNum = AllSelectList.size();
