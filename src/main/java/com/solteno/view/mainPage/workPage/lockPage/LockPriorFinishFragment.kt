@@ -175,6 +175,7 @@ class LockPriorFinishFragment : BaseFragment(), IBaseDataView {
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Dropped so the destroyed view hierarchy is not kept alive.
+		binding.rvList.adapter = null
 		_binding = null
 	}
 }
