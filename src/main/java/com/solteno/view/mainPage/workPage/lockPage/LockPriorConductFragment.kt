@@ -176,6 +176,7 @@ class LockPriorConductFragment : BaseFragment(), IBaseDataView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the binding stops the fragment from holding the destroyed view hierarchy.
+        binding.rvList.adapter = null
         _binding = null
     }
 }
