@@ -171,6 +171,7 @@ class IncomingConductFragment : BaseFragment(), IBaseDataView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop view references so the destroyed view hierarchy is not retained.
+        binding.rvList.adapter = null
         _binding = null
     }
 
