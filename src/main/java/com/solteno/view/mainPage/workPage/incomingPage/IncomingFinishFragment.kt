@@ -185,6 +185,7 @@ class IncomingFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvList.adapter = null
         _binding = null
     }
 }
