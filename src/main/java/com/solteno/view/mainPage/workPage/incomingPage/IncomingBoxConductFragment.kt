@@ -148,6 +148,7 @@ class IncomingBoxConductFragment : BaseFragment(), IBaseDataView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvList.adapter = null
         _binding = null
     }
 }
