@@ -150,6 +150,7 @@ class MatBalanceConductFragment : BaseFragment(), IBaseDataView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view binding so the fragment does not keep destroyed views.
+        binding.rvList.adapter = null
         _binding = null
     }
 
