@@ -64,6 +64,7 @@ class MatBalanceFinishFragment : BaseFragment(), IBaseDataView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvList.adapter = null
         _binding = null
     }
 
