@@ -276,6 +276,7 @@ class PackConductFragment : BaseFragment(), IBaseDataView {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not kept alive by the
         // fragment.
+        binding.rvList.adapter = null
         _binding = null
     }
 
