@@ -275,6 +275,7 @@ class PackFinishFragment : BaseFragment(), IBaseDataView {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not kept alive by the
         // fragment.
+        binding.rvList.adapter = null
         _binding = null
     }
 
