@@ -72,4 +72,19 @@ public class W22IncomingTest extends TabbedJobTest {
         assertEquals(1, shown(done));
         assertEquals("5", text(holder(done, 0).findViewById(R.id.item_qualified_num)));
     }
+
+    @Test
+    public void recordAnExemptProductWithoutACount() throws Exception {
+        tile(22);
+        IncomingActivity home = next(IncomingActivity.class);
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Gear", "productNo", "G-1", "checkType", 2));
+        tap(home, R.id.fab);
+        IncomingAddActivity add = next(IncomingAddActivity.class);
+        tap(add, R.id.tv_product);
+        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Gear").putExtra("productNo", "G-1")
+                .putExtra("checkType", 2));
+        type(add, R.id.et_check_num, "");
+        tap(add, R.id.btn_confirm);
+        assertTrue(add.isFinishing());
+    }
 }
