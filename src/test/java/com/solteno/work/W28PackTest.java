@@ -45,4 +45,25 @@ public class W28PackTest extends WorkJobTest {
         assertEquals("BOX-0001", text(info, R.id.tv_box_code));
         assertEquals(1, shown(info.findViewById(R.id.rv_list)));
     }
+
+    @Test
+    public void anEditedRowKeepsItsProduct() throws Exception {
+        tile(28);
+        ProductPackActivity list = next(ProductPackActivity.class);
+        tap(list, R.id.fab);
+        ProductPackAddActivity add = next(ProductPackAddActivity.class);
+        for (String[] p : new String[][]{{"齿轮", "G-01"}, {"电机", "M-01"}}) {
+            int product = add("sfproduct/addORUpdateProduct", Map.of("productName", p[0], "productNo", p[1]));
+            tap(add, R.id.tv_add);
+            Dialog count = dialog();
+            tap(count.findViewById(R.id.tv_product_name));
+            pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", p[0]).putExtra("productNo", p[1]));
+            tap(count.findViewById(R.id.btn_confirm));
+        }
+        row(add.findViewById(R.id.rv_list), 1);
+        Dialog edit = dialog();
+        type(edit.findViewById(R.id.et_product_num), "4");
+        tap(edit.findViewById(R.id.btn_confirm));
+        assertEquals("G-01", text(holder(add.findViewById(R.id.rv_list), 1).findViewById(R.id.tv_product_no)));
+    }
 }
