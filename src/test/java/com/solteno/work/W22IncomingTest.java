@@ -7,16 +7,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingAddActivity;
+import com.solteno.view.mainPage.workPage.incomingPage.IncomingBoxDataActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingInfoActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingInspectionActivity;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W22: record incoming material to inspect, inspect it in full, see it inspected. */
@@ -86,5 +89,17 @@ public class W22IncomingTest extends TabbedJobTest {
         type(add, R.id.et_check_num, "");
         tap(add, R.id.btn_confirm);
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aHardwareScanInspectsTheScannedLine() throws Exception {
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Gear", "productNo", "G-1"));
+        add("sfincominginspection/add", Map.of("deliverBoxCode", "BOX-1", "productId", product, "checkNumber", 2,
+                "extList", List.of(Map.of("productSn", "SN-1", "quantity", 1), Map.of("productSn", "SN-2", "quantity", 1))));
+        IncomingBoxDataActivity box = launch(IncomingBoxDataActivity.class, new Intent().putExtra("box_code", "BOX-1"));
+        box.sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT").putExtra("SCAN_BARCODE1", "SN-2"));
+        settle();
+        tap(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("检验成功", toast());
     }
 }
