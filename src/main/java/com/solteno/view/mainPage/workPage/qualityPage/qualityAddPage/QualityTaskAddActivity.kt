@@ -355,6 +355,8 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                         uStr + "" + upperLimit.toString() + "(" + mSpotAuditBean.unit + ")"
                     } else if (lowerLimit != null && upperLimit == null) {
                         lStr + "" + lowerLimit.toString() + "(" + mSpotAuditBean.unit + ")"
+                    } else if (lowerLimit == null && upperLimit == null) {
+                        mSpotAuditBean.checkStandard ?: ""
                     } else {//区间
                         lStr + "" + lowerLimit.toString() + " & " + uStr + "" + upperLimit.toString() + "(" + mSpotAuditBean.unit + ")"
                     }
