@@ -3,10 +3,15 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.adapter.RvSpotSignAdapter;
+import com.solteno.bean.SpotListBean;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.qualityAddPage.QualityPlanListActivity;
@@ -51,5 +56,34 @@ public class W27QualityTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         quality = launch(QualityActivity.class);
         assertEquals(1, shown(quality.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv)));
+    }
+
+    /** Two signatures in a row on the check's signature list: each record carries its own picture only. */
+    @Test
+    public void eachSignatureCarriesItsOwnPicture() throws Exception {
+        int plan = add("sfqualitycheckplan/add", Map.of("planName", "首件检查", "status", 0, "versionStatus", 2));
+        int check = add("sfqualitycheckassign/add", Map.of("planId", plan, "type", 1, "executorUid", uid()));
+        QualitySignActivity sign = launch(QualitySignActivity.class, new Intent().putExtra("spotId", check));
+        for (int i = 0; i < 2; i++) {
+            stroke(sign.findViewById(R.id.signature_check));
+            submit(sign, R.id.tv_submit_sign);
+            assertEquals("提交成功", toast());
+        }
+        List<SpotListBean> signs = ((RvSpotSignAdapter) ((RecyclerView) sign.findViewById(R.id.rv_sign)).getAdapter()).getData();
+        assertEquals(2, signs.size());
+        for (SpotListBean s : signs) assertEquals(1, s.getImgList().size());
+    }
+
+    /** A finger drawn across the view (touch down, moves, up). */
+    static void stroke(View v) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + 20 * i, action, v.getWidth() * (0.2f + 0.1f * i),
+                    v.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 }
