@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solteno.R;
+import com.solteno.adapter.RvSpotSignAdapter;
+import com.solteno.bean.SpotListBean;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.OtherAddActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
@@ -13,9 +17,11 @@ import com.solteno.view.mainPage.workPage.commentPage.CommentActivity;
 import com.solteno.view.mainPage.workPage.fiveSPage.FiveSDataActivity;
 import com.solteno.view.mainPage.workPage.resultPage.ResultActivity;
 import com.solteno.view.mainPage.workPage.resultPage.ResultAddActivity;
+import com.solteno.view.mainPage.workPage.signPage.SignActivity;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W37: follow up on a record (here an open 5S issue): comment on it, ask the team for help, ask
@@ -101,5 +107,20 @@ public class W37FollowUpTest extends WorkJobTest {
         submit(result, R.id.btn_confirm);
         assertEquals("添加成功", toast());
         assertEquals(1, shown(launch(ResultActivity.class, results.getIntent()).findViewById(R.id.rv)));
+    }
+
+    /** Two e-signatures in a row on a delivery (as DeliverInfoActivity opens them): each record carries its own picture only. */
+    @Test
+    public void eachSignatureCarriesItsOwnPicture() throws Exception {
+        int delivery = add("sforderdelivertask/add", Map.of("deliverAddress", "C01-Acme"));
+        SignActivity sign = launch(SignActivity.class, new Intent().putExtra("relevanceId", delivery).putExtra("relevanceType", 38));
+        for (int i = 0; i < 2; i++) {
+            W27QualityTest.stroke(sign.findViewById(R.id.signature_check));
+            submit(sign, R.id.tv_submit_sign);
+            assertEquals("提交成功", toast());
+        }
+        List<SpotListBean> signs = ((RvSpotSignAdapter) ((RecyclerView) sign.findViewById(R.id.rv_sign)).getAdapter()).getData();
+        assertEquals(2, signs.size());
+        for (SpotListBean s : signs) assertEquals(1, s.getImgList().size());
     }
 }
