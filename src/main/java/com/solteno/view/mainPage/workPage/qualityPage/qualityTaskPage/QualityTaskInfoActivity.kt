@@ -612,6 +612,11 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
 
     override fun showErrorToast(s: String?, type: String?) {
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
+        when (type) {
+            "SolveProcessList" -> mSolveProcessAdapter.setEmptyView(solveErrorView)
+            "TeamProcessList" -> mTeamProcessAdapter.setEmptyView(teamErrorView)
+            "OtherProcessList" -> mOtherProcessAdapter.setEmptyView(otherErrorView)
+        }
     }
 
     override fun showProgress(message: String?) {
