@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solteno.R;
 import com.solteno.adapter.RvSpotSignAdapter;
 import com.solteno.bean.SpotListBean;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.qualityAddPage.QualityPlanListActivity;
+import com.solteno.view.mainPage.workPage.qualityPage.qualityTaskPage.QualityTaskInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.signPage.QualitySignActivity;
 
 import org.junit.Test;
@@ -72,6 +74,20 @@ public class W27QualityTest extends WorkJobTest {
         List<SpotListBean> signs = ((RvSpotSignAdapter) ((RecyclerView) sign.findViewById(R.id.rv_sign)).getAdapter()).getData();
         assertEquals(2, signs.size());
         for (SpotListBean s : signs) assertEquals(1, s.getImgList().size());
+    }
+
+    /** A rectification whose only execution step was deleted can't be closed. */
+    @Test
+    public void aRectificationWithoutAnExecutionStepCannotBeClosed() throws Exception {
+        SpUtil.putSP("tipWorkOperate", true);
+        int task = add("sfqualitychecktask/add", Map.of("status", 0, "recipientUid", uid(), "defaultDeadline", "2026-12-31 18:00:00"));
+        add("sfrelevanceprocedure/add", Map.of("relevanceId", task, "relevanceType", 46, "type", 2, "status", 0, "remark", "更换刀具"));
+        QualityTaskInfoActivity info = launch(QualityTaskInfoActivity.class, new Intent().putExtra("spotTaskId", task));
+        tap(holder(info.findViewById(R.id.rv_solve), 0).findViewById(R.id.iv_delete));
+        confirm();
+        assertEquals("删除成功", toast());
+        tap(info, R.id.tv_close);
+        assertEquals("请填写执行实施", toast());
     }
 
     /** A finger drawn across the view (touch down, moves, up). */
