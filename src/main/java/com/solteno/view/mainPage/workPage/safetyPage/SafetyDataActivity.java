@@ -454,6 +454,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
             }
             case "SolveProcessList": {//请求处置措施-详情类型列表
                 List<SolveProcessBean> solveList = new GsonBuilder().create().fromJson(jsonStr, new TypeToken<List<SolveProcessBean>>(){}.getType());
+                isSummary = false;
                 if(solveList.isEmpty()) {
                     mSolveProcessAdapter.setEmptyView(notDataView_solve);
                     mSolveProcessAdapter.setNewInstance(null);
@@ -478,8 +479,9 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                                 threeFirstList.add(solveList.get(i).getId());
                                 break;
                             // Type 4 rows are the summary. Every such row shows its title and
-                            // takes causeType from the info response. It also sets isSummary,
-                            // which blocks picking the summary entry again in the add dialog.
+                            // takes causeType from the info response. It also sets isSummary
+                            // (cleared on each response above), which blocks picking the summary
+                            // entry again in the add dialog.
                             case 4:
                                 isSummary = true;
                                 //若存在总结经验-标记为已填写并直接显示标题
