@@ -157,14 +157,14 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         teamNotDataView =
             layoutInflater.inflate(R.layout.item_rv_nodata_process, binding.rvTeam.parent as ViewGroup, false)
         teamErrorView = layoutInflater.inflate(R.layout.item_rv_error, binding.rvTeam.parent as ViewGroup, false)
-        solveErrorView.setOnClickListener { onRequest("TeamProcessList") }
+        teamErrorView.setOnClickListener { onRequest("TeamProcessList") }
 
         otherLoadingView =
             layoutInflater.inflate(R.layout.item_rv_loading, binding.rvOther.parent as ViewGroup, false)
         otherNotDataView =
             layoutInflater.inflate(R.layout.item_rv_nodata_process, binding.rvOther.parent as ViewGroup, false)
         otherErrorView = layoutInflater.inflate(R.layout.item_rv_error, binding.rvOther.parent as ViewGroup, false)
-        solveErrorView.setOnClickListener { onRequest("OtherProcessList") }
+        otherErrorView.setOnClickListener { onRequest("OtherProcessList") }
     }
 
     private fun initAdapter() {
@@ -912,6 +912,11 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
 
     override fun showErrorToast(errorMsg: String?, type: String?) {
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
+        when (type) {
+            "SolveProcessList" -> mSolveProcessAdapter.setEmptyView(solveErrorView)
+            "TeamProcessList" -> mTeamProcessAdapter.setEmptyView(teamErrorView)
+            "OtherProcessList" -> mOtherProcessAdapter.setEmptyView(otherErrorView)
+        }
     }
 
     override fun showProgress(message: String?) {
