@@ -654,7 +654,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 val type = object : TypeToken<MutableList<UpPhotoBean>>() {}.type
                 val json = GsonBuilder().create()
                 // Uploaded photos are appended to mUpPhotoList, not swapped in, and mPhotoAdapter
-                // is told to redraw.
+                // is told to redraw when it exists (nothing in this activity creates it).
                 val list: MutableList<UpPhotoBean> = json.fromJson(jsonStr, type)
                 for (i in list.indices) {
                     val bean = UpPhotoBean()
@@ -662,7 +662,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                     bean.url = list[i].url
                     mUpPhotoList.add(bean)
                 }
-                mPhotoAdapter.notifyDataSetChanged()
+                if (::mPhotoAdapter.isInitialized) mPhotoAdapter.notifyDataSetChanged()
             }
             "delete" -> {
                 Toast.makeText(this, R.string.hint_photo_delete_success, Toast.LENGTH_SHORT).show()
