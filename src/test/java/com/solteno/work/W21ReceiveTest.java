@@ -8,9 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
+import com.solteno.bean.DeliverProductSnBean;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiveActivity;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiveInfoActivity;
+import com.solteno.view.mainPage.workPage.receivePage.ReceiverConfirmActivity;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiverOrderAddActivity;
 
 import org.junit.Test;
@@ -68,5 +73,42 @@ public class W21ReceiveTest extends TabbedJobTest {
         home = launch(ReceiveActivity.class);
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
+    }
+
+    @Test
+    public void aDeletedSerialRowStaysDeletedWhenAnotherIsAdded() {
+        ReceiverConfirmActivity confirm = launch(ReceiverConfirmActivity.class,
+                new Intent().putExtra("orderProductId", 1).putExtra("productNo", "N-1").putExtra("planQuantity", 10));
+        tap(confirm, R.id.iv_add);
+        type(dialog().findViewById(R.id.et_part_amount), "3");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        RecyclerView rows = confirm.findViewById(R.id.rv_list);
+        tap(holder(rows, 0).findViewById(R.id.iv_delete));
+        tap(confirm, R.id.iv_add);
+        type(dialog().findViewById(R.id.et_part_amount), "2");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals(1, shown(rows));
+        assertEquals("2", text(confirm, R.id.tv_confirm_num));
+    }
+
+    @Test
+    public void editingAnEarlierScannedRowKeepsItsProduct() throws Exception {
+        add("sfproduct/addORUpdateProduct", Map.of("productName", "Nut", "productNo", "N-1"));
+        add("sfproduct/addORUpdateProduct", Map.of("productName", "Washer", "productNo", "W-1"));
+        ReceiverOrderAddActivity add = launch(ReceiverOrderAddActivity.class);
+        tap(add, R.id.tv_scan);
+        scan(add, "N-1");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        tap(add, R.id.tv_scan);
+        scan(add, "W-1");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        RecyclerView rows = add.findViewById(R.id.rv_list);
+        row(rows, 1);
+        type(dialog().findViewById(R.id.et_product_num), "6");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        DeliverProductSnBean nut = (DeliverProductSnBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(1);
+        assertEquals("N-1", nut.getProductSn());
+        assertEquals("Nut", nut.getProductName());
+        assertEquals(6, (int) nut.getQuantity());
     }
 }
