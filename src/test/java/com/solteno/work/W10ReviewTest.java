@@ -53,4 +53,15 @@ public class W10ReviewTest extends WorkJobTest {
         row(open(10, ReviewTaskActivity.class).findViewById(R.id.rv), 0);
         assertEquals("定期未设置", text(next(ReviewExamineDataActivity.class), R.id.tv_frequency));
     }
+
+    @Test
+    public void anAuditWithOnlyAttentionPointsOpens() throws Exception {
+        add("sfqualityfollow/add", "describe", "Burr on the edge", "status", 3, "type", 0);
+        add("sflayeredprocessassign/add", "planId", 101, "layeredProcessId", 102, "type", 1, "executorUid", uid,
+                "layerValue", 1, "listName", "Press line audit", "planName", "Weekly L1", "planTime", "2025-01-06 08:00:00");
+        row(open(10, ReviewTaskActivity.class).findViewById(R.id.rv), 0);
+        ReviewExamineDataActivity audit = next(ReviewExamineDataActivity.class);
+        assertEquals("/1", text(audit, R.id.tv_all_num));
+        assertEquals("质量关注(1)", text(audit, R.id.tv_follow));
+    }
 }
