@@ -521,11 +521,9 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
                     }
                 }
                 if (operate && isChange) {
-                    // The executor or the helper counts as the reviewer. This flag is only ever
-                    // set to true, never back to false, while the activity lives.
-                    if (uidLogin == reviewPersonId || uidLogin == helpPersonId) {
-                        isReviewPerson = true
-                    }
+                    // The executor or the helper counts as the reviewer. The flag is recomputed
+                    // on each load.
+                    isReviewPerson = uidLogin == reviewPersonId || uidLogin == helpPersonId
                     // Close and cancel are only offered on open tasks (state 0) to the reviewer.
                     // Any other state also removes helper and reason editing.
                     if (state == 0) {
