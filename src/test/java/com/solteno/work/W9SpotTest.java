@@ -2,11 +2,16 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.R;
+import com.solteno.bean.SpotListBean;
 import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
@@ -14,9 +19,13 @@ import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
 import com.solteno.view.mainPage.workPage.spotPage.signPage.SpotSignActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotPlanListActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotTaskStandardAddActivity;
+import com.solteno.view.mainPage.workPage.spotPage.spotSurePage.SpotSureActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -109,5 +118,31 @@ public class W9SpotTest extends WorkJobTest {
         RecyclerView signs = next(SpotSignActivity.class).findViewById(R.id.rv_sign);
         assertEquals(1, items(signs));
         assertEquals(View.GONE, holder(signs, 0).findViewById(R.id.item_sign_img).getVisibility());
+    }
+
+    /** What the photo picker hands back: one small picture. */
+    private static Intent aPhoto() throws Exception {
+        LocalMedia m = LocalMedia.create();
+        String path = Files.write(File.createTempFile("spot", ".jpg").toPath(), new byte[]{1, 2, 3}).toString();
+        m.setRealPath(path);
+        m.setCompressPath(path);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(m)));
+    }
+
+    @Test
+    public void aConfirmationDoesNotSendThePhotosOfTheLastOne() throws Exception {
+        SpotInfoActivity info = startCheck(List.of());
+        SpotSureActivity sure = launch(SpotSureActivity.class, new Intent().putExtra("spotId", info.getIntent().getIntExtra("spotId", 0)));
+        tap(sure, R.id.iv_camera);
+        tap(dialog().findViewById(R.id.tv_photo));
+        pick(sure, Activity.RESULT_OK, aPhoto());
+        submit(sure, R.id.iv_submit);
+        assertEquals("提交成功", toast());
+        submit(sure, R.id.iv_submit);
+        assertEquals("提交成功", toast());
+        int sent = 0;
+        for (Object r : ((BaseQuickAdapter<?, ?>) ((RecyclerView) sure.findViewById(R.id.rv_spot_sure)).getAdapter()).getData())
+            sent += ((SpotListBean) r).getImgList().size();
+        assertEquals(1, sent);
     }
 }
