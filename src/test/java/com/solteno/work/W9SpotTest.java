@@ -13,6 +13,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.R;
 import com.solteno.bean.SpotListBean;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
@@ -20,6 +22,7 @@ import com.solteno.view.mainPage.workPage.spotPage.signPage.SpotSignActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotPlanListActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotTaskStandardAddActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotSurePage.SpotSureActivity;
+import com.solteno.view.mainPage.workPage.spotPage.spotTaskPage.SpotTaskInfoActivity;
 
 import org.junit.Test;
 
@@ -144,5 +147,24 @@ public class W9SpotTest extends WorkJobTest {
         for (Object r : ((BaseQuickAdapter<?, ?>) ((RecyclerView) sure.findViewById(R.id.rv_spot_sure)).getAdapter()).getData())
             sent += ((SpotListBean) r).getImgList().size();
         assertEquals(1, sent);
+    }
+
+    @Test
+    public void aRectificationWhoseResultIsDeletedCannotBeClosed() throws Exception {
+        SpUtil.putSP("tipWorkOperate", true); // as leaving the Home tab does
+        int task = add("sfspotchecktask/add", "status", 0, "recipientUid", uid, "remark", "Leak at gauge");
+        SpotTaskInfoActivity info = launch(SpotTaskInfoActivity.class, new Intent().putExtra("spotTaskId", task));
+        tap(info, R.id.iv_solveAdd);
+        choose(2);
+        SolveAddActivity step = next(SolveAddActivity.class);
+        type(step, R.id.et_describe, "Seal replaced");
+        submit(step, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        info = launch(SpotTaskInfoActivity.class, info.getIntent());
+        tap(holder(info.findViewById(R.id.rv_solve), 0).findViewById(R.id.iv_delete));
+        confirm();
+        assertEquals("删除成功", toast());
+        tap(info, R.id.tv_close);
+        assertEquals("请填写执行实施", toast());
     }
 }
