@@ -467,9 +467,13 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                 // When operate is false, no cancel, close or add controls are revealed and the
                 // state label keeps its default colours. The screen is then view-only.
                 if (operate) {
-                // Only states 0, 1 and 2 have branches. Controls revealed here are never hidden
-                // again on a later reload, so a state change while this screen stays open leaves
-                // earlier controls visible.
+                // Only states 0, 1 and 2 have branches. Controls are hidden first on every reload,
+                // so only those allowed by the current state are revealed again.
+                mLinearLayout_cancel.setVisibility(View.GONE);
+                mLinearLayout_close.setVisibility(View.GONE);
+                mImageView_solveAdd.setVisibility(View.GONE);
+                mImageView_teamAdd.setVisibility(View.GONE);
+                mImageView_otherAdd.setVisibility(View.GONE);
                 switch (state) {
                     case 0:
                         if (isCreatePerson){
