@@ -316,9 +316,9 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
                             passRate = (float) (availableNum + twiceAvailableNum) / (availableNum + twiceAvailableNum + unusableNum);
                             unqualifiedRate = (float) unusableNum / (availableNum + twiceAvailableNum + unusableNum);
                             // Integer math, so the PPM is truncated: 4 unusable out of 100 gives 4
-                            // * 1000000 / 100 = 40000. The product stays within int only while
-                            // unusableNum is at most 2147.
-                            ppm = unusableNum * 1000000 / (availableNum + twiceAvailableNum + unusableNum);
+                            // * 1000000 / 100 = 40000. The product is taken in long, so large
+                            // unusable counts stay correct.
+                            ppm = (int) ((long) unusableNum * 1000000 / (availableNum + twiceAvailableNum + unusableNum));
                         } else {
                             firstPassRate = 0;
                             passRate = 0;
@@ -397,18 +397,19 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
                     }
                     int allProduction = allAvailableNum + allTwiceAvailableNum + allUnusableNum;
                     int allQualified = allTwiceAvailableNum + allAvailableNum;
-                    // The all* rates are fields and are not cleared here. With zero production
-                    // they keep 0, or whatever an earlier load set.
+                    // The all* rates are fields and are cleared here. With zero production
+                    // they stay 0.
+                    allFirstPassRate = allPassRate = allUnqualifiedRate = allFinishRate = 0f;
+                    allPpm = 0;
                     if (allProduction != 0) {
                         allFirstPassRate = (float) allAvailableNum / allProduction;
                         allPassRate = (float) allQualified / allProduction;
                         allUnqualifiedRate = (float) allUnusableNum / allProduction;
-                        // Same truncating integer PPM as the dialog. allUnusableNum must stay at
-                        // or below 2147 for the multiplication to fit in an int.
-                        allPpm = allUnusableNum * 1000000 / allProduction;
+                        // Same truncating integer PPM as the dialog, with the product taken in
+                        // long so large unusable counts stay correct.
+                        allPpm = (int) ((long) allUnusableNum * 1000000 / allProduction);
                     }
-                    // allFinishRate is a field. With a zero total estimate it keeps 0 on the first
-                    // load, or the value from an earlier load.
+                    // allFinishRate is a field. With a zero total estimate it stays 0.
                     if (allEstimatedOutput != 0) {
                         allFinishRate = (float) allQualified / allEstimatedOutput;
                     }
