@@ -503,8 +503,8 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     }
 
     /**
-     * Confirms one stock-in of the scanned barcode. Return mode submits the typed quantity, while
-     * entry mode submits enterNumber as computed from the pack.
+     * Confirms one stock-in of the scanned barcode. Both modes submit the typed quantity, which
+     * starts as enterNumber computed from the pack.
      */
     private fun submitDialog(
         productIds: Int?,
@@ -529,6 +529,9 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
         // A null enterNumber shows as the text "null".
         etProductNum.setText(enterNumber.toString())
 
+        // relevanceBarcode is captured when the dialog opens, so a scan arriving while it is open
+        // does not change what gets submitted.
+        val mBarcode = relevanceBarcode
         btnConfirm.setOnClickListener {
             if (isReturn) {
                 pSubmit.passStorageReturnForSubmit(
@@ -536,7 +539,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                     packId,
                     productIds,
                     etProductNum.text.toString(),
-                    relevanceBarcode,
+                    mBarcode,
                     1
                 )
             } else {
@@ -545,8 +548,8 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                     packId,
                     productIds,
                     1,
-                    enterNumber.toString(),
-                    relevanceBarcode,
+                    etProductNum.text.toString(),
+                    mBarcode,
                     1
                 )
             }
