@@ -343,6 +343,9 @@ class StorageDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         tvProductSn.text = relevanceBarcode
         //设置编辑框的数字
         etNumber.setText(enterNumber.toString())
+        // The barcode is captured when the dialog opens, so a scan while it is open does not
+        // change what gets submitted.
+        val mBarcode = relevanceBarcode
         confirmBtn.setOnClickListener {
             // Confirm does nothing without a valid product id.
             if (id != null && id != -1) {
@@ -357,7 +360,7 @@ class StorageDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                         id,
                         1,
                         number,
-                        relevanceBarcode,
+                        mBarcode,
                         0
                     )
                     builder.dismiss()
