@@ -404,12 +404,15 @@ class StorageReturnDataActivity :BaseActivity(), IBaseDataView, IBaseSubmitView 
         tvProductName.text = mProductName
         tvProductSn.text = relevanceBarcode
         etProductNum.setText(enterNumber.toString())
+        // The barcode is captured when the dialog opens, so a scan while it is open does not
+        // change what gets submitted.
+        val mBarcode = relevanceBarcode
         btnConfirm.setOnClickListener {
             if (isReturn){
                 // Return mode submits a return. Otherwise the scan is submitted as a stock entry.
-                pSubmit.passStorageReturnForSubmit(locationId,packId,mProductId,etProductNum.text.toString(),relevanceBarcode,0)
+                pSubmit.passStorageReturnForSubmit(locationId,packId,mProductId,etProductNum.text.toString(),mBarcode,0)
             }else{
-                pSubmit.passStorageEntryForSubmit(locationId,packId,mProductId,2, etProductNum.text.toString(),relevanceBarcode,0)
+                pSubmit.passStorageEntryForSubmit(locationId,packId,mProductId,2, etProductNum.text.toString(),mBarcode,0)
             }
             dialog.dismiss()
         }
