@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solteno.R;
 import com.solteno.view.mainPage.workPage.storagePage.StorageActivity;
+import com.solteno.view.mainPage.workPage.storagePage.storageInventoryPage.StorageCheckActivity;
 import com.solteno.view.mainPage.workPage.storagePage.storagePutPage.StorageDataActivity;
 
 import org.junit.Test;
@@ -47,5 +48,22 @@ public class W23StorageTest extends TabbedJobTest {
         assertEquals("入库成功", toast());
         assertEquals("1", text(location, R.id.tv_stock_current));
         assertEquals(1, shown(location.findViewById(R.id.rv_list)));
+    }
+
+    @Test
+    public void aStockCheckEntersTheCountTyped() throws Exception {
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Valve", "productNo", "V-1"));
+        add("sfstoragepack/add", Map.of("productId", product, "productNo", "V-1", "productName", "Valve", "entryType", 1, "boxNumber", 6));
+        int location = add("sfstoragelocation/add", Map.of("name", "L-01", "warehouseName", "WH1", "rackName", "R1",
+                "relevanceList", List.of(Map.of("productId", product))));
+        StorageCheckActivity check = launch(StorageCheckActivity.class, new Intent().putExtra("location_id", location)
+                .putExtra("inventory_task_id", -1).putExtra("task_state", 1));
+        tap(check, R.id.iv_add_material);
+        pick(check, 2000, new Intent().putExtra("result", "V-1"));
+        EditText count = dialog().findViewById(R.id.et_product_num);
+        assertEquals("6", count.getText().toString());
+        count.setText("4");
+        tap(dialog().findViewById(R.id.btn_confirm));
+        assertEquals("(共4 件)", text(check, R.id.tv_stock_reserve));
     }
 }
