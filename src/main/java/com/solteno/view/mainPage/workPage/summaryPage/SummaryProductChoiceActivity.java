@@ -251,7 +251,7 @@ public class SummaryProductChoiceActivity extends BaseActivity implements IBaseD
         switch (type) {
             // Only this request type switches to the error view; any other error only shows the
             // toast.
-            case "selectProductByDidORCId":
+            case "queryList":
                 mAdapter.setEmptyView(errorView);
                 break;
         }
