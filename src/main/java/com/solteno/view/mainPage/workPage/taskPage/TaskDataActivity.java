@@ -480,6 +480,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                 //审核项目为空时隐藏标题
                 if (auditBeanList.isEmpty()) {
                     mTextView_auditTitle.setVisibility(View.GONE);
+                    auditAdapter.setList(auditBeanList);
                 } else {
                     mTextView_auditTitle.setVisibility(View.VISIBLE);
                     auditAdapter.setList(auditBeanList);
