@@ -594,6 +594,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                         intent.setClass(TaskDataActivity.this, ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
 
                     if (operate) {
