@@ -104,9 +104,11 @@ class MoldLifeFragment: BaseFragment(), IBaseDataView {
 
     private fun initBaseView(){
         EventBusUtil.register(this)
-        childFragmentManager.beginTransaction().apply {
-            add(R.id.rl_fragment, mToolMoldChoiceFragment)
-            commit()
+        if (childFragmentManager.findFragmentById(R.id.rl_fragment) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.rl_fragment, mToolMoldChoiceFragment)
+                commit()
+            }
         }
         // Inflated against lifeList for layout params but not attached; the adapter shows them as
         // its empty view.
