@@ -95,7 +95,7 @@ class MoldLifeDataActivity : BaseActivity(), IBaseDataView,IBaseSubmitView{
                 .setPositiveButton("确定") { _,_->
                     val count = frequency.text.toString().trim()
                     // Input made only of spaces counts as empty after the trim.
-                    if (count.isEmpty()){
+                    if (count.toIntOrNull() == null){
                         Toast.makeText(this, "请填写使用次数", Toast.LENGTH_SHORT).show()
                     } else{
                         pSubmit.passMouldLogAddForSubmit(mouldId,count.toInt(),0,null)
