@@ -238,9 +238,9 @@ class MoldOperateFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
                     .setNegativeButton("取消") { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                     .setPositiveButton("确定") { _: DialogInterface, _: Int ->
                         val life: String = etLife.text.toString().trim()
-                        // The dialog still closes on an empty entry, so nothing is submitted and
-                        // the user must tap the row again.
-                        if (life.isEmpty()) {
+                        // The dialog still closes on an empty or non-numeric entry, so nothing is
+                        // submitted and the user must tap the row again.
+                        if (life.toIntOrNull() == null) {
                             Toast.makeText(
                                 context, "请填写产量", Toast.LENGTH_SHORT
                             ).show()
