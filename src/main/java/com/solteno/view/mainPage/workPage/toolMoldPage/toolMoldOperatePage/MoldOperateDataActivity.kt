@@ -179,7 +179,7 @@ class MoldOperateDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
                 }
                 .setPositiveButton("确定") { _: DialogInterface, _: Int ->
                     val usedTimeStr = usedTimeEt.text.toString().trim()
-                    if (usedTimeStr.isEmpty()) {
+                    if (usedTimeStr.toIntOrNull() == null) {
                         Toast.makeText(
                             this,
                             "请填写使用次数",
