@@ -314,10 +314,9 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
             //库位扫码
             R.id.iv_stock -> {
                 if (power) {
-                    // This blocks only when mouldId is exactly 0, its initial value and the value
-                    // set by event 1029. A null mouldId, set after a type change or a successful
-                    // out, does not block.
-                    if (mouldId != null && mouldId == 0) {
+                    // This blocks when mouldId is 0, its initial value and the value set by event
+                    // 1029, or null, set after a type change or a successful out.
+                    if (mouldId == null || mouldId == 0) {
                         Toast.makeText(context, "请先扫描或选择模具", Toast.LENGTH_SHORT)
                             .show()
                         return
