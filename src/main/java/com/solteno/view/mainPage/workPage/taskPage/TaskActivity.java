@@ -64,9 +64,8 @@ public class TaskActivity extends BaseActivity {
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int mCode = mEventBusBean.getCode();
-        // The data is cast to String for every event code. Any event delivered here must therefore
-        // carry a String or null.
-        String mData = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        String mData = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         // Code 0x403 selects a tab: "conduct" goes to page 0 and "finish" to page 1. Other strings
         // are ignored. The data must not be null for this code.
         if (mCode == 0x403) {
