@@ -86,9 +86,9 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener{
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int mCode = mEventBusBean.getCode();
-        // The payload is cast to String for every event, not just code 1027. A null payload with
-        // code 1027 throws in the switch below.
-        String id = (String) mEventBusBean.getData();
+        // A payload that is not a String is read as null, so events of other codes pass without a
+        // cast. A null payload with code 1027 throws in the switch below.
+        String id = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         if (mCode == 1027) {
             // "finish" selects page 1 and "conduct" selects page 0. Any other string leaves the
             // current page unchanged.
