@@ -91,7 +91,7 @@ public class ToolMoldActivity extends BaseActivity implements View.OnClickListen
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        String receiveType = (String) mEventBusBean.getData();
+        String receiveType = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
 
         switch (code) {
             // "conduct" selects tab 0 and "finish" selects tab 1. Any other string leaves the
