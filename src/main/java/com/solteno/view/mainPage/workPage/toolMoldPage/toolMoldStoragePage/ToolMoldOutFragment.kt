@@ -236,6 +236,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 val data = gson.fromJson(jsonStr, ToolMoldLocationLogBean::class.java)
                 val res = data.list
                 if (res == null || res.isEmpty()) {
+                    locationId = null
                     binding.tvNoData.visibility = View.VISIBLE
                     binding.tvNoData.text = "暂无该模具入库，请先入库"
                     binding.llRecommend.visibility = View.GONE
