@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.solteno.R;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.homePage.recordPage.moldOperateRecordPage.MoldOperateRecordActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.ToolMoldNActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldOperatePage.ToolMoldFacilityActivity;
+import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldStoragePage.MoldStorageCountActivity;
 import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldStoragePage.ToolMoldOutFragment;
+import com.solteno.view.mainPage.workPage.toolMoldPage.toolMoldStoragePage.ToolMoldPutFragment;
 
 import org.junit.Test;
 
@@ -70,6 +73,31 @@ public class W5MouldTest extends WorkJobTest {
         tap(out.findViewById(R.id.iv_stock));
         scan(tool, qr(15, location, "A-01", 0));
         assertEquals("出库成功", toast());
+    }
+
+    @Test
+    public void storingNeedsAMouldAgainAfterTheTypeIsChanged() throws Exception {
+        add("sfcompanydicdata/add", "typeId", 61, "dicValue", "1", "dicName", "Die");
+        ToolMoldNActivity tool = tab(3);
+        View put = tool.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof ToolMoldPutFragment).findFirst().get().requireView();
+        tap(put.findViewById(R.id.tv_mold_type));
+        pick(tool, ReasonCodeSingleChoiceActivity.class, 0);
+        tap(put.findViewById(R.id.iv_stock));
+        assertEquals("请先扫描或选择工装", toast());
+    }
+
+    @Test
+    public void aCountThatIsNoNumberIsNotSent() throws Exception {
+        int mould = add("sftoolingmold/add", "moldName", "Die 5", "moldType", 1);
+        add("sfcompanydicdata/add", "typeId", 61, "dicValue", "1", "dicName", "Die");
+        add("sftoolingmoldstorehouselocationlog/add", "toolingMoldId", mould, "moldType", "1", "logType", 2);
+        MoldStorageCountActivity count = launch(MoldStorageCountActivity.class);
+        row(count.findViewById(R.id.rv), 0);
+        tap(count, R.id.fab);
+        type(dialog().findViewById(R.id.et_frequency), "12x");
+        confirm();
+        assertEquals("请填写使用次数", toast());
     }
 
     @Test
