@@ -1,15 +1,30 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.solteno.R;
+import com.solteno.adapter.RvCommentAdapter;
 import com.solteno.view.mainPage.workPage.timePage.TimeActivity;
 import com.solteno.view.mainPage.workPage.timePage.TimeDataActivity;
 import com.solteno.view.mainPage.workPage.timePage.timeAddPage.TimeAddNewActivity;
 
 import org.junit.Test;
+
+import java.io.OutputStream;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** W2: idle time is started on a line, listed, opened and stopped. */
 public class W2TimeTest extends WorkJobTest {
@@ -39,5 +54,29 @@ public class W2TimeTest extends WorkJobTest {
         confirm();
         assertEquals(data.getString(R.string.hint_time_isCancel), toast());
         assertEquals(0, items(open(2, TimeActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void eachPhotoCommentCarriesOnlyItsOwnPhoto() throws Exception {
+        int timer = add("sfevent/add", "deviceName", "Line 2", "eventType", 4, "status", 0, "eventLogList", List.of(), "textInfoList", List.of());
+        TimeDataActivity data = launch(TimeDataActivity.class, new Intent().putExtra("relevanceId", timer));
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = cameraApp.activityInfo.name = "camera";
+        shadowOf(data.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        for (int n = 0; n < 2; n++) {
+            forgetLastGalleryOpening();
+            tap(data, R.id.iv_photoAdd);
+            PictureSelectorTransparentActivity camera = next(PictureSelectorTransparentActivity.class);
+            Intent shot = nextIntent();
+            try (OutputStream out = data.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class))) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent());
+            settle();
+            back(data, camera);
+        }
+        RvCommentAdapter comments = (RvCommentAdapter) ((RecyclerView) data.findViewById(R.id.rv_comment)).getAdapter();
+        assertEquals(List.of(1, 1), comments.getData().stream().map(c -> c.getImgList().size()).collect(Collectors.toList()));
     }
 }
