@@ -161,8 +161,8 @@ public class WasteDataActivity extends BaseActivity
     private boolean isReceivePerson;
     private boolean isSolveReceivePerson;
     /**
-     * isSummary is set only to true and nothing here clears it, so it keeps its value across list
-     * reloads for the life of the screen.
+     * isSummary is cleared on each solve list response and set to true when that list holds a
+     * type 4 entry.
      */
     private boolean isSummary;
 
@@ -499,6 +499,7 @@ public class WasteDataActivity extends BaseActivity
                         new GsonBuilder().create().fromJson(result,
                                 new TypeToken<List<SolveProcessBean>>() {
                                 }.getType());
+                isSummary = false;
                 // An empty list shows the no-data view and clears the adapter. The listener below
                 // is still registered, with nothing to click.
                 if (solveList.size() == 0) {
