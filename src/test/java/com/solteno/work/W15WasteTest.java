@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
 import com.solteno.view.mainPage.workPage.wastePage.wasteAddPage.WasteAddActivity;
@@ -58,6 +59,34 @@ public class W15WasteTest extends TabbedJobTest {
         assertEquals(0, shown(list(home, 0)));
         assertEquals(1, shown(list(home, 1)));
         assertEquals(1, shown(history(WasteRecordActivity.class).findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void aDeletedSummaryMayBeWrittenAgain() throws Exception {
+        tile(15);
+        tap(next(WasteActivity.class), R.id.fab);
+        WasteAddActivity add = next(WasteAddActivity.class);
+        tap(add, R.id.tv_deviceType);
+        choose(2);
+        pick(add, 1500, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
+        tap(add, R.id.tv_describeType);
+        int wait = add("sfcompanydicdata/add", Map.of("typeId", 35, "dicName", "等待"));
+        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
+        tap(add, R.id.tv_receivePerson);
+        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
+        type(add, R.id.et_describe, "Parts wait in the hall");
+        submit(add, R.id.btn_confirm);
+        row(list(launch(WasteActivity.class), 0), 0);
+        WasteDataActivity data = next(WasteDataActivity.class);
+        add("sfrelevanceprocedure/add", Map.of("relevanceId", data.getIntent().getIntExtra("wasteId", 0),
+                "relevanceType", 17, "type", 4, "status", 0, "remark", "先拉动再生产"));
+        data = launch(WasteDataActivity.class, data.getIntent());
+        tap(holder(data.findViewById(R.id.rv_solve), 0).findViewById(R.id.iv_delete));
+        confirm();
+        assertEquals("删除成功", toast());
+        tap(data, R.id.iv_solveAdd);
+        choose(4);
+        next(SolveAddActivity.class);
     }
 
     @Test
