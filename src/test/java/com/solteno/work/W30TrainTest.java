@@ -1,6 +1,7 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -8,11 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.view.mainPage.workPage.trainPage.TrainActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainAddPage.TrainAddActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainDataPage.TrainDataActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** W30: plan a staff training, find it in progress, open it. */
 public class W30TrainTest extends WorkJobTest {
@@ -41,6 +45,36 @@ public class W30TrainTest extends WorkJobTest {
         assertEquals("消防演练", text(data, R.id.tv_title));
         assertEquals("一号车间", text(data, R.id.tv_address));
         assertEquals("暂无", text(data, R.id.tv_time));
+    }
+
+    @Test
+    public void theNextTraineeAddStartsWithNobodyChosen() throws Exception {
+        tile(31);
+        tap(next(TrainActivity.class), R.id.fab);
+        TrainAddActivity add = next(TrainAddActivity.class);
+        tap(add, R.id.tv_type);
+        pick(add, 500, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
+        type(add, R.id.et_title, "消防演练");
+        type(add, R.id.et_address, "一号车间");
+        submit(add, R.id.btn_confirm);
+        TrainActivity list = launch(TrainActivity.class);
+        row(list.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv), 0);
+        TrainDataActivity data = next(TrainDataActivity.class);
+        tap(data, R.id.tv_add);
+        AlertDialog trainee = (AlertDialog) dialog();
+        tap(trainee.findViewById(R.id.tv_person));
+        PersonChoiceItemBean me = new PersonChoiceItemBean();
+        me.setUid(uid());
+        me.setUserName("Me");
+        ArrayList<PersonChoiceItemBean> chosen = new ArrayList<>();
+        chosen.add(me);
+        pick(data, 100, new Intent().putParcelableArrayListExtra("person_choice_list", chosen));
+        tap(trainee.findViewById(R.id.cb_know));
+        tap(trainee.getButton(-1));
+        assertFalse(trainee.isShowing());
+        tap(data, R.id.tv_add);
+        tap(((AlertDialog) dialog()).getButton(-1));
+        assertEquals("请选择培训学员", toast());
     }
 
     @Test
