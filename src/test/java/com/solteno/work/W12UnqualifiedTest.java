@@ -1,6 +1,7 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -37,16 +38,7 @@ public class W12UnqualifiedTest extends WorkJobTest {
         UnqualifiedAddActivity add = next(UnqualifiedAddActivity.class);
         tap(add, R.id.tv_deviceType);
         pick(add, DeviceSingleChoiceActivity.class, 0);
-        tap(add, R.id.tv_describeType);
-        ReasonCodeMoreChoiceActivity defects = next(ReasonCodeMoreChoiceActivity.class);
-        row(defects.findViewById(R.id.rv), 0);
-        tap(defects, R.id.btn_confirm);
-        back(add, defects);
-        tap(add, R.id.tv_product);
-        pick(add, ProductSingleChoiceActivity.class, 0);
-        tap(add, R.id.tv_findWay);
-        pick(add, ReasonCodeSingleChoiceActivity.class, 0);
-        type(add, R.id.et_num, "3");
+        defectProductAndFinder(add);
         tap(add, R.id.btn_confirm);
         assertEquals("请选择判断属性？", toast());
         tap(add, R.id.cb_unqualified);
@@ -70,6 +62,49 @@ public class W12UnqualifiedTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         assertEquals(0, items(open(12, UnqualifiedActivity.class).findViewById(R.id.rv)));
         assertEquals("已关闭", text(launch(UnqualifiedDataActivity.class, data.getIntent()), R.id.tv_state));
+    }
+
+    /** Picks the first defect, product and finding way, and a count of 3. */
+    private void defectProductAndFinder(UnqualifiedAddActivity add) {
+        tap(add, R.id.tv_describeType);
+        ReasonCodeMoreChoiceActivity defects = next(ReasonCodeMoreChoiceActivity.class);
+        row(defects.findViewById(R.id.rv), 0);
+        tap(defects, R.id.btn_confirm);
+        back(add, defects);
+        tap(add, R.id.tv_product);
+        pick(add, ProductSingleChoiceActivity.class, 0);
+        tap(add, R.id.tv_findWay);
+        pick(add, ReasonCodeSingleChoiceActivity.class, 0);
+        type(add, R.id.et_num, "3");
+    }
+
+    @Test
+    public void anotherLineDropsTheStationOfTheFirst() throws Exception {
+        int first = add("sfdevice/addORUpdateDevice", "deviceName", "Line 12");
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 13");
+        int station = add("sfdevicestation/add", "deviceId", first, "stationName", "OP10");
+        add("sfcompanydicdata/add", "typeId", 2, "dataCode", "D1", "dicName", "Burr");
+        add("sfcompanydicdata/add", "typeId", 22, "dataCode", "V1", "dicName", "Visual");
+        add("sfproduct/addORUpdateProduct", "productName", "Bracket", "productNo", "P-12", "deviceIdList", List.of(line));
+        tap(open(12, UnqualifiedActivity.class), R.id.fab);
+        UnqualifiedAddActivity add = next(UnqualifiedAddActivity.class);
+        tap(add, R.id.tv_deviceType);
+        pick(add, 200, new Intent().putExtra("deviceId", first).putExtra("deviceName", "Line 12"));
+        tap(add, R.id.tv_station);
+        pick(add, 1700, new Intent().putExtra("stationId", station).putExtra("stationName", "OP10"));
+        tap(add, R.id.tv_deviceType);
+        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line 13"));
+        defectProductAndFinder(add);
+        tap(add, R.id.cb_unqualified);
+        tap(add, R.id.tv_receivePerson);
+        pick(add, PersonSingleChoiceActivity.class, 0);
+        tap(add, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+
+        row(open(12, UnqualifiedActivity.class).findViewById(R.id.rv), 0);
+        UnqualifiedDataActivity data = next(UnqualifiedDataActivity.class);
+        assertEquals("Line 13", text(data, R.id.tv_device));
+        assertNotEquals("OP10", text(data, R.id.tv_station));
     }
 
     @Test
