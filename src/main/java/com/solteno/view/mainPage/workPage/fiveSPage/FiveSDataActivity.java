@@ -522,6 +522,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                         intent.setClass(this, ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
                     if (operate) {
                         switch (state) {
