@@ -543,6 +543,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                         intent.setClass(this, ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
                     //若绑定本人人员则按钮可以进行点击生效
                     if (operate) {
