@@ -599,6 +599,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                             intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                             intent.setClass(CustomerDataActivity.this, ResultActivity.class);
                             startActivity(intent);
+                            return;
                         }
 
                         switch (state) {
