@@ -630,8 +630,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     // the value from any previous row, before it is passed to ResultActivity.
                     isSolveReceivePerson = uidLogin.equals(recipientUid);
                     // The result screen opens whatever operate and state are, so results stay
-                    // viewable in history mode. The operate check below still runs afterwards and
-                    // can show a toast on the same tap.
+                    // viewable in history mode. The operate check below is skipped for this tap.
                     if (view.getId() == R.id.tv_result) {
                         Intent result = new Intent();
                         result.putExtra("id",processId);
@@ -640,6 +639,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                         result.putExtra("relevanceId", 5);
                         result.setClass(SuggestDataActivity.this, ResultActivity.class);
                         startActivity(result);
+                        return;
                     }
                     if (operate){
                         switch (state){
