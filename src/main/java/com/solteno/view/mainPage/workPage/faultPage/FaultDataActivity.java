@@ -536,6 +536,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                         intent.setClass(this, ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
                     if (operate) {
                         switch (state) {
