@@ -594,6 +594,7 @@ public class WasteDataActivity extends BaseActivity
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson);
                         intent.setClass(WasteDataActivity.this, ResultActivity.class);
                         startActivity(intent);
+                        return;
                     }
                     if (operate) {
                         switch (state) {
