@@ -421,6 +421,7 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                         intent_result.putExtra("isSolveReceivePerson", isSolveReceivePerson)
                         intent_result.setClass(this, ResultActivity::class.java)
                         startActivity(intent_result)
+                        return@setOnItemChildClickListener
                     }
 
                     // Without the operate permission every action is refused with a view-only
