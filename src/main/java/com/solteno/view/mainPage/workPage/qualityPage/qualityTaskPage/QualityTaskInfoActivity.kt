@@ -441,6 +441,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                         intent.putExtra("isSolveReceivePerson",isSolveReceivePerson)
                         intent.setClass(this, ResultActivity::class.java)
                         startActivity(intent)
+                        return@setOnItemChildClickListener
                     }
                     if (operate) {
                         if (state == 0) {
