@@ -612,6 +612,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                         intent.putExtra("isSolveReceivePerson", isSolveReceivePerson)
                         intent.setClass(this, ResultActivity::class.java)
                         startActivity(intent)
+                        return@setOnItemChildClickListener
                     }
                     if (operate) {
                         when (state) {
