@@ -475,6 +475,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                             solveIntent.putExtra("isSolveReceivePerson", isSolveReceivePerson)
                             solveIntent.setClass(this, ResultActivity::class.java)
                             startActivity(solveIntent)
+                            return@setOnItemChildClickListener
                         }
                     }
                     if (operate) {
