@@ -94,10 +94,9 @@ public class QualityWallActivity extends BaseActivity implements View.OnClickLis
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        // The cast runs before the code check, so every event delivered here must carry String
-        // data or null. For code 1027 the data must be non-null, because the switch on a null
-        // String throws.
-        String info = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        // For code 1027 the data must be non-null, because the switch on a null String throws.
+        String info = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         // Event 1027 moves to a tab: "approve" to index 0, "conduct" to 1, "finish" to 2.
         // QualityWallAddActivity sends (1027, "approve") after a successful add.
         if (code == 1027) {
