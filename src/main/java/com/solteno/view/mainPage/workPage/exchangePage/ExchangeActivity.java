@@ -95,9 +95,8 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int Code = mEventBusBean.getCode();
-        // Every event reaching here must carry String data, since the cast runs before the code is
-        // checked.
-        String data= (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        String data = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         // Code 1027 switches tabs: "finish" shows the finished page and "conduct" the in-progress
         // page. Other strings are ignored.
         if (Code==1027){
