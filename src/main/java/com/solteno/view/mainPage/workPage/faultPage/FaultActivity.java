@@ -90,9 +90,8 @@ public class FaultActivity extends BaseActivity implements View.OnClickListener 
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        // The cast runs before the code is checked, so every event that reaches this method must
-        // carry String or null data.
-        String data = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        String data = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         if (code == 1027) {//切换页面事件
             switch (data) {
                 case "conduct":
