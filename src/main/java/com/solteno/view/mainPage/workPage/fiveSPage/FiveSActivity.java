@@ -117,9 +117,8 @@ public class FiveSActivity extends BaseActivity implements View.OnClickListener{
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        // The cast runs before the code check, so every event delivered here must carry String
-        // data or null.
-        String mString = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        String mString = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
 
         // On 1027, "finish" selects tab 1 and "conduct" selects tab 0. A null string here throws
         // in the switch.
