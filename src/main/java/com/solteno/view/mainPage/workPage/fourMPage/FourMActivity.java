@@ -82,9 +82,9 @@ public class FourMActivity extends BaseActivity implements View.OnClickListener 
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        // The cast runs before the code check, so every event delivered here must carry String
-        // data or null. Code 1027 needs a non-null value, since a switch on a null String throws.
-        String result = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        // Code 1027 needs a non-null value, since a switch on a null String throws.
+        String result = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         switch (code) {
             // 1027 selects a tab by name: "conduct" is page 0 and "finish" is page 1. Other values
             // are ignored.
