@@ -98,7 +98,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        String data = (String)mEventBusBean.getData();
+        String data = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         // Code 1027 names the tab to show. HelpCloseActivity sends "finish" after a help is
         // closed, which selects the finished tab; any other string leaves the current page.
         if (code == 1027){
