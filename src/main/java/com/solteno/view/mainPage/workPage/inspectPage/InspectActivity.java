@@ -92,7 +92,7 @@ public class InspectActivity extends BaseActivity implements View.OnClickListene
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        String positions = (String) mEventBusBean.getData();
+        String positions = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         switch (code) {
             case 1027:
                 // Data must be a non-null String for this code, or the cast or the switch throws.
