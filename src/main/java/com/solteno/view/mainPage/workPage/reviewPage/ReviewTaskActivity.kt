@@ -69,7 +69,7 @@ class ReviewTaskActivity : BaseActivity() {
 
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
-        val s = mEventBusBean?.data as String
+        val s = mEventBusBean?.data as? String
         // Only code 1027 moves the pager: "conduct" selects page 0, "finish" page 1, "taskFinish"
         // page 3; any other string leaves the current page as it is.
         if (mEventBusBean?.code == 1027) {
