@@ -77,8 +77,8 @@ public class SuggestActivity extends BaseActivity implements View.OnClickListene
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        // The data of every event is cast to String here, before the code is checked.
-        String msgStr = (String) mEventBusBean.getData();
+        // Data that is not a String is read as null, so events of other codes pass without a cast.
+        String msgStr = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         // Code 1027 selects a tab: "conduct" shows page 0 and "finish" shows page 1. Any other
         // text leaves the page unchanged.
         if (code == 1027) {
