@@ -139,7 +139,7 @@ public class UnqualifiedActivity extends BaseActivity implements View.OnClickLis
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        String name = (String) mEventBusBean.getData();
+        String name = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         switch (code) {
             case 1027:
                 switch (name) {
