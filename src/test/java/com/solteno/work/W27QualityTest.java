@@ -3,13 +3,20 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.adapter.RvSpotSignAdapter;
+import com.solteno.bean.SpotListBean;
+import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.qualityAddPage.QualityPlanListActivity;
+import com.solteno.view.mainPage.workPage.qualityPage.qualityTaskPage.QualityTaskInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.signPage.QualitySignActivity;
 
 import org.junit.Test;
@@ -51,5 +58,48 @@ public class W27QualityTest extends WorkJobTest {
         assertEquals("提交成功", toast());
         quality = launch(QualityActivity.class);
         assertEquals(1, shown(quality.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.rv)));
+    }
+
+    /** Two signatures in a row on the check's signature list: each record carries its own picture only. */
+    @Test
+    public void eachSignatureCarriesItsOwnPicture() throws Exception {
+        int plan = add("sfqualitycheckplan/add", Map.of("planName", "首件检查", "status", 0, "versionStatus", 2));
+        int check = add("sfqualitycheckassign/add", Map.of("planId", plan, "type", 1, "executorUid", uid()));
+        QualitySignActivity sign = launch(QualitySignActivity.class, new Intent().putExtra("spotId", check));
+        for (int i = 0; i < 2; i++) {
+            stroke(sign.findViewById(R.id.signature_check));
+            submit(sign, R.id.tv_submit_sign);
+            assertEquals("提交成功", toast());
+        }
+        List<SpotListBean> signs = ((RvSpotSignAdapter) ((RecyclerView) sign.findViewById(R.id.rv_sign)).getAdapter()).getData();
+        assertEquals(2, signs.size());
+        for (SpotListBean s : signs) assertEquals(1, s.getImgList().size());
+    }
+
+    /** A rectification whose only execution step was deleted can't be closed. */
+    @Test
+    public void aRectificationWithoutAnExecutionStepCannotBeClosed() throws Exception {
+        SpUtil.putSP("tipWorkOperate", true);
+        int task = add("sfqualitychecktask/add", Map.of("status", 0, "recipientUid", uid(), "defaultDeadline", "2026-12-31 18:00:00"));
+        add("sfrelevanceprocedure/add", Map.of("relevanceId", task, "relevanceType", 46, "type", 2, "status", 0, "remark", "更换刀具"));
+        QualityTaskInfoActivity info = launch(QualityTaskInfoActivity.class, new Intent().putExtra("spotTaskId", task));
+        tap(holder(info.findViewById(R.id.rv_solve), 0).findViewById(R.id.iv_delete));
+        confirm();
+        assertEquals("删除成功", toast());
+        tap(info, R.id.tv_close);
+        assertEquals("请填写执行实施", toast());
+    }
+
+    /** A finger drawn across the view (touch down, moves, up). */
+    static void stroke(View v) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + 20 * i, action, v.getWidth() * (0.2f + 0.1f * i),
+                    v.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
     }
 }

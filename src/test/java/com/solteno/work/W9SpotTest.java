@@ -2,21 +2,33 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.solteno.R;
+import com.solteno.bean.SpotListBean;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotActivity;
 import com.solteno.view.mainPage.workPage.spotPage.SpotInfoActivity;
 import com.solteno.view.mainPage.workPage.spotPage.signPage.SpotSignActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotPlanListActivity;
 import com.solteno.view.mainPage.workPage.spotPage.spotAddPage.SpotTaskStandardAddActivity;
+import com.solteno.view.mainPage.workPage.spotPage.spotSurePage.SpotSureActivity;
+import com.solteno.view.mainPage.workPage.spotPage.spotTaskPage.SpotTaskInfoActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -109,5 +121,50 @@ public class W9SpotTest extends WorkJobTest {
         RecyclerView signs = next(SpotSignActivity.class).findViewById(R.id.rv_sign);
         assertEquals(1, items(signs));
         assertEquals(View.GONE, holder(signs, 0).findViewById(R.id.item_sign_img).getVisibility());
+    }
+
+    /** What the photo picker hands back: one small picture. */
+    private static Intent aPhoto() throws Exception {
+        LocalMedia m = LocalMedia.create();
+        String path = Files.write(File.createTempFile("spot", ".jpg").toPath(), new byte[]{1, 2, 3}).toString();
+        m.setRealPath(path);
+        m.setCompressPath(path);
+        return new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(List.of(m)));
+    }
+
+    @Test
+    public void aConfirmationDoesNotSendThePhotosOfTheLastOne() throws Exception {
+        SpotInfoActivity info = startCheck(List.of());
+        SpotSureActivity sure = launch(SpotSureActivity.class, new Intent().putExtra("spotId", info.getIntent().getIntExtra("spotId", 0)));
+        tap(sure, R.id.iv_camera);
+        tap(dialog().findViewById(R.id.tv_photo));
+        pick(sure, Activity.RESULT_OK, aPhoto());
+        submit(sure, R.id.iv_submit);
+        assertEquals("提交成功", toast());
+        submit(sure, R.id.iv_submit);
+        assertEquals("提交成功", toast());
+        int sent = 0;
+        for (Object r : ((BaseQuickAdapter<?, ?>) ((RecyclerView) sure.findViewById(R.id.rv_spot_sure)).getAdapter()).getData())
+            sent += ((SpotListBean) r).getImgList().size();
+        assertEquals(1, sent);
+    }
+
+    @Test
+    public void aRectificationWhoseResultIsDeletedCannotBeClosed() throws Exception {
+        SpUtil.putSP("tipWorkOperate", true); // as leaving the Home tab does
+        int task = add("sfspotchecktask/add", "status", 0, "recipientUid", uid, "remark", "Leak at gauge");
+        SpotTaskInfoActivity info = launch(SpotTaskInfoActivity.class, new Intent().putExtra("spotTaskId", task));
+        tap(info, R.id.iv_solveAdd);
+        choose(2);
+        SolveAddActivity step = next(SolveAddActivity.class);
+        type(step, R.id.et_describe, "Seal replaced");
+        submit(step, R.id.btn_confirm);
+        assertEquals("添加成功", toast());
+        info = launch(SpotTaskInfoActivity.class, info.getIntent());
+        tap(holder(info.findViewById(R.id.rv_solve), 0).findViewById(R.id.iv_delete));
+        confirm();
+        assertEquals("删除成功", toast());
+        tap(info, R.id.tv_close);
+        assertEquals("请填写执行实施", toast());
     }
 }

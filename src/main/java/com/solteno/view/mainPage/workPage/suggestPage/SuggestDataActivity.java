@@ -467,9 +467,13 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                 // When operate is false, no cancel, close or add controls are revealed and the
                 // state label keeps its default colours. The screen is then view-only.
                 if (operate) {
-                // Only states 0, 1 and 2 have branches. Controls revealed here are never hidden
-                // again on a later reload, so a state change while this screen stays open leaves
-                // earlier controls visible.
+                // Only states 0, 1 and 2 have branches. Controls are hidden first on every reload,
+                // so only those allowed by the current state are revealed again.
+                mLinearLayout_cancel.setVisibility(View.GONE);
+                mLinearLayout_close.setVisibility(View.GONE);
+                mImageView_solveAdd.setVisibility(View.GONE);
+                mImageView_teamAdd.setVisibility(View.GONE);
+                mImageView_otherAdd.setVisibility(View.GONE);
                 switch (state) {
                     case 0:
                         if (isCreatePerson){
@@ -626,8 +630,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     // the value from any previous row, before it is passed to ResultActivity.
                     isSolveReceivePerson = uidLogin.equals(recipientUid);
                     // The result screen opens whatever operate and state are, so results stay
-                    // viewable in history mode. The operate check below still runs afterwards and
-                    // can show a toast on the same tap.
+                    // viewable in history mode. The operate check below is skipped for this tap.
                     if (view.getId() == R.id.tv_result) {
                         Intent result = new Intent();
                         result.putExtra("id",processId);
@@ -636,6 +639,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                         result.putExtra("relevanceId", 5);
                         result.setClass(SuggestDataActivity.this, ResultActivity.class);
                         startActivity(result);
+                        return;
                     }
                     if (operate){
                         switch (state){

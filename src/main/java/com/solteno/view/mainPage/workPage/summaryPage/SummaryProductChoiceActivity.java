@@ -165,7 +165,7 @@ public class SummaryProductChoiceActivity extends BaseActivity implements IBaseD
                 cb_product.setChecked(false);
                 mAdapter.getData().get(position).setChoice(!choice);
 
-                for (int i = 0; i < mProductChoiceItemList.size(); i++) {
+                for (int i = mProductChoiceItemList.size() - 1; i >= 0; i--) {
                     if (mAdapter.getData().get(position).getId().equals(mProductChoiceItemList.get(i).getProductId())) {
                         mProductChoiceItemList.remove(i);
                     }
@@ -251,7 +251,7 @@ public class SummaryProductChoiceActivity extends BaseActivity implements IBaseD
         switch (type) {
             // Only this request type switches to the error view; any other error only shows the
             // toast.
-            case "selectProductByDidORCId":
+            case "queryList":
                 mAdapter.setEmptyView(errorView);
                 break;
         }

@@ -78,6 +78,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     private var isMixed: Int? = null
     private var relevanceBarcode: String = ""
     private var miScanInterface: iScanInterface? = null
+    private var scanPaused: Boolean = false
 
     private val TAG = "iScanDemo"
 
@@ -131,6 +132,14 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     override fun onPause() {
         super.onPause()
         miScanInterface?.unregisterScan(scanResltListener)
+        scanPaused = true
+    }
+    override fun onResume() {
+        super.onResume()
+        if (scanPaused) {
+            miScanInterface?.registerScan(scanResltListener)
+            scanPaused = false
+        }
     }
     /**
      * Placeholders are inflated against rvList with attachToRoot false, so they get list layout
@@ -430,8 +439,9 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 binding.tvInventoryState.text = inventoryName
                 binding.tvInventoryState.setTextColor(inventoryColor)
                 binding.tvInventoryState.setBackgroundResource(inventoryDrawable)
-                // With no rows, packId keeps whatever the previous load set.
+                // packId is taken from this load whether or not it has rows.
                 if (productList.isEmpty()) {
+                    packId = info.packId ?: 0
                     mAdapter.setList(null)
                     mAdapter.setEmptyView(notDataView)
                 } else {
@@ -493,8 +503,8 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
     }
 
     /**
-     * Confirms one stock-in of the scanned barcode. Return mode submits the typed quantity, while
-     * entry mode submits enterNumber as computed from the pack.
+     * Confirms one stock-in of the scanned barcode. Both modes submit the typed quantity, which
+     * starts as enterNumber computed from the pack.
      */
     private fun submitDialog(
         productIds: Int?,
@@ -519,6 +529,9 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
         // A null enterNumber shows as the text "null".
         etProductNum.setText(enterNumber.toString())
 
+        // relevanceBarcode is captured when the dialog opens, so a scan arriving while it is open
+        // does not change what gets submitted.
+        val mBarcode = relevanceBarcode
         btnConfirm.setOnClickListener {
             if (isReturn) {
                 pSubmit.passStorageReturnForSubmit(
@@ -526,7 +539,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                     packId,
                     productIds,
                     etProductNum.text.toString(),
-                    relevanceBarcode,
+                    mBarcode,
                     1
                 )
             } else {
@@ -535,8 +548,8 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                     packId,
                     productIds,
                     1,
-                    enterNumber.toString(),
-                    relevanceBarcode,
+                    etProductNum.text.toString(),
+                    mBarcode,
                     1
                 )
             }

@@ -236,6 +236,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 val data = gson.fromJson(jsonStr, ToolMoldLocationLogBean::class.java)
                 val res = data.list
                 if (res == null || res.isEmpty()) {
+                    locationId = null
                     binding.tvNoData.visibility = View.VISIBLE
                     binding.tvNoData.text = "暂无该模具入库，请先入库"
                     binding.llRecommend.visibility = View.GONE
@@ -314,10 +315,9 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
             //库位扫码
             R.id.iv_stock -> {
                 if (power) {
-                    // This blocks only when mouldId is exactly 0, its initial value and the value
-                    // set by event 1029. A null mouldId, set after a type change or a successful
-                    // out, does not block.
-                    if (mouldId != null && mouldId == 0) {
+                    // This blocks when mouldId is 0, its initial value and the value set by event
+                    // 1029, or null, set after a type change or a successful out.
+                    if (mouldId == null || mouldId == 0) {
                         Toast.makeText(context, "请先扫描或选择模具", Toast.LENGTH_SHORT)
                             .show()
                         return
@@ -360,8 +360,11 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                 // A failed list request shows the retry view in the adapter.
                 mAdapter.setEmptyView(errorView)
             }
+            "add" -> {
+                Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+            }
             else -> {
-                // Every non-"list" failure gets this same fixed message.
+                // Every other failure gets this same fixed message.
                 Toast.makeText(context, "未匹配到产品", Toast.LENGTH_SHORT).show()
             }
         }
