@@ -371,8 +371,8 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
             }
 
             // The confirm panel shows in state 1 only when a confirmer is set. The confirmer with
-            // the operate flag gets the button and everyone else gets the status text. State 2 shows the green "已确认"
-            // text instead.
+            // the operate flag gets the button and everyone else gets the status text. State 2
+            // shows the green "已确认" text instead.
             if (state == 1 && confirmUid != null) {
                 binding!!.rlConfirm.visibility = View.VISIBLE
                 if (operate && uidLogin == confirmUid) {

@@ -474,8 +474,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 if (operate&&isChange){
                     // Executor, helper and plan executors all count as reviewers. The flag is
                     // recomputed on each load.
-                    if (uidLogin == reviewPersonId) isReviewPerson = true
-                    else isReviewPerson = helpPersonId==uidLogin||planExecutorUidList.contains(uidLogin)
+                    isReviewPerson = uidLogin == reviewPersonId || helpPersonId == uidLogin || planExecutorUidList.contains(uidLogin)
                     if (state==0){
                         if (isReviewPerson){
                             binding.llCancel.visibility = View.VISIBLE

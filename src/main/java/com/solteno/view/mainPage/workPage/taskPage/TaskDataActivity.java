@@ -480,11 +480,10 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                 //审核项目为空时隐藏标题
                 if (auditBeanList.isEmpty()) {
                     mTextView_auditTitle.setVisibility(View.GONE);
-                    auditAdapter.setList(auditBeanList);
                 } else {
                     mTextView_auditTitle.setVisibility(View.VISIBLE);
-                    auditAdapter.setList(auditBeanList);
                 }
+                auditAdapter.setList(auditBeanList);
                 break;
             case "commentList":
                 List<CommentBean> list4 = new GsonBuilder().create().fromJson(jsonStr, new TypeToken<List<CommentBean>>() {
