@@ -3,15 +3,13 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.adapter.RvSpotSignAdapter;
 import com.solteno.bean.SpotListBean;
+import com.solteno.stubs.phone.Phone;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
@@ -67,7 +65,7 @@ public class W27QualityTest extends WorkJobTest {
         int check = add("sfqualitycheckassign/add", Map.of("planId", plan, "type", 1, "executorUid", uid()));
         QualitySignActivity sign = launch(QualitySignActivity.class, new Intent().putExtra("spotId", check));
         for (int i = 0; i < 2; i++) {
-            stroke(sign.findViewById(R.id.signature_check));
+            Phone.stroke(sign.findViewById(R.id.signature_check));
             submit(sign, R.id.tv_submit_sign);
             assertEquals("提交成功", toast());
         }
@@ -88,18 +86,5 @@ public class W27QualityTest extends WorkJobTest {
         assertEquals("删除成功", toast());
         tap(info, R.id.tv_close);
         assertEquals("请填写执行实施", toast());
-    }
-
-    /** A finger drawn across the view (touch down, moves, up). */
-    static void stroke(View v) {
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(down, down + 20 * i, action, v.getWidth() * (0.2f + 0.1f * i),
-                    v.getHeight() * (i % 2 == 0 ? 0.4f : 0.6f), 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solteno.R;
 import com.solteno.adapter.RvSpotSignAdapter;
 import com.solteno.bean.SpotListBean;
+import com.solteno.stubs.phone.Phone;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.OtherAddActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
@@ -115,7 +116,7 @@ public class W37FollowUpTest extends WorkJobTest {
         int delivery = add("sforderdelivertask/add", Map.of("deliverAddress", "C01-Acme"));
         SignActivity sign = launch(SignActivity.class, new Intent().putExtra("relevanceId", delivery).putExtra("relevanceType", 38));
         for (int i = 0; i < 2; i++) {
-            W27QualityTest.stroke(sign.findViewById(R.id.signature_check));
+            Phone.stroke(sign.findViewById(R.id.signature_check));
             submit(sign, R.id.tv_submit_sign);
             assertEquals("提交成功", toast());
         }

@@ -249,7 +249,7 @@ public class Phone {
     }
 
     /** Draws a finger stroke across a view: touch down at its left, a few moves, up at its right, a moment apart. */
-    void stroke(View v) {
+    public static void stroke(View v) {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 6; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
