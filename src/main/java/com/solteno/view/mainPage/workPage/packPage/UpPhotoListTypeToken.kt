@@ -6,4 +6,4 @@ import com.solteno.bean.UpPhotoBean
 /**
  * Subclass captures the generic list type so Gson can parse photo results.
  */
-class ProPackAddActivityVSubmitForResultTypeToken : TypeToken<MutableList<UpPhotoBean>>()
+class UpPhotoListTypeToken : TypeToken<MutableList<UpPhotoBean>>()

@@ -7,4 +7,4 @@ import com.solteno.bean.UpPhotoBean
  * This subclass keeps the MutableList<UpPhotoBean> type at runtime, which Gson needs despite
  * erasure.
  */
-class VSubmitForResultTypeToken:TypeToken<MutableList<UpPhotoBean>>()
+class UpPhotoListTypeToken:TypeToken<MutableList<UpPhotoBean>>()

@@ -7,4 +7,4 @@ import com.solteno.bean.CommentBean
  * This subclass keeps the List<CommentBean> element type at runtime, so Gson can deserialize past
  * erasure.
  */
-class VDataForResultTypeToken:TypeToken<List<CommentBean>>()
+class CommentListTypeToken:TypeToken<List<CommentBean>>()
