@@ -58,7 +58,7 @@ public class A17AuthorityTest extends AdminTest {
 
         launch(EnterActivity.class);
         next(MainActivity.class);
-        assertTrue(MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_187));
+        assertTrue(MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_LOCK_PRIOR_WITHDRAW));
 
         type(d, R.id.et_name, "");
         tap(d, R.id.tv_confirm);

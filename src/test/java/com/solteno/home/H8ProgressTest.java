@@ -37,7 +37,7 @@ public class H8ProgressTest extends AppTest {
         MainActivity.AUTHORITY_LIST.clear();
         row(records, 23);
         assertEquals(main.getString(R.string.no_authority), toast());
-        MainActivity.AUTHORITY_LIST.add(AuthorityKey.AUTHORITY_MODULE_84);
+        MainActivity.AUTHORITY_LIST.add(AuthorityKey.AUTHORITY_PRODUCE_PROGRESS_RECORD);
         row(records, 23);
         ProduceProgressRecordActivity progress = next(ProduceProgressRecordActivity.class);
         ((ViewPager2) progress.findViewById(R.id.pager)).setCurrentItem(1, false);

@@ -100,7 +100,7 @@ public class AuthorityKey {
     public static final Integer AUTHORITY_SPOT_REASON=81;
     public static final Integer AUTHORITY_MODULE_82=82;
     public static final Integer AUTHORITY_MODULE_83=83;
-    public static final Integer AUTHORITY_MODULE_84=84;
+    public static final Integer AUTHORITY_PRODUCE_PROGRESS_RECORD=84;
     public static final Integer AUTHORITY_MODULE_85=85;
     public static final Integer AUTHORITY_MODULE_86=86;
     public static final Integer AUTHORITY_MODULE_87=87;
@@ -108,14 +108,14 @@ public class AuthorityKey {
     public static final Integer AUTHORITY_MODULE_89=89;
     public static final Integer AUTHORITY_MODULE_90=90;
     public static final Integer AUTHORITY_MODULE_91=91;
-    public static final Integer AUTHORITY_MODULE_92=92;
+    public static final Integer AUTHORITY_MOULD_HISTORY_RECORD=92;
     public static final Integer AUTHORITY_MODULE_93=93;
     public static final Integer AUTHORITY_SPOT_TYPE=94;
     public static final Integer AUTHORITY_MODULE_95=95;
-    public static final Integer AUTHORITY_MODULE_96=96;
+    public static final Integer AUTHORITY_DEVIATION_RECORD=96;
     public static final Integer AUTHORITY_MODULE_97=97;
     public static final Integer AUTHORITY_MODULE_98=98;
-    public static final Integer AUTHORITY_MODULE_99=99;
+    public static final Integer AUTHORITY_MAT_BALANCE_RECORD=99;
     public static final Integer AUTHORITY_MODULE_100=100;
     public static final Integer AUTHORITY_MODULE_101=101;
     public static final Integer AUTHORITY_MODULE_102=102;
@@ -131,13 +131,13 @@ public class AuthorityKey {
     public static final Integer AUTHORITY_MOULD_OPERATE=117;
     public static final Integer AUTHORITY_MOULD_OPERATE_RECORD=118;
     public static final Integer AUTHORITY_MODULE_119=119;
-    public static final Integer AUTHORITY_MODULE_120=120;
+    public static final Integer AUTHORITY_MOULD_STORAGE_RECORD=120;
     public static final Integer AUTHORITY_MODULE_121=121;
-    public static final Integer AUTHORITY_MODULE_122=122;
-    public static final Integer AUTHORITY_MODULE_123=123;
+    public static final Integer AUTHORITY_MOULD_STORAGE_COUNT=122;
+    public static final Integer AUTHORITY_MOULD_STORAGE=123;
     /**
      * 187 is past the Integer cache range noted above, so compare it with equals (as contains does),
      * not ==.
      */
-    public static final Integer AUTHORITY_187=187;//撤回、提前结束
+    public static final Integer AUTHORITY_LOCK_PRIOR_WITHDRAW=187;//撤回、提前结束
 }

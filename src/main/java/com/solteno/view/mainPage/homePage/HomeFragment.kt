@@ -693,7 +693,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                                 // Access requires either the admin flag equal to 1 or module 92 in
                                 // the authority list. The same rule guards the 工装履历 record tile.
                                 if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                                        AuthorityKey.AUTHORITY_MODULE_92
+                                        AuthorityKey.AUTHORITY_MOULD_HISTORY_RECORD
                                     )
                                 ) {
                                     // A code whose id is missing throws here and falls to the
@@ -1306,7 +1306,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                 }
                 21 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                            AuthorityKey.AUTHORITY_MODULE_96
+                            AuthorityKey.AUTHORITY_DEVIATION_RECORD
                         )
                     ) {
                         val intent = Intent()
@@ -1323,7 +1323,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                 }
                 22 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                            AuthorityKey.AUTHORITY_MODULE_99
+                            AuthorityKey.AUTHORITY_MAT_BALANCE_RECORD
                         )
                     ) {
                         val intent = Intent()
@@ -1340,7 +1340,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                 }
                 23 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                            AuthorityKey.AUTHORITY_MODULE_84
+                            AuthorityKey.AUTHORITY_PRODUCE_PROGRESS_RECORD
                         )
                     ) {
                         val intent = Intent()
@@ -1377,7 +1377,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                 }
                 25 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                            AuthorityKey.AUTHORITY_MODULE_92
+                            AuthorityKey.AUTHORITY_MOULD_HISTORY_RECORD
                         )
                     ) {
                         val intent = Intent()
@@ -1411,7 +1411,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                 }
                 27 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(
-                            AuthorityKey.AUTHORITY_MODULE_120
+                            AuthorityKey.AUTHORITY_MOULD_STORAGE_RECORD
                         )
                     ) {
                         val intent = Intent()

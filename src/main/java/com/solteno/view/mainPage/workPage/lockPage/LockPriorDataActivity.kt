@@ -90,8 +90,8 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         infoId = intent.getIntExtra("infoId", 0)
 
         // Authority flag for the withdraw and end-early buttons. It is granted to admins or to
-        // holders of AUTHORITY_187.
-        if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_187)) {
+        // holders of AUTHORITY_LOCK_PRIOR_WITHDRAW.
+        if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_LOCK_PRIOR_WITHDRAW)) {
             isPower = true
         }
 

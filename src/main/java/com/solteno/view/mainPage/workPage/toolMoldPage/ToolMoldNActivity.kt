@@ -90,7 +90,7 @@ class ToolMoldNActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
         setSupportActionBar(binding.toolbar)
         //是否有上下机权限
         power = AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MOULD_OPERATE)
-        isAddCount = AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MODULE_122)
+        isAddCount = AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MOULD_STORAGE_COUNT)
         //EventBus
         EventBusUtil.register(this)
         //加载界面数据

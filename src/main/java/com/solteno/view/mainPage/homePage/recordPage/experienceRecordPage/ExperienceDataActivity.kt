@@ -345,10 +345,8 @@ class ExperienceDataActivity : BaseActivity() {
                         intent1.putExtra("device_id", deviceId)
                         startActivity(intent1)
                 }
-                // Position 13 is gated by AUTHORITY_MODULE_96 rather than a key named after the
-                // record type.
                 13 -> {
-                    if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MODULE_96)) {
+                    if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_DEVIATION_RECORD)) {
                         val intent1 = Intent()
                         intent1.setClass(this, DeviationRecordActivity::class.java)
                         intent1.putExtra("device_id", deviceId)

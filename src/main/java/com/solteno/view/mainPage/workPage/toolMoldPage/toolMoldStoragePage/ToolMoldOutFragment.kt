@@ -71,7 +71,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
         super.onViewCreated(view, savedInstanceState)
         // The permission is read once when the view is created and is not re-checked later.
         power =
-            AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MODULE_123)
+            AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MOULD_STORAGE)
         initAdapter()
         initBaseView()
         binding.tvMoldType.setOnClickListener(this)

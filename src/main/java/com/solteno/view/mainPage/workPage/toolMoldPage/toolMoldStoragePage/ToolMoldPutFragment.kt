@@ -79,7 +79,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
         //判断权限
         power = (AuthorityKey.ADMIN == 1) ||
-                (MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MODULE_123))
+                (MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_MOULD_STORAGE))
         initAdapter()
         initBaseView()
         binding.tvMoldType.setOnClickListener(this)
