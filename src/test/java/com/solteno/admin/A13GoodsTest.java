@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
 import com.solteno.bean.GoodsListBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsDataActivity;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsPutActivity;
@@ -87,7 +88,7 @@ public class A13GoodsTest extends AdminTest {
     public void aScannedCodeThatIsNoPartIsRefused() throws Exception {
         GoodsActivity list = admin(29, GoodsActivity.class);
         tap(list, R.id.iv_scan);
-        shadowOf(list).receiveResult(nextIntent(), 2000, new Intent().putExtra("result", "BOX-0001"));
+        shadowOf(list).receiveResult(nextIntent(), ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "BOX-0001"));
         settle();
         assertEquals("请扫描正确的二维码", toast());
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
@@ -89,11 +90,11 @@ public class W12UnqualifiedTest extends WorkJobTest {
         tap(open(12, UnqualifiedActivity.class), R.id.fab);
         UnqualifiedAddActivity add = next(UnqualifiedAddActivity.class);
         tap(add, R.id.tv_deviceType);
-        pick(add, 200, new Intent().putExtra("deviceId", first).putExtra("deviceName", "Line 12"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", first).putExtra("deviceName", "Line 12"));
         tap(add, R.id.tv_station);
-        pick(add, 1700, new Intent().putExtra("stationId", station).putExtra("stationName", "OP10"));
+        pick(add, ResultCodeKey.DEVICE_STATION, new Intent().putExtra("stationId", station).putExtra("stationName", "OP10"));
         tap(add, R.id.tv_deviceType);
-        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line 13"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line 13"));
         defectProductAndFinder(add);
         tap(add, R.id.cb_unqualified);
         tap(add, R.id.tv_receivePerson);
@@ -122,7 +123,7 @@ public class W12UnqualifiedTest extends WorkJobTest {
     public void anAlarmWhosePeopleWereAllClearedAsksForPeople() throws Exception {
         AlarmAddActivity alarm = launch(AlarmAddActivity.class, new Intent().putExtra("relevanceId", 1));
         tap(alarm, R.id.tv_person);
-        pick(alarm, 100, new Intent().putParcelableArrayListExtra("person_choice_list", new ArrayList<>()));
+        pick(alarm, ResultCodeKey.PERSON_RESULT, new Intent().putParcelableArrayListExtra("person_choice_list", new ArrayList<>()));
         assertEquals("", text(alarm, R.id.tv_person));
         tap(alarm, R.id.btn_confirm);
         assertEquals("请选择警报人员", toast());

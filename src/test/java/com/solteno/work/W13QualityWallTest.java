@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.solteno.R;
 import com.solteno.bean.ReasonCodeBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.homePage.recordPage.unqualifiedWallRecordPage.UnqualifiedWallRecordActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedActivity;
 import com.solteno.view.mainPage.workPage.unqualifiedPage.UnqualifiedDataActivity;
@@ -33,7 +34,7 @@ public class W13QualityWallTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择哪里产生？", toast());
         tap(add, R.id.tv_deviceType);
-        pick(add, 2400, new Intent().putExtra("qualityWallId", wall).putExtra("qualityWallName", "Gate 1")
+        pick(add, ResultCodeKey.QUALITY_WALL, new Intent().putExtra("qualityWallId", wall).putExtra("qualityWallName", "Gate 1")
                 .putExtra("deviceId", line).putExtra("deviceName", "Line A"));
         assertEquals("Line A", text(add, R.id.tv_device));
         submit(add, R.id.btn_confirm);
@@ -42,18 +43,18 @@ public class W13QualityWallTest extends TabbedJobTest {
         scratch.setDicName("划伤");
         scratch.setDicValue("7");
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("typeId", 2).putParcelableArrayListExtra("reasonCode_choice_list", new ArrayList<>(List.of(scratch))));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 2).putParcelableArrayListExtra("reasonCode_choice_list", new ArrayList<>(List.of(scratch))));
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Door"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Door"));
         tap(add, R.id.tv_findWay);
-        pick(add, 500, new Intent().putExtra("typeId", 22).putExtra("codeName", "目视").putExtra("codeValue", "2"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 22).putExtra("codeName", "目视").putExtra("codeValue", "2"));
         type(add, R.id.et_num, "4");
         submit(add, R.id.btn_confirm);
         assertEquals("请选择判断属性？", toast());
         tap(add, R.id.tv_attribute);
         choose(1);
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         type(add, R.id.et_describe, "Scratch on the panel");
         submit(add, R.id.btn_confirm);
         assertEquals(add.getString(R.string.toast_add_success), toast());
@@ -78,10 +79,10 @@ public class W13QualityWallTest extends TabbedJobTest {
         tap(next(UnqualifiedActivity.class), R.id.fab);
         UnqualifiedWallAddActivity add = next(UnqualifiedWallAddActivity.class);
         tap(add, R.id.tv_deviceType);
-        pick(add, 2400, new Intent().putExtra("qualityWallId", 1).putExtra("qualityWallName", "Gate 1")
+        pick(add, ResultCodeKey.QUALITY_WALL, new Intent().putExtra("qualityWallId", 1).putExtra("qualityWallName", "Gate 1")
                 .putExtra("deviceId", 2).putExtra("deviceName", "Line A"));
         tap(add, R.id.tv_device);
-        pick(add, 200, new Intent().putExtra("deviceId", 3).putExtra("deviceName", "Line B"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", 3).putExtra("deviceName", "Line B"));
         assertEquals("Gate 1", text(add, R.id.tv_deviceType));
         assertEquals("Line B", text(add, R.id.tv_device));
     }

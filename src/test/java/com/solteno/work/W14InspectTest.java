@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.inspectPage.InspectActivity;
 import com.solteno.view.mainPage.workPage.inspectPage.InspectDataActivity;
 import com.solteno.view.mainPage.workPage.inspectPage.inspectAddPage.InspectAddActivity;
@@ -28,7 +29,7 @@ public class W14InspectTest extends TabbedJobTest {
         tap(home, R.id.fab);
         InspectAddActivity add = next(InspectAddActivity.class);
         tap(add, R.id.tv_deviceType);
-        pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Lathe 2"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Lathe 2"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择检验什么？", toast());
         tap(add, R.id.tv_describeType);
@@ -36,9 +37,9 @@ public class W14InspectTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择产品", toast());
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Shaft"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Shaft"));
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         type(add, R.id.et_describe, "Burr on the shaft end");
         type(add, R.id.et_num, "3");
         submit(add, R.id.btn_confirm);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
@@ -32,12 +33,12 @@ public class W15WasteTest extends TabbedJobTest {
         WasteAddActivity add = next(WasteAddActivity.class);
         tap(add, R.id.tv_deviceType);
         choose(0);
-        pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Press 7"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", device).putExtra("deviceName", "Press 7"));
         tap(add, R.id.tv_describeType);
         int wait = add("sfcompanydicdata/add", Map.of("typeId", 35, "dicName", "等待"));
-        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
         type(add, R.id.et_describe, "Parts wait at the press");
         submit(add, R.id.btn_confirm);
         assertEquals(add.getString(R.string.toast_add_success), toast());
@@ -68,12 +69,12 @@ public class W15WasteTest extends TabbedJobTest {
         WasteAddActivity add = next(WasteAddActivity.class);
         tap(add, R.id.tv_deviceType);
         choose(2);
-        pick(add, 1500, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
+        pick(add, ResultCodeKey.REGION_RESULT, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
         tap(add, R.id.tv_describeType);
         int wait = add("sfcompanydicdata/add", Map.of("typeId", 35, "dicName", "等待"));
-        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "等待").putExtra("codeValue", String.valueOf(wait)));
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "Me"));
         type(add, R.id.et_describe, "Parts wait in the hall");
         submit(add, R.id.btn_confirm);
         row(list(launch(WasteActivity.class), 0), 0);
@@ -98,11 +99,11 @@ public class W15WasteTest extends TabbedJobTest {
         assertEquals("请选择哪里发现？", toast());
         tap(add, R.id.tv_deviceType);
         choose(2);
-        pick(add, 1500, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
+        pick(add, ResultCodeKey.REGION_RESULT, new Intent().putExtra("regionId", 1).putExtra("regionName", "Hall"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择是什么问题？", toast());
         tap(add, R.id.tv_describeType);
-        pick(add, 500, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
     }

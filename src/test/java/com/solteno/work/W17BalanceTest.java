@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.balancePage.BalanceActivity;
 import com.solteno.view.mainPage.workPage.balancePage.BalanceDataActivity;
 import com.solteno.view.mainPage.workPage.balancePage.BalanceOperateDataActivity;
@@ -36,9 +37,9 @@ public class W17BalanceTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择产品名称", toast());
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Seat"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Seat"));
         tap(add, R.id.tv_device);
-        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line C"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line C"));
         type(add, R.id.et_num, "0");
         submit(add, R.id.btn_confirm);
         assertEquals("请填写正确人数", toast());
@@ -74,7 +75,7 @@ public class W17BalanceTest extends TabbedJobTest {
 
         // the creator asks themself to approve, agrees, closes
         tap(data, R.id.tv_approvePerson);
-        pick(data, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(data, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         assertEquals(View.VISIBLE, data.findViewById(R.id.btn_agree).getVisibility());
         tap(data, R.id.btn_agree);
         assertEquals("审核同意", toast());
@@ -96,9 +97,9 @@ public class W17BalanceTest extends TabbedJobTest {
         tap(home, R.id.fab);
         BalanceAddActivity add = next(BalanceAddActivity.class);
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Door"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Door"));
         tap(add, R.id.tv_device);
-        pick(add, 200, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line D"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", line).putExtra("deviceName", "Line D"));
         type(add, R.id.et_num, "1");
         submit(add, R.id.btn_confirm);
         row(list(launch(BalanceActivity.class), 0), 0);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.exchangePage.ExchangeActivity;
 import com.solteno.view.mainPage.workPage.exchangePage.ExchangeDataActivity;
 import com.solteno.view.mainPage.workPage.exchangePage.exchangeAddPage.ExchangeAddActivity;
@@ -38,7 +39,7 @@ public class W18ExchangeTest extends TabbedJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择班组", toast());
         tap(add, R.id.tv_class);
-        pick(add, 1600, new Intent().putExtra("classId", team).putExtra("className", "Team 1"));
+        pick(add, ResultCodeKey.CLASS_RESULT, new Intent().putExtra("classId", team).putExtra("className", "Team 1"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择上班时间", toast());
         return add;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
@@ -99,7 +100,7 @@ public class W1HelpTest extends WorkJobTest {
             chosen.add(line);
         }
         tap(add, R.id.tv_helpDevice);
-        pick(add, 200, new Intent().putParcelableArrayListExtra("device_choice_list", chosen));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putParcelableArrayListExtra("device_choice_list", chosen));
         row(add.findViewById(R.id.rv_call), 1);
         tap(dialog().findViewById(R.id.btn_confirm));
         assertEquals("呼叫成功", toast());

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverActivity;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverInfoActivity;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverOrderAddActivity;
@@ -32,7 +33,7 @@ public class W20DeliverTest extends TabbedJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择客户", toast());
         tap(add, R.id.tv_client);
-        pick(add, 4100, new Intent().putExtra("clientId", client).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
+        pick(add, ResultCodeKey.CLIENT_RESULT, new Intent().putExtra("clientId", client).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
         tap(add, R.id.btn_confirm);
         assertEquals("请选择交付时间", toast());
         tap(add, R.id.tv_time);
@@ -42,7 +43,7 @@ public class W20DeliverTest extends TabbedJobTest {
         tap(line.findViewById(R.id.btn_confirm));
         assertEquals("请选择产品", toast());
         tap(line.findViewById(R.id.tv_product_name));
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Hub").putExtra("productNo", "H-1"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Hub").putExtra("productNo", "H-1"));
         ((EditText) line.findViewById(R.id.et_product_num)).setText("4");
         tap(line.findViewById(R.id.btn_confirm));
         assertEquals(1, shown(add.findViewById(R.id.rv_list)));
@@ -73,9 +74,9 @@ public class W20DeliverTest extends TabbedJobTest {
     public void aClientPickedAfterThePlaceShowsTheAddressSent() {
         DeliverOrderAddActivity add = launch(DeliverOrderAddActivity.class);
         tap(add, R.id.tv_address);
-        pick(add, 500, new Intent().putExtra("typeId", 47).putExtra("codeName", "Dock 2"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 47).putExtra("codeName", "Dock 2"));
         tap(add, R.id.tv_client);
-        pick(add, 4100, new Intent().putExtra("clientId", 1).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
+        pick(add, ResultCodeKey.CLIENT_RESULT, new Intent().putExtra("clientId", 1).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
         assertEquals("C01-Acme", text(add, R.id.tv_address));
     }
 }

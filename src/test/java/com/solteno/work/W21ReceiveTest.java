@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solteno.R;
 import com.solteno.bean.DeliverProductSnBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiveActivity;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiveInfoActivity;
 import com.solteno.view.mainPage.workPage.receivePage.ReceiverConfirmActivity;
@@ -36,7 +37,7 @@ public class W21ReceiveTest extends TabbedJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("请选择客户", toast());
         tap(add, R.id.tv_client);
-        pick(add, 3400, new Intent().putExtra("supplierId", supplier).putExtra("supplierName", "Parts Co"));
+        pick(add, ResultCodeKey.SUPPLIER, new Intent().putExtra("supplierId", supplier).putExtra("supplierName", "Parts Co"));
         tap(add, R.id.btn_confirm);
         assertEquals("请选择交付时间", toast());
         tap(add, R.id.tv_time);
@@ -44,7 +45,7 @@ public class W21ReceiveTest extends TabbedJobTest {
         tap(add, R.id.tv_add);
         Dialog line = dialog();
         tap(line.findViewById(R.id.tv_product_name));
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Nut").putExtra("productNo", "N-1"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Nut").putExtra("productNo", "N-1"));
         ((EditText) line.findViewById(R.id.et_product_num)).setText("10");
         tap(line.findViewById(R.id.btn_confirm));
         tap(add, R.id.btn_confirm);

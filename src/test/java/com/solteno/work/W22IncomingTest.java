@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingAddActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingBoxDataActivity;
@@ -35,7 +36,7 @@ public class W22IncomingTest extends TabbedJobTest {
         tap(add, R.id.btn_confirm);
         assertEquals("未检测到产品，重新扫描装箱码", toast());
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Gear").putExtra("productNo", "G-1"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Gear").putExtra("productNo", "G-1"));
         assertEquals("产品未配置存储配置", toast());
         type(add, R.id.et_check_num, "5");
         tap(add, R.id.iv_add);
@@ -84,7 +85,7 @@ public class W22IncomingTest extends TabbedJobTest {
         tap(home, R.id.fab);
         IncomingAddActivity add = next(IncomingAddActivity.class);
         tap(add, R.id.tv_product);
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "Gear").putExtra("productNo", "G-1")
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "Gear").putExtra("productNo", "G-1")
                 .putExtra("checkType", 2));
         type(add, R.id.et_check_num, "");
         tap(add, R.id.btn_confirm);

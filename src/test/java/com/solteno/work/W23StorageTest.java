@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.storagePage.StorageActivity;
 import com.solteno.view.mainPage.workPage.storagePage.storageInventoryPage.StorageCheckActivity;
 import com.solteno.view.mainPage.workPage.storagePage.storagePutPage.StorageDataActivity;
@@ -33,7 +34,7 @@ public class W23StorageTest extends TabbedJobTest {
         tap(put.findViewById(R.id.iv_stock));
         assertEquals("请先扫描或选择产品", toast());
         tap(put.findViewById(R.id.tv_product_name));
-        pick(home, 600, new Intent().putExtra("productId", product).putExtra("productNo", "V-1").putExtra("productName", "Valve"));
+        pick(home, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productNo", "V-1").putExtra("productName", "Valve"));
         assertEquals("WH1", ((TextView) put.findViewById(R.id.tv_warehouse)).getText().toString());
         tap(put.findViewById(R.id.ll_recommend));
 
@@ -41,7 +42,7 @@ public class W23StorageTest extends TabbedJobTest {
         assertEquals("R1-L-01", text(location, R.id.tv_location));
         assertEquals("0", text(location, R.id.tv_stock_current));
         tap(location, R.id.btn_put);
-        pick(location, 2000, new Intent().putExtra("result", "V-1"));
+        pick(location, ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "V-1"));
         Dialog box = dialog();
         assertEquals("6", ((EditText) box.findViewById(R.id.et_product_num)).getText().toString());
         tap(box.findViewById(R.id.btn_confirm));
@@ -59,7 +60,7 @@ public class W23StorageTest extends TabbedJobTest {
         StorageCheckActivity check = launch(StorageCheckActivity.class, new Intent().putExtra("location_id", location)
                 .putExtra("inventory_task_id", -1).putExtra("task_state", 1));
         tap(check, R.id.iv_add_material);
-        pick(check, 2000, new Intent().putExtra("result", "V-1"));
+        pick(check, ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "V-1"));
         EditText count = dialog().findViewById(R.id.et_product_num);
         assertEquals("6", count.getText().toString());
         count.setText("4");

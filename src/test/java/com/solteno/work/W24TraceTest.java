@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceTraceSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.tracePage.TraceActivity;
 import com.solteno.view.mainPage.workPage.tracePage.TraceDeviceActivity;
@@ -43,7 +44,7 @@ public class W24TraceTest extends TabbedJobTest {
         assertEquals("OP10", text(trace, R.id.tv_stationName));
 
         tap(trace, R.id.tv_product_name);
-        pick(trace, 600, new Intent().putExtra("productId", product).putExtra("productNo", "P-1").putExtra("productName", "Pump"));
+        pick(trace, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productNo", "P-1").putExtra("productName", "Pump"));
         RecyclerView steps = trace.findViewById(R.id.rv_list);
         assertEquals(1, shown(steps));
         tap(trace, R.id.tv_submit);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.ProductMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.deviationPage.DeviationActivity;
@@ -62,7 +63,7 @@ public class W25DeviationTest extends WorkJobTest {
         tap(request, R.id.btn_confirm);
         assertEquals("请选择审核人员", toast());
         tap(holder(request.findViewById(R.id.rv_list), 0).findViewById(R.id.et_audit_user));
-        pick(request, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(request, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         tap(request, R.id.btn_confirm);
         assertEquals("提交成功", toast());
         data = next(DeviationDataActivity.class);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.homePage.recordPage.matBalancePage.MatBalanceRecordActivity;
 import com.solteno.view.mainPage.workPage.matBalancePage.MaterialBalanceActivity;
@@ -32,12 +33,12 @@ public class W26MatBalanceTest extends WorkJobTest {
         tap(list, R.id.fab);
         MaterialBalanceAddActivity add = next(MaterialBalanceAddActivity.class);
         tap(add, R.id.tv_container);
-        pick(add, 4400, new Intent().putExtra("containerId", can).putExtra("containerName", "料罐1"));
+        pick(add, ResultCodeKey.CONTAINER_RESULT, new Intent().putExtra("containerId", can).putExtra("containerName", "料罐1"));
         tap(add, R.id.tv_material);
-        pick(add, 4500, new Intent().putExtra("materialId", material).putExtra("materialName", "树脂"));
+        pick(add, ResultCodeKey.MATERIAL_RESULT, new Intent().putExtra("materialId", material).putExtra("materialName", "树脂"));
         type(add, R.id.et_weight, "50");
         tap(add, R.id.tv_executor);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         tap(add, R.id.btn_submit);
         assertEquals("添加成功", toast());
 
@@ -49,10 +50,10 @@ public class W26MatBalanceTest extends WorkJobTest {
         assertEquals("料罐1", text(info, R.id.tv_container_name));
         assertEquals("树脂", text(info, R.id.tv_material_name));
         tap(info, R.id.iv_scan_mat);
-        pick(info, 2000, scan(14, can));
+        pick(info, ResultCodeKey.SCAN_RESULT, scan(14, can));
         assertEquals("操作与要求物料不一致", toast());
         tap(info, R.id.iv_scan_mat);
-        pick(info, 2000, scan(14, material));
+        pick(info, ResultCodeKey.SCAN_RESULT, scan(14, material));
         tap(info, R.id.btn_submit);
         assertEquals("请输入实际重量", toast());
         tap(info, R.id.iv_real);
@@ -60,15 +61,15 @@ public class W26MatBalanceTest extends WorkJobTest {
         ((EditText) weight.findViewById(R.id.et_content)).setText("49.5");
         tap(weight.findViewById(R.id.btn_confirm));
         tap(info, R.id.iv_scan_con);
-        pick(info, 2000, new Intent().putExtra("result", "{\"type\":13,\"body\":{\"cid\":-1,\"id\":" + can + "}}"));
+        pick(info, ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "{\"type\":13,\"body\":{\"cid\":-1,\"id\":" + can + "}}"));
         assertEquals("您不属于该公司", toast());
         tap(info, R.id.iv_scan_con);
-        pick(info, 2000, scan(13, can));
+        pick(info, ResultCodeKey.SCAN_RESULT, scan(13, can));
         tap(info, R.id.btn_submit);
         assertEquals("待审核", text(info, R.id.tv_state));
 
         tap(info, R.id.btn_sure);
-        pick(info, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(info, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         tap(info, R.id.btn_confirm);
         assertEquals("已完成", text(info, R.id.tv_state));
         assertEquals("49.5", text(info, R.id.tv_real_weight));
@@ -84,7 +85,7 @@ public class W26MatBalanceTest extends WorkJobTest {
         assertEquals(2, shown(rv));
         View filter = records.findViewById(R.id.fl);
         tap(filter.findViewById(R.id.tv_person));
-        pick(records, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(records, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         tap(filter.findViewById(R.id.tv_confirm));
         assertEquals(1, shown(rv));
         tap(filter.findViewById(R.id.tv_reset));

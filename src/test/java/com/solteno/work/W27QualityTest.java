@@ -10,6 +10,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvSpotSignAdapter;
 import com.solteno.bean.SpotListBean;
 import com.solteno.stubs.phone.Phone;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
@@ -38,7 +39,7 @@ public class W27QualityTest extends WorkJobTest {
         row(plans.findViewById(R.id.rv_spot_list), 0);
         confirm();
         int reason = add("sfcompanydicdata/add", Map.of("typeId", 54, "dicName", "例行检查"));
-        pick(plans, 500, new Intent().putExtra("codeValue", String.valueOf(reason)));
+        pick(plans, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeValue", String.valueOf(reason)));
         QualityInfoActivity info = next(QualityInfoActivity.class);
         assertEquals("首件检查", text(info, R.id.tv_plan));
         assertEquals("例行检查", text(info, R.id.tv_reason));

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.packPage.ProductPackActivity;
 import com.solteno.view.mainPage.workPage.packPage.ProductPackAddActivity;
 import com.solteno.view.mainPage.workPage.packPage.ProductPackInfoActivity;
@@ -25,14 +26,14 @@ public class W28PackTest extends WorkJobTest {
         tap(list, R.id.fab);
         ProductPackAddActivity add = next(ProductPackAddActivity.class);
         tap(add, R.id.ivBoxScan);
-        pick(add, 2000, new Intent().putExtra("result", "BOX-0001"));
+        pick(add, ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "BOX-0001"));
         assertEquals("BOX-0001", text(add, R.id.tv_code));
         tap(add, R.id.tv_add);
         Dialog count = dialog();
         tap(count.findViewById(R.id.btn_confirm));
         assertEquals("请选择产品", toast());
         tap(count.findViewById(R.id.tv_product_name));
-        pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", "电机").putExtra("productNo", "M-01"));
+        pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", "电机").putExtra("productNo", "M-01"));
         type(count.findViewById(R.id.et_product_num), "3");
         tap(count.findViewById(R.id.btn_confirm));
         tap(add, R.id.btn_confirm);
@@ -57,7 +58,7 @@ public class W28PackTest extends WorkJobTest {
             tap(add, R.id.tv_add);
             Dialog count = dialog();
             tap(count.findViewById(R.id.tv_product_name));
-            pick(add, 600, new Intent().putExtra("productId", product).putExtra("productName", p[0]).putExtra("productNo", p[1]));
+            pick(add, ResultCodeKey.PRODUCT_RESULT, new Intent().putExtra("productId", product).putExtra("productName", p[0]).putExtra("productNo", p[1]));
             tap(count.findViewById(R.id.btn_confirm));
         }
         row(add.findViewById(R.id.rv_list), 1);

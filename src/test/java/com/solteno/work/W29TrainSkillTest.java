@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.trainPage.TrainSkillActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainAddPage.TrainSkillAddActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainDataPage.TrainDataActivity;
@@ -28,7 +29,7 @@ public class W29TrainSkillTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择培训技能", toast());
         tap(add, R.id.tv_title);
-        pick(add, 3800, new Intent().putExtra("skillId", skill).putExtra("skillName", "氩弧焊"));
+        pick(add, ResultCodeKey.SKILL, new Intent().putExtra("skillId", skill).putExtra("skillName", "氩弧焊"));
         submit(add, R.id.btn_confirm);
         assertEquals("添加成功", toast());
 

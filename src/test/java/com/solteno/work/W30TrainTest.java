@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.bean.PersonChoiceItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.trainPage.TrainActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainAddPage.TrainAddActivity;
 import com.solteno.view.mainPage.workPage.trainPage.trainDataPage.TrainDataActivity;
@@ -30,7 +31,7 @@ public class W30TrainTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择培训类别", toast());
         tap(add, R.id.tv_type);
-        pick(add, 500, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
         submit(add, R.id.btn_confirm);
         assertEquals("请填写培训主题", toast());
         type(add, R.id.et_title, "消防演练");
@@ -53,7 +54,7 @@ public class W30TrainTest extends WorkJobTest {
         tap(next(TrainActivity.class), R.id.fab);
         TrainAddActivity add = next(TrainAddActivity.class);
         tap(add, R.id.tv_type);
-        pick(add, 500, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 39).putExtra("codeName", "安全").putExtra("codeValue", "2"));
         type(add, R.id.et_title, "消防演练");
         type(add, R.id.et_address, "一号车间");
         submit(add, R.id.btn_confirm);
@@ -68,7 +69,7 @@ public class W30TrainTest extends WorkJobTest {
         me.setUserName("Me");
         ArrayList<PersonChoiceItemBean> chosen = new ArrayList<>();
         chosen.add(me);
-        pick(data, 100, new Intent().putParcelableArrayListExtra("person_choice_list", chosen));
+        pick(data, ResultCodeKey.PERSON_RESULT, new Intent().putParcelableArrayListExtra("person_choice_list", chosen));
         tap(trainee.findViewById(R.id.cb_know));
         tap(trainee.getButton(-1));
         assertFalse(trainee.isShowing());

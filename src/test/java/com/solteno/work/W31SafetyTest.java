@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.safetyPage.SafetyActivity;
 import com.solteno.view.mainPage.workPage.safetyPage.SafetyDataActivity;
 import com.solteno.view.mainPage.workPage.safetyPage.safetyAddPage.SafetyAddActivity;
@@ -29,14 +30,14 @@ public class W31SafetyTest extends WorkJobTest {
         assertEquals("请选择哪里发现？", toast());
         tap(add, R.id.tv_deviceType);
         choose(0);
-        pick(add, 200, new Intent().putExtra("deviceId", device).putExtra("deviceName", "冲压机1"));
+        pick(add, ResultCodeKey.DEVICE_RESULT, new Intent().putExtra("deviceId", device).putExtra("deviceName", "冲压机1"));
         tap(add, R.id.tv_describeType);
         int leak = add("sfcompanydicdata/add", Map.of("typeId", 16, "dicName", "漏电"));
-        pick(add, 500, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", String.valueOf(leak)));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "漏电").putExtra("codeValue", String.valueOf(leak)));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         type(add, R.id.et_describe, "电线裸露");
         submit(add, R.id.btn_confirm);
         assertEquals("添加成功", toast());

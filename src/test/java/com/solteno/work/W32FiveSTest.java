@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.fiveSPage.FiveSActivity;
@@ -27,12 +28,12 @@ public class W32FiveSTest extends WorkJobTest {
         FiveSAddActivity add = next(FiveSAddActivity.class);
         tap(add, R.id.tv_deviceType);
         choose(2);
-        pick(add, 1500, new Intent().putExtra("regionId", 5).putExtra("regionName", "A区"));
+        pick(add, ResultCodeKey.REGION_RESULT, new Intent().putExtra("regionId", 5).putExtra("regionName", "A区"));
         tap(add, R.id.tv_describeType);
         int sort = add("sfcompanydicdata/add", "typeId", 32, "dicName", "整理");
-        pick(add, 500, new Intent().putExtra("codeName", "整理").putExtra("codeValue", String.valueOf(sort)));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "整理").putExtra("codeValue", String.valueOf(sort)));
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
         type(add, R.id.et_describe, "通道堵塞");
         submit(add, R.id.btn_confirm);
     }

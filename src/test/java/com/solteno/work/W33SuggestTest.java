@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solteno.R;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.homePage.recordPage.suggestRecordPage.SuggestRecordActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
@@ -29,12 +30,12 @@ public class W33SuggestTest extends WorkJobTest {
         tap(list, R.id.fab);
         SuggestAddActivity add = next(SuggestAddActivity.class);
         tap(add, R.id.tv_source);
-        pick(add, 500, new Intent().putExtra("typeId", 19).putExtra("codeName", "现场"));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 19).putExtra("codeName", "现场"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择提案类别", toast());
         tap(add, R.id.tv_type);
         int efficiency = add("sfcompanydicdata/add", "typeId", 18, "dicName", "效率");
-        pick(add, 500, new Intent().putExtra("typeId", 18).putExtra("codeName", "效率").putExtra("codeValue", String.valueOf(efficiency)));
+        pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("typeId", 18).putExtra("codeName", "效率").putExtra("codeValue", String.valueOf(efficiency)));
         type(add, R.id.et_describe, "搬运距离长");
         submit(add, R.id.btn_confirm);
         assertEquals("请填写改进方案", toast());
@@ -42,7 +43,7 @@ public class W33SuggestTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         assertEquals("请选择审批人", toast());
         tap(add, R.id.tv_receivePerson);
-        pick(add, 100, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
+        pick(add, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", (int) SpUtil.getSP("uid", 0)).putExtra("userName", "me"));
         submit(add, R.id.btn_confirm);
         assertEquals("添加成功", toast());
 

@@ -10,6 +10,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvSpotSignAdapter;
 import com.solteno.bean.SpotListBean;
 import com.solteno.stubs.phone.Phone;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.OtherAddActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
@@ -79,7 +80,7 @@ public class W37FollowUpTest extends WorkJobTest {
         submit(other, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
         tap(other, R.id.tv_person);
-        pick(other, 100, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
+        pick(other, ResultCodeKey.PERSON_RESULT, new Intent().putExtra("uid", uid()).putExtra("userName", "me"));
         type(other, R.id.et_describe, "请安全员确认");
         submit(other, R.id.btn_confirm);
         assertEquals("添加成功", toast());
