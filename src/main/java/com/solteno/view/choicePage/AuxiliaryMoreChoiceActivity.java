@@ -30,6 +30,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.AuxiliaryBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.auxiliaryPage.AuxiliaryChoiceFragment;
 
@@ -256,7 +257,7 @@ public class AuxiliaryMoreChoiceActivity extends BaseActivity implements View.On
                 Intent mIntent = new Intent();
                 mIntent.putParcelableArrayListExtra("auxiliary_choice_list", mAuxiliaryChoiceItemList);
                 // Callers must check for result code 400 to read the list.
-                setResult(400, mIntent);
+                setResult(ResultCodeKey.AUXILIARY_RESULT, mIntent);
                 finish();
                 break;
             }

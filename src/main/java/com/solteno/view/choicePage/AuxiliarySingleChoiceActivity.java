@@ -30,6 +30,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.AuxiliaryBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.auxiliaryPage.AuxiliaryChoiceFragment;
 
@@ -196,7 +197,7 @@ public class AuxiliarySingleChoiceActivity extends BaseActivity implements View.
                intent.putExtra("auxiliaryName", mAdapter.getData().get(position).getFacilityName());
                // The caller must match result code 400 and read the "auxiliaryId" and
                // "auxiliaryName" extras.
-               setResult(400, intent);
+               setResult(ResultCodeKey.AUXILIARY_RESULT, intent);
                finish();
            }
        });

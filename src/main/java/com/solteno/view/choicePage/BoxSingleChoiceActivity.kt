@@ -14,6 +14,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.BoxBean
 import com.solteno.databinding.ActivityBoxSingleChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 /**
  * Single-choice list of packing boxes, loaded 20 at a time. Tapping a row returns that box's code
@@ -56,7 +57,7 @@ class BoxSingleChoiceActivity :BaseActivity(), IBaseDataView {
                 }
                 // The caller gets result code 4600 with the tapped item's "code" extra. Both must
                 // match what the caller checks.
-                setResult(4600, intent)
+                setResult(ResultCodeKey.BOX_RESULT, intent)
                 finish()
             }
         }

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ClassBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,7 @@ public class ClassSingleChoiceActivity extends BaseActivity implements IBaseData
                 intent.putExtra("className", mAdapter.getData().get(position).getClassName());
                 // The caller must match result code 1600 and read the "classId" and "className"
                 // extras.
-                setResult(1600, intent);
+                setResult(ResultCodeKey.CLASS_RESULT, intent);
                 finish();
             }
         });

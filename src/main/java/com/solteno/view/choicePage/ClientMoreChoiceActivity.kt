@@ -18,6 +18,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.ClientBean
 import com.solteno.databinding.ActivityClientChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 import java.io.Serializable
 
 /**
@@ -149,7 +150,7 @@ class ClientMoreChoiceActivity : BaseActivity(), IBaseDataView {
                 // as ArrayList<ClientBean>.
                 putExtra("client_choice_list", choiceItemList as Serializable)
             }
-            setResult(4100, intent)
+            setResult(ResultCodeKey.CLIENT_RESULT, intent)
             finish()
         }
 

@@ -17,6 +17,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.CompanyBean
 import com.solteno.databinding.ActivityCompanyChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 /**
  * Company picker. The search box filters the list, and a tap returns the chosen company's cid and
@@ -61,7 +62,7 @@ class CompanyChoiceActivity : BaseActivity(), IBaseDataView {
             intent.putExtra("companyId", mAdapter.data[position].cid)
             intent.putExtra("companyName", mAdapter.data[position].name)
             // result code the caller checks for a picked company
-            setResult(4300, intent)
+            setResult(ResultCodeKey.COMPANY_RESULT, intent)
             finish()
         }
     }

@@ -16,6 +16,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.ContainerBean
 import com.solteno.databinding.ActivityReviewCheckSingleChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 /**
  * Container picker. It loads the whole container list with no filter, and a tap returns the
@@ -54,7 +55,7 @@ class ContainerSingleChoiceActivity : BaseActivity(), IBaseDataView {
             intent.putExtra("containerId", mAdapter.data[position].id)
             intent.putExtra("containerName", mAdapter.data[position].containerName)
             // result code the caller checks for a picked container
-            setResult(4400, intent)
+            setResult(ResultCodeKey.CONTAINER_RESULT, intent)
             finish()
         }
     }

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DictionaryBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +134,7 @@ public class DepartmentSingleChoiceActivity extends BaseActivity implements IBas
                 intent.putExtra("departmentName", departmentName);
                 // The caller must match result code 1200 and read the "departmentValue" and
                 // "departmentName" extras.
-                setResult(1200, intent);
+                setResult(ResultCodeKey.DEPARTMENT, intent);
                 finish();
             }
         });

@@ -23,6 +23,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DeviceChildBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +215,7 @@ public class DeviceChildMoreChoiceActivity extends BaseActivity implements View.
                 // The result uses the same key the caller passes in, so the list can be fed back
                 // on the next open. The caller must match result code 300.
                 intent.putParcelableArrayListExtra("deviceChild_choice_list", mDeviceChildChoiceItemList);
-                setResult(300, intent);
+                setResult(ResultCodeKey.DEVICE_CHILD_RESULT, intent);
                 finish();
                 break;
         }

@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DeviceChildBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public class DeviceChildSingleChoiceActivity extends BaseActivity implements IBa
             intent.putExtra("deviceChildName", mAdapter.getData().get(position).getFacilityName());
             // Returns the child device id and name under result code 300, which the caller must
             // match.
-            setResult(300, intent);
+            setResult(ResultCodeKey.DEVICE_CHILD_RESULT, intent);
             finish();
         });
     }

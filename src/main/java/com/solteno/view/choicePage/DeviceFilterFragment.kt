@@ -10,6 +10,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentFilterAreaBranchBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 
 /**
@@ -79,14 +80,14 @@ class DeviceFilterFragment : BaseFragment() , View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 1500: region picked, 500: branch code picked
         when(resultCode){
-            1500 ->{
+            ResultCodeKey.REGION_RESULT ->{
                 // If the extra is absent, areaId becomes 0 rather than null.
                 areaId = data!!.getIntExtra("regionId",0)
                 var areaName = data.getStringExtra("regionName")
                 binding.tvArea.text = areaName
                 binding.tvArea.setTextColor(resources.getColor(R.color.colorSecondary))
             }
-            500 ->{
+            ResultCodeKey.REASON_CODE_RESULT ->{
                 val label = data!!.getStringExtra("codeName")
                 val value = data.getStringExtra("codeValue")
                 branchCode = value

@@ -31,6 +31,7 @@ import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DevicePageBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 
 import java.util.ArrayList;
@@ -313,7 +314,7 @@ public class DeviceMoreChoiceActivity extends BaseActivity implements View.OnCli
                 // Confirm returns the whole selection under result code 200, using the same extra
                 // key the caller passed in.
                 intent.putParcelableArrayListExtra("device_choice_list", mDeviceChoiceItemList);
-                setResult(200, intent);
+                setResult(ResultCodeKey.DEVICE_RESULT, intent);
                 finish();
                 break;
         }

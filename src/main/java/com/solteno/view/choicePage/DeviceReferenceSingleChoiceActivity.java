@@ -22,6 +22,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DevicePageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +138,7 @@ public class DeviceReferenceSingleChoiceActivity extends BaseActivity implements
                 Intent intent = new Intent();
                 intent.putExtra("deviceId", did);
                 // Only the did goes back, under result code 700 and key deviceId.
-                setResult(700, intent);
+                setResult(ResultCodeKey.DEVICE_REFERENCE, intent);
                 finish();
             }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
             builder.show();

@@ -31,6 +31,7 @@ import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DevicePageBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public class DeviceSingleChoiceActivity extends BaseActivity implements View.OnC
             // "deviceName".
             intent.putExtra("deviceId", mAdapter.getData().get(position).getDid());
             intent.putExtra("deviceName", mAdapter.getData().get(position).getDeviceName());
-            setResult(200, intent);
+            setResult(ResultCodeKey.DEVICE_RESULT, intent);
             finish();
         });
     }

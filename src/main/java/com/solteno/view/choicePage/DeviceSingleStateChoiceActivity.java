@@ -19,6 +19,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DeviceBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,7 +122,7 @@ public class DeviceSingleStateChoiceActivity extends BaseActivity implements IBa
                 Intent intent = new Intent();
                 intent.putExtra("deviceId", mDeviceItemList.get(position).getDid());
                 intent.putExtra("deviceName", mDeviceItemList.get(position).getDeviceName());
-                setResult(200, intent);
+                setResult(ResultCodeKey.DEVICE_RESULT, intent);
                 finish();
             } else if (mDeviceItemList.get(position).getDeviceStatus() == -2) {
                 Toast.makeText(DeviceSingleStateChoiceActivity.this, R.string.hint_device_idle, Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.StationBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +137,7 @@ public class DeviceStationMoreChoiceActivity extends BaseActivity implements IBa
                 // Returns result code 1700 with the ticked stations under "station_choice_list".
                 // When nothing is ticked, the list is empty.
                 intent1.putParcelableArrayListExtra("station_choice_list", mStationChoiceItemList);
-                setResult(1700, intent1);
+                setResult(ResultCodeKey.DEVICE_STATION, intent1);
                 finish();
                 break;
             case R.id.btn_reset:

@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.StationBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class DeviceStationSingleChoiceActivity extends BaseActivity implements I
             intent.putExtra("stationId", mAdapter.getData().get(position).getId());
             intent.putExtra("stationName", mAdapter.getData().get(position).getStationName());
             // The caller must check result code 1700 and read stationId and stationName.
-            setResult(1700, intent);
+            setResult(ResultCodeKey.DEVICE_STATION, intent);
             finish();
         });
 

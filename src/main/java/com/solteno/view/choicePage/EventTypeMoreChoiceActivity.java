@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvEventTypeMoreChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.EventTypeItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -187,7 +188,7 @@ public class EventTypeMoreChoiceActivity extends BaseActivity implements View.On
                 intent.putParcelableArrayListExtra("eventType_choice_list", mEventTypeChoiceItemList);
                 // The caller must check result code 800. The list is returned under the key it was
                 // read from, so it can be passed back in next time to restore the choices.
-                setResult(800, intent);
+                setResult(ResultCodeKey.EVENT_TYPE_RESULT, intent);
                 finish();
                 break;
             default:

@@ -20,6 +20,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.FourMCodeBean;
 import com.solteno.bean.FourMCodeConfigBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -117,7 +118,7 @@ public class FourMCodeChoiceActivity extends BaseActivity implements IBaseDataVi
                     intent.putExtra("codeName", mAdapter.getData().get(position).getCodeName());
                     intent.putExtra("codeType", mAdapter.getData().get(position).getCodeType());
                     //返回结果码
-                    setResult(2500, intent);
+                    setResult(ResultCodeKey.FOUR_M_CODE, intent);
                     //销毁当前Activity
                     finish();
                 });

@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.FourMCodeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class FourMPlanChoiceActivity extends BaseActivity implements IBaseDataVi
             intent.putExtra("pointList", mAdapter.getData().get(i).getChangePointPlanNodesEntities());
 
             //返回结果码
-            setResult(2700, intent);
+            setResult(ResultCodeKey.FOUR_M_PLAN, intent);
             //销毁当前Activity
             finish();
         });

@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.FourMCodeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class FourMPointChoiceActivity extends BaseActivity implements IBaseDataV
             intent.putExtra("pointId", mAdapter.getData().get(i).getId());
             intent.putExtra("pointName", mAdapter.getData().get(i).getChangePoint());
             //返回结果码
-            setResult(2600, intent);
+            setResult(ResultCodeKey.FOUR_M_POINT, intent);
             //销毁当前Activity
             finish();
             });

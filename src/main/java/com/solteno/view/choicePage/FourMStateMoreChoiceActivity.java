@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvStateMoreChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,7 @@ public class FourMStateMoreChoiceActivity extends BaseActivity implements View.O
                 // selected, plus any added here.
                 intent.putParcelableArrayListExtra("state_choice_list", mStateChoiceItemList);
                 //返回结果码
-                setResult(1400, intent);
+                setResult(ResultCodeKey.STATE_RESULT, intent);
                 //销毁当前Activity
                 finish();
                 break;

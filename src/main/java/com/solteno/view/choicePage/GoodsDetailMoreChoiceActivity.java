@@ -24,6 +24,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.GoodsBean;
 import com.solteno.bean.GoodsDetailBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class GoodsDetailMoreChoiceActivity extends BaseActivity implements View.
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("goods_detail_choice_list", mGoodsDetailChoiceList);
                 // Result code 3300 returns the selection under the same key it arrived with.
-                setResult(3300, intent);
+                setResult(ResultCodeKey.GOODS_DETAIL, intent);
                 finish();
             }
             break;

@@ -31,6 +31,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.GoodsBean;
 import com.solteno.bean.GoodsListBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsChoiceFragment;
@@ -194,7 +195,7 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
             Intent intent = new Intent();
             intent.putExtra("goodsId", mAdapter.getData().get(i).getId());
             intent.putExtra("goodsName", mAdapter.getData().get(i).getSparePartName());
-            setResult(3200, intent);
+            setResult(ResultCodeKey.GOODS, intent);
             finish();
         });
     }
@@ -233,7 +234,7 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
         // "result". The request code is not checked. The scanned item is accepted only if its
         // company id equals the stored "cid", which is 0 when unset. Unlike a list tap, only
         // goodsId is returned, with no name.
-        if(resultCode == 2000) {
+        if(resultCode == ResultCodeKey.SCAN_RESULT) {
             String goodsGson = data.getStringExtra("result");
             Gson gson = new Gson();
             GoodsBean goodsBean = null;
@@ -247,7 +248,7 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
             if (goodsBean != null && goodsBean.getCompanyId().equals(companyId)) {
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", goodsBean.getId());
-                setResult(3200, intent);
+                setResult(ResultCodeKey.GOODS, intent);
                 finish();
             } else {
                 Toast.makeText(this, "请扫描正确的二维码", Toast.LENGTH_SHORT).show();

@@ -12,6 +12,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvStateSingleChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class InspectTypeSingleChoiceActivity extends BaseActivity {
             intent.putExtra("inspectTypeId", mAdapter.getData().get(position).getState());
             intent.putExtra("inspectTypeName", mAdapter.getData().get(position).getStateName());
             // Result code 2800 returns the index as inspectTypeId together with the type name.
-            setResult(2800, intent);
+            setResult(ResultCodeKey.INSPECT_TYPE, intent);
             finish();
         });
     }

@@ -22,6 +22,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ModuleBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +194,7 @@ public class ModuleMoreChoiceActivity extends BaseActivity implements View.OnCli
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("module_choice_list", mModuleChoiceList);
                 // Returns the selection under the key read in onCreate.
-                setResult(3100, intent);
+                setResult(ResultCodeKey.MODULE, intent);
                 finish();
                 break;
         }

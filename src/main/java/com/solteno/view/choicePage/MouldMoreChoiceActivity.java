@@ -25,6 +25,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.MouldBean;
 import com.solteno.bean.MouldPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,7 +231,7 @@ public class MouldMoreChoiceActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("mould_choice_list", mMouldChoiceList);
                 // Returns the selection under the same key read in onCreate.
-                setResult(3000, intent);
+                setResult(ResultCodeKey.MOULD, intent);
                 finish();
                 break;
         }

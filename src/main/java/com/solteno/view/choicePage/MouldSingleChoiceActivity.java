@@ -23,6 +23,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.MouldBean;
 import com.solteno.bean.MouldPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,7 @@ public class MouldSingleChoiceActivity extends BaseActivity implements IBaseData
             Intent intent = new Intent();
             intent.putExtra("mouldId", mAdapter.getData().get(position).getId());
             intent.putExtra("mouldName", mAdapter.getData().get(position).getMoldName());
-            setResult(3000, intent);
+            setResult(ResultCodeKey.MOULD, intent);
             finish();
         });
     }

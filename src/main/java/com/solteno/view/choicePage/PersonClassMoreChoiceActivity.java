@@ -31,6 +31,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.personPage.PersonChoiceFragment;
 
@@ -326,7 +327,7 @@ public class PersonClassMoreChoiceActivity extends BaseActivity implements View.
             Intent mIntent = new Intent();
             mIntent.putParcelableArrayListExtra("person_choice_list", mPersonChoiceItemList);
             // Result code 100 returns the selection under the same key it arrived with.
-            setResult(100, mIntent);
+            setResult(ResultCodeKey.PERSON_RESULT, mIntent);
             finish();
         }
     }

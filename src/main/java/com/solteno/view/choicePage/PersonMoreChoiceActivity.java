@@ -30,6 +30,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.personPage.PersonChoiceFragment;
 
@@ -382,7 +383,7 @@ public class PersonMoreChoiceActivity extends BaseActivity implements View.OnCli
                 // code 100 rather than RESULT_OK.
                 mIntent.putParcelableArrayListExtra("person_choice_list", mPersonChoiceItemList);
                 //自定义返回码100
-                setResult(100, mIntent);
+                setResult(ResultCodeKey.PERSON_RESULT, mIntent);
                 finish();
                 break;
         }

@@ -30,6 +30,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.personPage.PersonChoiceFragment;
 
@@ -234,7 +235,7 @@ public class PersonSingleChoiceActivity extends BaseActivity implements View.OnC
                         intent.putExtra("phone",mAdapter.getData().get(position).getMobile());
                         intent.putExtra("leadersUser",mAdapter.getData().get(position).getLeadersUserName());
                         // The caller reads the extras above under result code 100.
-                        setResult(100,intent);
+                        setResult(ResultCodeKey.PERSON_RESULT,intent);
                         finish();
                     }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
             builder.create();

@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.DictionaryBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class PositionSingleChoiceActivity extends BaseActivity implements IBaseD
             intent.putExtra("positionValue",positionValue);
             intent.putExtra("positionName",positionName);
             // The caller reads positionValue and positionName under result code 1300.
-            setResult(1300,intent);
+            setResult(ResultCodeKey.POSITION,intent);
             finish();
         });
 

@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvStateMoreChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,7 @@ public class PreventLevelMoreChoiceActivity extends BaseActivity implements View
             // The selection list goes back under the same key it arrived with, using result code
             // 2900.
             intent.putParcelableArrayListExtra("level_choice_list",mLevelChoiceItemList);
-            setResult(2900,intent);
+            setResult(ResultCodeKey.TASK_LEVEL,intent);
             finish();
         }else if (id == R.id.btn_reset){
             AlertDialog.Builder builder = new AlertDialog.Builder(PreventLevelMoreChoiceActivity.this);

@@ -24,6 +24,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class ProductMaterialSingleChoiceActivity extends BaseActivity implements
             intent.putExtra("materialName",mAdapter.getData().get(position).getProductName());
             intent.putExtra("materialNo",mAdapter.getData().get(position).getProductNo());
             // The caller reads materialId, materialName and materialNo under result code 4500.
-            setResult(4500,intent);
+            setResult(ResultCodeKey.MATERIAL_RESULT,intent);
             finish();
         });
 

@@ -29,6 +29,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +276,7 @@ public class ProductMoreChoiceActivity extends BaseActivity implements IBaseData
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("product_choice_list", mProductChoiceItemList);
                 // Callers read the selection under result code 600.
-                setResult(600, intent);
+                setResult(ResultCodeKey.PRODUCT_RESULT, intent);
                 finish();
                 break;
             case R.id.btn_reset:

@@ -28,6 +28,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class ProductSingleChoiceActivity extends BaseActivity implements View.On
             intent.putExtra("productName", mAdapter.getData().get(i).getProductName());
             intent.putExtra("productNo", mAdapter.getData().get(i).getProductNo());
             intent.putExtra("checkType", mAdapter.getData().get(i).getCheckType());
-            setResult(600, intent);
+            setResult(ResultCodeKey.PRODUCT_RESULT, intent);
             finish();
         });
     }

@@ -22,6 +22,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProjectBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +213,7 @@ public class ProjectMoreChoiceActivity extends BaseActivity implements View.OnCl
                 Intent returnIntent = new Intent();
                 returnIntent.putParcelableArrayListExtra("project_choice_list", mProjectChoiceItemList);
                 // Result code 1800, the same one ProjectSingleChoiceActivity returns.
-                setResult(1800, returnIntent);
+                setResult(ResultCodeKey.PROJECT_RESULT, returnIntent);
                 finish();
                 break;
             case R.id.tvFilter:

@@ -19,6 +19,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProjectBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public class ProjectSingleChoiceActivity extends BaseActivity implements IBaseDa
             returnIntent.putExtra("projectId", mAdapter.getData().get(position).getId());
             returnIntent.putExtra("projectCode", mAdapter.getData().get(position).getProjectCode());
             returnIntent.putExtra("projectName", mAdapter.getData().get(position).getProjectName());
-            setResult(1800, returnIntent);
+            setResult(ResultCodeKey.PROJECT_RESULT, returnIntent);
             finish();
         });
     }

@@ -17,6 +17,7 @@ import com.luck.picture.lib.utils.ToastUtils;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.tool.PermissionInterceptor;
+import com.solteno.tool.key.ResultCodeKey;
 
 /**
  * 选择页面
@@ -67,7 +68,7 @@ public class QRScanActivity extends BaseActivity implements QRCodeView.Delegate 
         Intent intent = new Intent();
         intent.putExtra("result", result);
         // Result code 2000, with the decoded text under "result".
-        setResult(2000, intent);
+        setResult(ResultCodeKey.SCAN_RESULT, intent);
         finish();
     }
 

@@ -19,6 +19,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,7 @@ public class QualityWallInspectorSingleChoiceActivity extends BaseActivity imple
             returnIntent.putExtra("uid", mAdapter.getData().get(position).getUid());
             returnIntent.putExtra("userName", mAdapter.getData().get(position).getUserName());
             // Result code 100, unlike the 1800 used by the project pages.
-            setResult(100, returnIntent);
+            setResult(ResultCodeKey.PERSON_RESULT, returnIntent);
             finish();
         });
     }

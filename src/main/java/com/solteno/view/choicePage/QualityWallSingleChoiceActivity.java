@@ -29,6 +29,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.QualityWallBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.qualityWallRecordPage.QualityWallRecordChoiceFragment;
 
@@ -192,7 +193,7 @@ public class QualityWallSingleChoiceActivity extends BaseActivity implements Vie
             intent.putExtra("qualityWallName", mAdapter.getData().get(position).getQualityWallName());
             intent.putExtra("deviceId", mAdapter.getData().get(position).getDeviceId());
             intent.putExtra("deviceName", mAdapter.getData().get(position).getDeviceName());
-            setResult(2400, intent);
+            setResult(ResultCodeKey.QUALITY_WALL, intent);
             finish();
         });
     }

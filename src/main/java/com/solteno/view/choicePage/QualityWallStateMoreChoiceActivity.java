@@ -15,6 +15,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvStateMoreChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -132,7 +133,7 @@ public class QualityWallStateMoreChoiceActivity extends BaseActivity implements 
                 // Only confirm returns the selection, with code 1400. Leaving through home sets no
                 // result.
                 intent.putParcelableArrayListExtra("state_choice_list", mStateChoiceItemList);
-                setResult(1400, intent);
+                setResult(ResultCodeKey.STATE_RESULT, intent);
                 finish();
                 break;
         }

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.view.SideBarView;
 
 import java.util.ArrayList;
@@ -177,7 +178,7 @@ public class ReasonCodeMoreChoiceActivity extends BaseActivity implements View.O
                 Intent intent = new Intent();
                 intent.putExtra("typeId", typeId);
                 intent.putParcelableArrayListExtra("reasonCode_choice_list", mReasonCodeChoiceItemList);
-                setResult(500, intent);
+                setResult(ResultCodeKey.REASON_CODE_RESULT, intent);
                 finish();
                 break;
         }

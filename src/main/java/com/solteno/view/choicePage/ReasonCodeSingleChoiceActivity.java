@@ -19,6 +19,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.view.SideBarView;
 
 import java.lang.reflect.Type;
@@ -154,7 +155,7 @@ public class ReasonCodeSingleChoiceActivity
                 intent.putExtra("codeValue", codeValue);
                 // The caller reads typeId, code, codeName and codeValue only under result code
                 // 500.
-                setResult(500, intent);
+                setResult(ResultCodeKey.REASON_CODE_RESULT, intent);
                 finish();
             });
 

@@ -22,6 +22,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.RegionBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public class RegionMoreChoiceActivity extends BaseActivity implements View.OnCli
             // Result code 1500 carries the whole current selection. Leaving by the home button
             // returns no result.
             intent.putParcelableArrayListExtra("region_choice_list", mRegionChoiceItemList);
-            setResult(1500, intent);
+            setResult(ResultCodeKey.REGION_RESULT, intent);
             finish();
         } else if (id == R.id.btn_reset) {
             final AlertDialog.Builder notice = new AlertDialog.Builder(this);

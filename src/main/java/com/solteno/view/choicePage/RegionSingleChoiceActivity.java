@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.RegionBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class RegionSingleChoiceActivity extends BaseActivity implements IBaseDat
             Intent intent = new Intent();
             intent.putExtra("regionId", mList.get(position).getId());
             intent.putExtra("regionName", mList.get(position).getArea());
-            setResult(1500, intent);
+            setResult(ResultCodeKey.REGION_RESULT, intent);
             finish();
         });
     }

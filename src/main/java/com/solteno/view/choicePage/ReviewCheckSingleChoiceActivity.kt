@@ -18,6 +18,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.ReviewBean
 import com.solteno.databinding.ActivityReviewCheckSingleChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 /**
  * 单选 选择审核清单
@@ -98,7 +99,7 @@ class ReviewCheckSingleChoiceActivity : BaseActivity(), IBaseDataView {
             intent.putExtra("reviewCheckName", mAdapter.data[position].name)
             // Callers must check result code 3900 and read the "reviewCheckId" and
             // "reviewCheckName" extras.
-            setResult(3900, intent)
+            setResult(ResultCodeKey.REVIEW_CHECK, intent)
             finish()
         }
     }

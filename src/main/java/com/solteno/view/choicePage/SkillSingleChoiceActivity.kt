@@ -17,6 +17,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.SkillBean
 import com.solteno.databinding.ActivitySkillSingleChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
 
@@ -97,7 +98,7 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
                         // Callers must match on result code 3800. At this level the rows are
                         // qualification entries, so "skillId" and "skillName" carry a
                         // qualification's id and name.
-                        setResult(3800, intentNew)
+                        setResult(ResultCodeKey.SKILL, intentNew)
                         finish()
                     }
                 }

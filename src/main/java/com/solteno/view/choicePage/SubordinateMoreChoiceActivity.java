@@ -33,6 +33,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.mainPage.adminPage.personPage.PersonChoiceFragment;
 
@@ -359,7 +360,7 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("person_choice_list",mPersonChoiceItemList);
                 // Result code 100 returns the selection under the same key it was received with.
-                setResult(100,intent);
+                setResult(ResultCodeKey.PERSON_RESULT,intent);
                 finish();
                 break;
         }

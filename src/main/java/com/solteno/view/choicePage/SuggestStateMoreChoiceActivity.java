@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvStateMoreChoiceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -127,7 +128,7 @@ public class SuggestStateMoreChoiceActivity extends BaseActivity implements View
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("state_choice_list",mStateChoiceItemList);
                 // Result code 1400 returns the chosen states under the key they arrived with.
-                setResult(1400,intent);
+                setResult(ResultCodeKey.STATE_RESULT,intent);
                 finish();
                 break;
         }

@@ -17,6 +17,7 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.SupplierBean
 import com.solteno.databinding.ActivityBoxSingleChoiceBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 
 /**
  * Lists the suppliers of one product; tapping a row returns that supplier to the caller and closes
@@ -63,7 +64,7 @@ class SupplierProductSingleChoiceActivity : BaseActivity(), IBaseDataView {
             intent.putExtra("supplierName",mAdapter.data[position].supplierName)
             // Callers must check for result code 3400 and read the supplierId and supplierName
             // extras.
-            setResult(3400,intent)
+            setResult(ResultCodeKey.SUPPLIER,intent)
             finish()
         }
     }

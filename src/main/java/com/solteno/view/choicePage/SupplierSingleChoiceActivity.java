@@ -24,6 +24,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.SupplierBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,7 @@ public class SupplierSingleChoiceActivity extends BaseActivity implements View.O
             intent.putExtra("supplierId", mAdapter.getData().get(position).getId());
             intent.putExtra("supplierName", mAdapter.getData().get(position).getSupplierName());
             //返回所选供应商
-            setResult(3400, intent);
+            setResult(ResultCodeKey.SUPPLIER, intent);
             finish();
         });
     }
@@ -139,7 +140,7 @@ public class SupplierSingleChoiceActivity extends BaseActivity implements View.O
                             Intent intent = new Intent();
                             // No supplierId here. Only the free-text name is returned.
                             intent.putExtra("supplierName", name);
-                            setResult(3400, intent);
+                            setResult(ResultCodeKey.SUPPLIER, intent);
                             finish();
                         }
                     })

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +105,7 @@ public class UpgradeHelpSingleChoiceActivity extends BaseActivity implements IBa
             Intent intent = new Intent();
             intent.putExtra("upgradeId", mAdapter.getData().get(position).getId());
             //返回所选规则
-            setResult(2100, intent);
+            setResult(ResultCodeKey.UPGRADE_HELP, intent);
             finish();
         });
     }

@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public class UpgradeUnqualifiedSingleChoiceActivity extends BaseActivity impleme
             Intent intent = new Intent();
             intent.putExtra("upgradeId", mAdapter.getData().get(position).getId());
             //返回所选规则
-            setResult(2200, intent);
+            setResult(ResultCodeKey.UPGRADE_UNQUALIFIED, intent);
             finish();
         });
     }
