@@ -29,6 +29,7 @@ import com.solteno.bean.CompanyBean
 import com.solteno.databinding.ActivityCompanyAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.PositionSingleChoiceActivity
 import com.solteno.view.loginPage.LoginActivity
@@ -154,7 +155,7 @@ class CompanyAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
             R.id.rl_position -> {
                 val intent = Intent()
                 intent.setClass(this, PositionSingleChoiceActivity::class.java)
-                startActivityForResult(intent, 1300)
+                startActivityForResult(intent, ResultCodeKey.POSITION)
             }
             R.id.tv_city -> {
                 //隐藏键盘
@@ -249,7 +250,7 @@ class CompanyAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
             binding.tvIndustry.text =
                 String.format("%s > %s", industryCategoriesName, industrySubdivisionName)
             binding.tvIndustry.setTextColor(ContextCompat.getColor(this, R.color.colorSecondary))
-        } else if (resultCode == 1300) {
+        } else if (resultCode == ResultCodeKey.POSITION) {
             val s = data?.getStringExtra("positionName")
             positionValue = data?.getStringExtra("positionValue")
             binding.tvPosition.text = s

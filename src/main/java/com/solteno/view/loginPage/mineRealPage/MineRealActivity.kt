@@ -33,6 +33,7 @@ import com.solteno.databinding.ActivityMineRealBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.LoginPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -359,7 +360,7 @@ class MineRealActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IB
                 }
                 onRequest("app/face/getFaceFeature")
             }
-        }else if (resultCode == 2000) {
+        }else if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val code = data!!.getStringExtra("result")
             val intent = Intent()
             intent.putExtra("code", code)

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.base.BaseActivity
@@ -27,6 +28,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMineSupplementBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -284,7 +286,7 @@ class MineSupplementActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         when (resultCode) {
             RESULT_OK -> {
                 // 188: picture selector request code
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val image = PictureSelector.obtainSelectorList(data)
                     val len = image.size
                     // Selected files replace mFileList, and each upload sends the whole
@@ -298,7 +300,7 @@ class MineSupplementActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     onRequest("app/face/getFaceFeature")
                 }
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val typeId = data?.getIntExtra("typeId", 0)
                 val codeName = data?.getStringExtra("codeName")
                 val codeValue = data?.getStringExtra("codeValue")
