@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solteno.R;
 import com.solteno.bean.SolveProcessBean;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity;
 
 import java.text.ParseException;
@@ -32,7 +33,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, SolveProcessBean item) {
         switch (item.getRelevanceType()) {
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 String[] typeAddArray = getContext().getResources().getStringArray(R.array.solveSuggestTypeAdd);
                 // Type 6 reuses the label at index 0. Every other type indexes solveSuggestTypeAdd
                 // directly, so that array needs an entry for each such type.
@@ -44,7 +45,7 @@ public class RvSolveProcessAdapter extends BaseQuickAdapter<SolveProcessBean, Ba
                 break;
             // In this branch type is 1-based: type 1 reads index 0 of solvePreventTaskTypeAdd, and
             // type 0 would throw ArrayIndexOutOfBoundsException.
-            case 40:
+            case RelevanceKey.RELEVANCE_TASK:
                 helper.setText(R.id.tv_type, getContext().getResources().getStringArray(R.array.solvePreventTaskTypeAdd)[item.getType() - 1]);
                 break;
             default:

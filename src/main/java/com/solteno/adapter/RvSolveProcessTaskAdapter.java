@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solteno.R;
 import com.solteno.bean.SolveProcessBean;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity;
 
 import java.text.ParseException;
@@ -32,7 +33,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
     @Override
     protected void convert(BaseViewHolder helper, SolveProcessBean item) {
         switch (item.getRelevanceType()) {
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 String[] typeAddArray = getContext().getResources().getStringArray(R.array.solveSuggestTypeAdd);
                 // Type 6 takes the first label. Other types index solveSuggestTypeAdd as they are,
                 // so the array must cover each of them.
@@ -44,7 +45,7 @@ public class RvSolveProcessTaskAdapter extends BaseQuickAdapter<SolveProcessBean
                 break;
             // Type counts from 1 here: type 1 maps to index 0 of solvePreventTaskTypeAdd2, and
             // type 0 would throw ArrayIndexOutOfBoundsException.
-            case 40:
+            case RelevanceKey.RELEVANCE_TASK:
                 helper.setText(R.id.tv_type, getContext().getResources().getStringArray(R.array.solvePreventTaskTypeAdd2)[item.getType() - 1]);
                 break;
             default:
