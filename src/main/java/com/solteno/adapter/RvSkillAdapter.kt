@@ -18,20 +18,20 @@ class RvSkillAdapter(layoutResId: Int, data: MutableList<SkillBean>) :
     override fun convert(holder: BaseViewHolder, item: SkillBean) {
         // A suffix of "人" is added to the level counts only for rows with a qualification name,
         // e.g. firstLevel 3 shows "3人"; otherwise the bare number is shown.
-        var juge = ""
+        var unitSuffix = ""
         if (item.qualificationName != null) {
             holder.setGone(R.id.ll_person, true)
             holder.setGone(R.id.ll_skill, false)
             holder.setText(R.id.tv_skillName, item.qualificationName)
             // A missing number shows "无编号" instead of an empty field.
             holder.setText(R.id.tv_no, item.no ?: "无编号")
-            juge = "人"
+            unitSuffix = "人"
         }
 
-        item.firstLevel?.let { holder.setText(R.id.tv_level1, "$it$juge") }
-        item.secondLevel?.let { holder.setText(R.id.tv_level2, "$it$juge") }
-        item.threeLevel?.let { holder.setText(R.id.tv_level3, "$it$juge") }
-        item.fourLevel?.let { holder.setText(R.id.tv_level4, "$it$juge") }
+        item.firstLevel?.let { holder.setText(R.id.tv_level1, "$it$unitSuffix") }
+        item.secondLevel?.let { holder.setText(R.id.tv_level2, "$it$unitSuffix") }
+        item.threeLevel?.let { holder.setText(R.id.tv_level3, "$it$unitSuffix") }
+        item.fourLevel?.let { holder.setText(R.id.tv_level4, "$it$unitSuffix") }
 
     }
 }

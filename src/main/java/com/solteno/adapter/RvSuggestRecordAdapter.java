@@ -24,7 +24,7 @@ public class RvSuggestRecordAdapter extends BaseQuickAdapter<SuggestRecordBean.l
     protected void convert(BaseViewHolder helper, SuggestRecordBean.list item) {
         // Both arrays are indexed directly by status and isAdopt, so those values must be valid
         // indices into their arrays.
-        String[] fouse = getContext().getResources().getStringArray(R.array.suggestState);
+        String[] stateNames = getContext().getResources().getStringArray(R.array.suggestState);
         String[] list = getContext().getResources().getStringArray(R.array.solveSuggestList);
         Integer time = item.getFeedbackDays();
         Integer deadlineDays = item.getDeadlineDays();
@@ -72,7 +72,7 @@ public class RvSuggestRecordAdapter extends BaseQuickAdapter<SuggestRecordBean.l
             helper.setTextColor(R.id.tv_feedbackTime, getContext().getResources().getColor(R.color.text_red));
         }
         helper.setText(R.id.tv_feedbackTime,  time+"d");
-        helper.setText(R.id.tv_state,  fouse[item.getStatus()]);
+        helper.setText(R.id.tv_state,  stateNames[item.getStatus()]);
         // Status values outside 0–2 leave the color and background unchanged.
         switch (item.getStatus()){
             case 0:
