@@ -26,13 +26,13 @@ class RvClassAdapter(layoutResId: Int, data: MutableList<ClassBean>) :
             helper.setGone(R.id.tv_monitorB, true)
             helper.setGone(R.id.tv_monitorC, true)
             for (index in item.classInfoList.indices) {
-                val classType = (item.classInfoList[index] as ClassBean.classInfoList).classType
+                val classType = item.classInfoList[index].classType
                 when (classType) {
                     0 -> {
                         // The leader's name is prefixed with two spaces; a null name shows "无".
                         helper.setText(
                             R.id.tv_monitorA,
-                            "  ${(item.classInfoList[index] as ClassBean.classInfoList).squadLeaderUserName
+                            "  ${item.classInfoList[index].squadLeaderUserName
                                 ?: "无"}"
                         )
                     }
@@ -40,7 +40,7 @@ class RvClassAdapter(layoutResId: Int, data: MutableList<ClassBean>) :
                         helper.setGone(R.id.tv_monitorB, false)
                         helper.setText(
                             R.id.tv_monitorB,
-                            "  ${(item.classInfoList[index] as ClassBean.classInfoList).squadLeaderUserName
+                            "  ${item.classInfoList[index].squadLeaderUserName
                                 ?: "无"}"
                         )
                     }
@@ -48,7 +48,7 @@ class RvClassAdapter(layoutResId: Int, data: MutableList<ClassBean>) :
                         helper.setGone(R.id.tv_monitorC, false)
                         helper.setText(
                             R.id.tv_monitorC,
-                            "  ${(item.classInfoList[index] as ClassBean.classInfoList).squadLeaderUserName
+                            "  ${item.classInfoList[index].squadLeaderUserName
                                 ?: "无"}"
                         )
                     }
