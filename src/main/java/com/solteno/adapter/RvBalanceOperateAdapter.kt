@@ -32,7 +32,6 @@ class RvBalanceOperateAdapter(layoutResId: Int, data: MutableList<BalanceBean.Re
         val s = (startTime * 60).toInt()
         val m = s / 60
         val ss = s % 60
-        val ps = if (m > 0) "$m'$ss''" else "$ss''"
-        return ps
+        return if (m > 0) "$m'$ss''" else "$ss''"
     }
 }

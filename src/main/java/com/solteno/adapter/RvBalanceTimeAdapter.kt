@@ -40,7 +40,6 @@ class RvBalanceTimeAdapter(layoutResId: Int, data: MutableList<BalanceBean.List>
         val s = (startTime * 60).toInt()
         val m = s / 60
         val ss = s % 60
-        val ps = if (m > 0) "$m'$ss''" else "$ss''"
-        return ps
+        return if (m > 0) "$m'$ss''" else "$ss''"
     }
 }

@@ -134,8 +134,7 @@ open class BaseActivity : AppCompatActivity(), IBaseProgressDialog {
     open fun getConfigurationContext(context: Context): Context {
         val configuration = context.resources.configuration
         configuration.fontScale = 1.0f
-        val configurationContext = context.createConfigurationContext(configuration)
-        return configurationContext
+        return context.createConfigurationContext(configuration)
     }
 
     override fun onDestroy() {

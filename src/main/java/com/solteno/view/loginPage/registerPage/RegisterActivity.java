@@ -216,8 +216,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // Unclickable while counting, so a second code request can't start until
                     // onFinish.
                     mButton_register_code.setClickable(false);
-                    String xxx = millisUntilFinished / 1000 + "秒后重试";
-                    mButton_register_code.setText(xxx);
+                    mButton_register_code.setText(millisUntilFinished / 1000 + "秒后重试");
                     mButton_register_code.setTextColor(0xFFFFFFFF);
                 }
 
