@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceChildSingleChoiceActivity;
@@ -187,7 +188,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
         // Device and auxiliary both use request 0, and the device-child and receive-person pickers
         // both use 200.
         switch (resultCode){
-            case 100://人员选择，按请求码区分
+            case ResultCodeKey.PERSON_RESULT://人员选择，按请求码区分
                 // Both person fields use the same picker, so only the request code tells creator
                 // (100) from receiver (200).
                 switch (requestCode){
@@ -206,7 +207,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                         break;
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // deviceTypeId records which picker set deviceId. A device sets 0, a device child
                 // sets 1 and an auxiliary sets 2.
                 deviceTypeId = 0;
@@ -222,7 +223,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 deviceTypeId = 1;
                 // A child choice overwrites deviceId, so the filter carries the child's id with
                 // type 1.
@@ -231,7 +232,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 mTextView_deviceChild.setText(deviceChildName);
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 deviceTypeId = 2;
                 deviceId = data.getIntExtra("auxiliaryId", 0);
                 deviceName = data.getStringExtra("auxiliaryName");
@@ -241,7 +242,7 @@ public class PreventChoiceFragment extends Fragment implements View.OnClickListe
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 2900:
+            case ResultCodeKey.TASK_LEVEL:
                 // The full item list is kept so the picker can reopen with these choices marked.
                 mLevelChoiceItemList = data.getParcelableArrayListExtra("level_choice_list");
                 // The id list is rebuilt from scratch so that it always mirrors the list the

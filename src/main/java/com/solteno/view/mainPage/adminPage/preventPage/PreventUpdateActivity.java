@@ -32,6 +32,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -387,7 +388,7 @@ public class PreventUpdateActivity extends BaseActivity implements View.OnClickL
                     pSubmit.passPhotoForSubmit(pic);
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // uid falls back to 0 if the picker omits it.
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");

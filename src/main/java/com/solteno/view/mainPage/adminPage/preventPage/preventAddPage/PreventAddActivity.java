@@ -36,6 +36,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PreventBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -423,7 +424,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // All choosers are started with request code 0, so the chooser is told apart by result
         // code alone: 200 main device, 300 device child, 400 auxiliary, 3000 mould, 100 person.
-        if (resultCode == 200) {//设备单选返回而已
+        if (resultCode == ResultCodeKey.DEVICE_RESULT) {//设备单选返回而已
             deviceId = data.getIntExtra("deviceId", 0);
             mainDeviceId = deviceId;
             deviceName = data.getStringExtra("deviceName");
@@ -438,7 +439,7 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
             mTextView_deviceChild.setText("*选择子集设备");
             mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
         }
-        if (resultCode == 300) {//设备子集单选返回而已
+        if (resultCode == ResultCodeKey.DEVICE_CHILD_RESULT) {//设备子集单选返回而已
             // Choosing a child replaces deviceId with the child's id, so the submitted id is the
             // child's.
             deviceId = data.getIntExtra("deviceChildId", 0);
@@ -447,21 +448,21 @@ public class PreventAddActivity extends BaseActivity implements View.OnClickList
             mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
             deviceTypeId = 1;
         }
-        if (resultCode == 400) {//设备辅助单选返回而已
+        if (resultCode == ResultCodeKey.AUXILIARY_RESULT) {//设备辅助单选返回而已
             deviceId = data.getIntExtra("auxiliaryId", 0);
             deviceName = data.getStringExtra("auxiliaryName");
             mTextView_deviceType.setText(deviceName);
             deviceTypeId = 2;
             mTextView_deviceType.setTextColor(getResources().getColor(R.color.colorSecondary));
         }
-        if (resultCode == 3000) {//模具单选返回而已
+        if (resultCode == ResultCodeKey.MOULD) {//模具单选返回而已
             deviceId = data.getIntExtra("mouldId", 0);
             deviceName = data.getStringExtra("mouldName");
             mTextView_deviceType.setText(deviceName);
             mTextView_deviceType.setTextColor(getResources().getColor(R.color.colorSecondary));
             deviceTypeId = 8;
         }
-        if (resultCode == 100) {//人员单选返回而已
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {//人员单选返回而已
             receivePersonId = data.getIntExtra("uid", 0);
             receivePerson = data.getStringExtra("userName");
             String receiveDepartmentKey       = data.getStringExtra("departmentName");

@@ -32,6 +32,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -204,7 +205,7 @@ public class PreventSolveAddActivity extends BaseActivity implements View.OnClic
                 break;
             // requestCode is not checked here, so any result with code 100 is read as a person
             // choice.
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // A missing "uid" gives 0, which still counts as chosen for the submit check.
                 personId=data.getIntExtra("uid",0);
                 String person=data.getStringExtra("userName");
