@@ -35,6 +35,7 @@ import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -173,9 +174,9 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
 
         onRequest("info");
         onRequest("commentList");
-        // 4 is the relevance type also used for the comment list and CommentActivity. Keep the
-        // three values consistent.
-        new RelevanceUtil(this, preventId, 4, mLinearLayout_relevance);
+        // RELEVANCE_PREVENT is the relevance type also used for the comment list and
+        // CommentActivity. Keep the three values consistent.
+        new RelevanceUtil(this, preventId, RelevanceKey.RELEVANCE_PREVENT, mLinearLayout_relevance);
 
     }
 
@@ -231,7 +232,7 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
                 pGetData.passPreventForData(preventId);
                 break;
             case "commentList":
-                pGetData.passCommentForList(preventId, 4);
+                pGetData.passCommentForList(preventId, RelevanceKey.RELEVANCE_PREVENT);
                 break;
         }
     }
@@ -738,7 +739,7 @@ public class PreventDataActivity extends BaseActivity implements View.OnClickLis
             case R.id.ll_comment:
                 Intent commentIntent = new Intent();
                 commentIntent.putExtra("relevanceId", preventId);
-                commentIntent.putExtra("relevanceType", 4);
+                commentIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_PREVENT);
                 commentIntent.setClass(this, CommentActivity.class);
                 startActivity(commentIntent);
                 break;
