@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 
@@ -111,7 +112,7 @@ public class PersonChoiceFragment extends Fragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 500 counts as a selection. Any other result leaves the current choice
         // unchanged, and data is only read here.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             Integer typeId = data.getIntExtra("typeId", 0);
             String codeName = data.getStringExtra("codeName");
             String codeValue = data.getStringExtra("codeValue");
