@@ -33,6 +33,7 @@ import com.solteno.bean.GoodsBean;
 import com.solteno.bean.GoodsListBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.QRScanActivity;
@@ -272,7 +273,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 2000){
+        if (resultCode == ResultCodeKey.SCAN_RESULT){
             String result = data.getStringExtra("result");          // 获取扫描返回结果
             //转换为实体类
             Gson gson = new Gson();

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
 import com.solteno.databinding.FragmentGoodsChoiceBinding;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceChildSingleChoiceActivity;
@@ -131,7 +132,7 @@ public class GoodsChoiceFragment extends Fragment implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 200: //设备
+            case ResultCodeKey.DEVICE_RESULT: //设备
                 deviceTypeId = 0;
                 deviceId = data.getIntExtra("deviceId", 0);
                 parentDeviceId = deviceId;
@@ -139,24 +140,24 @@ public class GoodsChoiceFragment extends Fragment implements View.OnClickListene
                 setChoice(binding.tvDeviceChild, "请选择（可选）", false);
                 binding.llDeviceChild.setVisibility(View.VISIBLE);
                 break;
-            case 300: //子设备
+            case ResultCodeKey.DEVICE_CHILD_RESULT: //子设备
                 deviceTypeId = 1;
                 deviceId = data.getIntExtra("deviceChildId", 0);
                 setChoice(binding.tvDeviceChild, data.getStringExtra("deviceChildName"), true);
                 break;
-            case 400: //辅助设施
+            case ResultCodeKey.AUXILIARY_RESULT: //辅助设施
                 deviceTypeId = 2;
                 deviceId = data.getIntExtra("auxiliaryId", 0);
                 setChoice(binding.tvDevice, data.getStringExtra("auxiliaryName"), true);
                 binding.llDeviceChild.setVisibility(View.GONE);
                 break;
-            case 3000: //模具
+            case ResultCodeKey.MOULD: //模具
                 deviceTypeId = 8;
                 deviceId = data.getIntExtra("mouldId", 0);
                 setChoice(binding.tvDevice, data.getStringExtra("mouldName"), true);
                 binding.llDeviceChild.setVisibility(View.GONE);
                 break;
-            case 500: //备件类型
+            case ResultCodeKey.REASON_CODE_RESULT: //备件类型
                 goodsType = data.getStringExtra("codeValue");
                 setChoice(binding.tvGoodsType, data.getStringExtra("codeName"), true);
                 break;

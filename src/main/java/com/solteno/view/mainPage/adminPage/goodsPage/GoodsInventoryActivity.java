@@ -23,6 +23,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.GoodsBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.GoodsDetailMoreChoiceActivity;
 import com.solteno.view.choicePage.SupplierSingleChoiceActivity;
@@ -330,7 +331,7 @@ public class GoodsInventoryActivity extends BaseActivity implements View.OnClick
         // result code: 3300 carries the chosen goods details and 3400 the chosen supplier. Any
         // other code is ignored.
         switch (resultCode) {
-            case 3300:
+            case ResultCodeKey.GOODS_DETAIL:
                 // The returned list replaces the previous selection. The id list and the total are
                 // then rebuilt from zero, so choosing again never adds to an earlier pick.
                 mGoodsDetailChoiceList = data.getParcelableArrayListExtra("goods_detail_choice_list");
@@ -353,7 +354,7 @@ public class GoodsInventoryActivity extends BaseActivity implements View.OnClick
                     mTextView_num.setTextColor(getResources().getColor(R.color.colorSecondary));
                 }
                 break;
-            case 3400:
+            case ResultCodeKey.SUPPLIER:
                 supplierId = data.getIntExtra("supplierId", 0);
                 supplierName = data.getStringExtra("supplierName");
                 mTextView_supplier.setText(supplierName);

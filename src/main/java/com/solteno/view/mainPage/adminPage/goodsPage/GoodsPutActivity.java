@@ -21,6 +21,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.SupplierSingleChoiceActivity;
 
@@ -202,7 +203,7 @@ public class GoodsPutActivity extends BaseActivity implements View.OnClickListen
         // The supplier picker is started with request code 0, so only the result code 3400 marks a
         // returned choice. Any other code leaves the supplier fields untouched.
         switch (resultCode) {
-            case 3400:
+            case ResultCodeKey.SUPPLIER:
                 supplierId = data.getIntExtra("supplierId", 0);
                 supplierName = data.getStringExtra("supplierName");
                 mTextView_supplier.setText(supplierName);

@@ -39,6 +39,7 @@ import com.solteno.bean.GoodsRelevanceBean;
 import com.solteno.bean.MouldBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -608,14 +609,14 @@ public class GoodsAddActivity extends BaseActivity implements View.OnClickListen
                     pSubmit.passPhotoForSubmit(photoList);
                 }
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 // A local variable that is only displayed. Only codeValue is kept for submitting.
                 String codeName = data.getStringExtra("codeName");
                 codeValue = data.getStringExtra("codeValue");
                 mTextView_type.setText(codeName);
                 mTextView_type.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3600:
+            case ResultCodeKey.GOODS_RELEVANCE:
                 // All five lists are replaced by the returned ones. The summary text changes only
                 // when the returned list is non-empty.
                 mGoodsRelevanceBeanList = data.getParcelableArrayListExtra("goods_device_choice_list");

@@ -20,6 +20,7 @@ import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DeviceChildBean;
 import com.solteno.bean.GoodsRelevanceBean;
 import com.solteno.bean.MouldBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity;
 import com.solteno.view.choicePage.DeviceChildMoreChoiceActivity;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
@@ -129,7 +130,7 @@ public class GoodsRelevanceActivity extends BaseActivity implements View.OnClick
         // Every picker is started with request code 0, so the result code tells them apart: 200
         // devices, 300 device children, 400 auxiliaries, 3000 moulds.
         switch (resultCode) {
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 mDeviceChoiceList = data.getParcelableArrayListExtra("device_choice_list");
                 // Child devices are offered only when exactly one device is chosen, because the
                 // child picker takes that single deviceId.
@@ -150,14 +151,14 @@ public class GoodsRelevanceActivity extends BaseActivity implements View.OnClick
                     builder.show();
                 }
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 mDeviceChildChoiceList = data.getParcelableArrayListExtra("deviceChild_choice_list");
                 break;
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 mAuxiliaryChoiceList = data.getParcelableArrayListExtra("auxiliary_choice_list");
                 break;
 
-            case 3000:
+            case ResultCodeKey.MOULD:
                 mMouldChoiceList = data.getParcelableArrayListExtra("mould_choice_list");
                 break;
         }
@@ -234,7 +235,7 @@ public class GoodsRelevanceActivity extends BaseActivity implements View.OnClick
             intent.putParcelableArrayListExtra("deviceChild_choice_list", mDeviceChildChoiceList);
             intent.putParcelableArrayListExtra("auxiliary_choice_list", mAuxiliaryChoiceList);
             intent.putParcelableArrayListExtra("mould_choice_list", mMouldChoiceList);
-            setResult(3600, intent);
+            setResult(ResultCodeKey.GOODS_RELEVANCE, intent);
             finish();
             return true;
         }
@@ -249,7 +250,7 @@ public class GoodsRelevanceActivity extends BaseActivity implements View.OnClick
         intent.putParcelableArrayListExtra("deviceChild_choice_list", mDeviceChildChoiceList);
         intent.putParcelableArrayListExtra("auxiliary_choice_list", mAuxiliaryChoiceList);
         intent.putParcelableArrayListExtra("mould_choice_list", mMouldChoiceList);
-        setResult(3600, intent);
+        setResult(ResultCodeKey.GOODS_RELEVANCE, intent);
         finish();
     }
 
