@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
@@ -227,7 +228,7 @@ public class GoodsPicFragment extends Fragment implements View.OnClickListener ,
                                     .setImageSpanCount(4)//每行展示4张图片
                                     .setSelectionMode(2)//选择模式
                                     .isDisplayCamera(false)//不显示相机入口
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                             // Gallery and camera both use request code 188, so onActivityResult
                             // handles their results the same way.
                             dialog.dismiss();
@@ -237,7 +238,7 @@ public class GoodsPicFragment extends Fragment implements View.OnClickListener ,
                             //相机配置
                             PictureSelector.create(GoodsPicFragment.this)
                                     .openCamera(SelectMimeType.ofImage())
-                                    .forResultActivity(188);
+                                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                             dialog.dismiss();
                         });
                         //取消
@@ -259,7 +260,7 @@ public class GoodsPicFragment extends Fragment implements View.OnClickListener ,
         switch (resultCode){
             case Activity.RESULT_OK:
                 switch (requestCode){
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         //返回数据
                         ArrayList<LocalMedia> results=PictureSelector.obtainSelectorList(data);
                         //生成照片文件列表
