@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceStationSingleChoiceActivity;
@@ -200,7 +201,7 @@ public class AttentionChoiceFragment extends Fragment implements View.OnClickLis
         // these and is ignored.
         switch (resultCode){
             //创建人
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // getIntExtra falls back to 0 when "uid" is absent, so 0 would then be sent as the
                 // id.
                 createPersonId = data.getIntExtra("uid", 0);
@@ -209,14 +210,14 @@ public class AttentionChoiceFragment extends Fragment implements View.OnClickLis
                 mTextView_createPerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             //设备
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId",0);
                 deviceName = data.getStringExtra("deviceName");
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             //站室
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId",0);
                 stationName = data.getStringExtra("stationName");
                 mTextView_station.setText(stationName);

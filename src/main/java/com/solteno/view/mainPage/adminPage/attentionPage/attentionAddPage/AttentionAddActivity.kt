@@ -28,6 +28,7 @@ import com.solteno.bean.PreventBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityAttentionAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
@@ -268,7 +269,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     pSubmit.passPhotoForSubmit(photoPathList)
                 }
             }
-            200 -> {//设备
+            ResultCodeKey.DEVICE_RESULT -> {//设备
                 deviceId = data!!.getIntExtra("deviceId",0)
                 val deviceName = data.getStringExtra("deviceName")
                 binding.tvDevice.text = deviceName
@@ -283,7 +284,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 stationId = null
                 binding.tvStation.setTextColor(ContextCompat.getColor(this, R.color.text_secondary))
             }
-            1700 -> {//工位选择框
+            ResultCodeKey.DEVICE_STATION -> {//工位选择框
                 stationId = data!!.getIntExtra("stationId",0)
                 val stationName = data.getStringExtra("stationName")
                 binding.tvStation.text = stationName

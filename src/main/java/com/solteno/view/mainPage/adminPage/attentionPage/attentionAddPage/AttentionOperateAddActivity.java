@@ -20,6 +20,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 
@@ -150,7 +151,7 @@ public class AttentionOperateAddActivity extends BaseActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // Only the person picker's result code 100 is handled. departmentValue is kept for the
         // submit call.
-        if (resultCode==100){
+        if (resultCode==ResultCodeKey.PERSON_RESULT){
             personId = data.getIntExtra("uid", 0);
             String userName = data.getStringExtra("userName");
             departmentValue = data.getStringExtra("departmentValue");
