@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -254,7 +255,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
             RESULT_OK -> {
                 // Only request code 188 is handled as an image selection; any other RESULT_OK is
                 // ignored.
-                if (requestCode == 188){
+                if (requestCode == PictureConfig.CHOOSE_REQUEST){
                     //图片选择结果
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val photoPathList = ArrayList<File>()
