@@ -30,6 +30,7 @@ import com.solteno.bean.ReviewBean
 import com.solteno.databinding.ActivityAttentionDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.RelevanceUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.mainPage.adminPage.attentionPage.attentionAddPage.AttentionOperateAddActivity
@@ -122,9 +123,9 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
         //请求数据
         onRequest("info")
         onRequest("commentList")
-        // Relevance type 21 is the same value used for the comment list and for the add screens in
-        // the options menu.
-        RelevanceUtil(this@AttentionDataActivity, attentionId, 21, binding.llRelevance)
+        // RELEVANCE_ATTENTION is the same relevance type used for the comment list and for the
+        // add screens in the options menu.
+        RelevanceUtil(this@AttentionDataActivity, attentionId, RelevanceKey.RELEVANCE_ATTENTION, binding.llRelevance)
     }
 
     private fun initBaseView() {
@@ -166,7 +167,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
         when(type){
             "info"->pGetData.passAttentionForData(null, attentionId)
             "add"->pSubmit.passAttentionLogAddForSubmit(attentionId, 13)
-            "commentList"->pGetData.passCommentForList(attentionId, 21)
+            "commentList"->pGetData.passCommentForList(attentionId, RelevanceKey.RELEVANCE_ATTENTION)
         }
     }
 
@@ -511,7 +512,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
             R.id.ll_comment -> {//留言
                 val intent = Intent()
                 intent.putExtra("relevanceId", attentionId)
-                intent.putExtra("relevanceType", 21)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_ATTENTION)
                 intent.setClass(this, CommentActivity::class.java)
                 startActivity(intent)
             }
@@ -542,7 +543,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val intent = Intent()
         intent.putExtra("relevanceId", attentionId)
-        intent.putExtra("relevanceType", 21)
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_ATTENTION)
         val id = item.itemId
         when (id) {
             R.id.toolbar_inspect -> {
