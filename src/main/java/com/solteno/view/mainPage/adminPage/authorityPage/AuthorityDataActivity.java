@@ -33,6 +33,7 @@ import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.ModuleMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 
@@ -341,7 +342,7 @@ public class AuthorityDataActivity extends BaseActivity implements IBaseDataView
         // The screen opened is told apart by resultCode, not requestCode; both choice screens are
         // started with request code 0. Code 100 carries people and 3100 carries modules.
         switch (resultCode) {
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // The returned list is the whole new selection and replaces the reference. Its
                 // uids are submitted as the complete set.
                 mPersonChoiceList = data.getParcelableArrayListExtra("person_choice_list");
@@ -354,7 +355,7 @@ public class AuthorityDataActivity extends BaseActivity implements IBaseDataView
                 pSubmit.passAuthorityPersonForSubmit(authorityId, mPersonIdList);
                 break;
 
-            case 3100:
+            case ResultCodeKey.MODULE:
                 // The returned list is the whole new selection. Its ids are submitted as the
                 // complete module set.
                 mModuleChoiceList = data.getParcelableArrayListExtra("module_choice_list");

@@ -29,6 +29,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.AuxiliaryBean;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -313,7 +314,7 @@ public class AuxiliaryEditActivity extends BaseActivity implements View.OnClickL
 
 
         /*100: person chosen, 500: department code chosen*/
-        if (resultCode==100) {
+        if (resultCode==ResultCodeKey.PERSON_RESULT) {
             // A missing uid becomes 0, not null.
             auxiliaryPersonId = data.getIntExtra("uid", 0);
             auxiliaryPerson = data.getStringExtra("userName");
@@ -321,7 +322,7 @@ public class AuxiliaryEditActivity extends BaseActivity implements View.OnClickL
             mTextView_auxiliaryPerson.setTextColor(getResources().getColor(R.color.colorSecondary));
         }
 
-        if (resultCode==500) {
+        if (resultCode==ResultCodeKey.REASON_CODE_RESULT) {
             String codeName = data.getStringExtra("codeName");
             String codeValue = data.getStringExtra("codeValue");
 
