@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 
@@ -84,7 +85,7 @@ public class ClassChoiceFragment extends Fragment implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 500 counts as a pick; any other result leaves the current selection as
         // it was.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             String departmentName = data.getStringExtra("codeName");
             departmentValue = data.getStringExtra("codeValue");
             mTextView_department.setText(departmentName);

@@ -31,6 +31,7 @@ import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -882,7 +883,7 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 100:       //人员选择后返回
+            case ResultCodeKey.PERSON_RESULT:       //人员选择后返回
                 // The request code tells which slot the person was picked for. 100, 200 and 300
                 // are the A, B and C shift leaders, sent as classType 0, 1 and 2. 400 to 1000, in
                 // steps of 100, are support roles 0 to 6. 1100, 1200 and 1300 are the A, B and C
@@ -998,7 +999,7 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
                         break;
                 }
                 break;
-            case 200:   //产线
+            case ResultCodeKey.DEVICE_RESULT:   //产线
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 mDeviceIdList.clear();
                 for (int i = 0; i < mDeviceChoiceItemList.size(); i++) {
@@ -1010,7 +1011,7 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
                 // type 1.
                 pSubmit.passClassRelationForSubmit(classId, 0, mDeviceIdList);  //type:0产线、1班长
                 break;
-            case 500:   //部门
+            case ResultCodeKey.REASON_CODE_RESULT:   //部门
                 String codeName = data.getStringExtra("codeName");
                 // The code value is what add and update send; the name is only shown and used for
                 // the check on save.

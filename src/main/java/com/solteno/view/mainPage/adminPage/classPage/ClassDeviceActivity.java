@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.DeviceBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 
@@ -132,7 +133,7 @@ public class ClassDeviceActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 200 is the result code checked for a device pick; the request code is not checked.
-        if (resultCode == 200) {
+        if (resultCode == ResultCodeKey.DEVICE_RESULT) {
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
             // Cleared so that ids from an earlier pick don't pile up. The submitted list is
             // exactly the returned selection, and an empty pick sends an empty list.

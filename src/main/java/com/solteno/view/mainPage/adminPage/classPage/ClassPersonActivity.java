@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 
@@ -137,7 +138,7 @@ public class ClassPersonActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 100 is the result code checked for a person pick; the request code is not checked.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
             // Cleared so that ids from an earlier pick don't pile up. The submitted list holds
             // exactly the returned uids.
