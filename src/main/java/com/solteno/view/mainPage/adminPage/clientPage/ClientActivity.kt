@@ -20,6 +20,7 @@ import com.solteno.bean.ClientBean
 import com.solteno.databinding.ActivityClientBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.mainPage.MainActivity
 
 import java.lang.reflect.Type
@@ -85,7 +86,7 @@ class ClientActivity : BaseActivity(), IBaseDataView {
                     putExtra("clientName", mAdapter.data[position].clientName)
                 }
                 // 4100: result code for a chosen client
-                setResult(4100, intent)
+                setResult(ResultCodeKey.CLIENT_RESULT, intent)
                 finish()
             } else {
                 val intent = Intent().apply {

@@ -11,6 +11,7 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.databinding.ActivityClientEditBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.CompanyChoiceActivity
 
 class ClientEditActivity : BaseActivity(), View.OnClickListener,IBaseSubmitView {
@@ -121,7 +122,7 @@ class ClientEditActivity : BaseActivity(), View.OnClickListener,IBaseSubmitView 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 4300: result code for a chosen company
-        if (resultCode == 4300) {
+        if (resultCode == ResultCodeKey.COMPANY_RESULT) {
             relevanceCId = data!!.getIntExtra("companyId", 0)
             relevanceCName = data.getStringExtra("companyName")
             binding.ivClientDel.visibility =View.VISIBLE

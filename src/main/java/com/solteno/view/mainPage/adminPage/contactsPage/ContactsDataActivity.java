@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
@@ -161,7 +162,7 @@ public class ContactsDataActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 100 counts as a selection, whatever the request code. Any other result
         // keeps the current person, portrait and phone.
-        if(resultCode == 100){
+        if(resultCode == ResultCodeKey.PERSON_RESULT){
             url = data.getStringExtra("url");
             personId = data.getIntExtra("uid",0);
             person = data.getStringExtra("userName");
