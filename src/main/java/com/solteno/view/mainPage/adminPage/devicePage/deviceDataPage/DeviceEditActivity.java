@@ -24,6 +24,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.DeviceBean;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
@@ -252,7 +253,7 @@ public class DeviceEditActivity extends BaseActivity implements View.OnClickList
 
         // Only result code 500 carries a selection; any other result leaves the branch unchanged.
         // The request code is not checked.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             // This local only feeds the label; the branch field keeps the value from the intent.
             String branch = data.getStringExtra("codeName");
             this.branchValue = data.getStringExtra("codeValue");

@@ -27,6 +27,7 @@ import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceReferenceSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -246,7 +247,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
         // Switches on resultCode: 600 from the product chooser, 700 from the line chooser. Any
         // other result, such as backing out, does nothing.
         switch (resultCode) {
-            case 600: {
+            case ResultCodeKey.PRODUCT_RESULT: {
                 // 产品多选界面返回的数据
                 mProductItemList = data.getParcelableArrayListExtra("product_choice_list");
                 // An empty selection still reaches the submit below with an empty id list, which
@@ -261,7 +262,7 @@ public class DeviceProductActivity extends BaseActivity implements View.OnClickL
                 pSubmit.passProductChoiceForSubmit(deviceId, list);
                 break;
             }
-            case 700: {
+            case ResultCodeKey.DEVICE_REFERENCE: {
                 // 单选产线界面返回的数据
                 int deviceId = data.getIntExtra("deviceId", 0);
                 isReference = true;

@@ -24,6 +24,7 @@ import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.UpgradeHelpSingleChoiceActivity;
 import com.solteno.view.choicePage.UpgradeUnqualifiedSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -376,8 +377,8 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // Both choice screens are started with request code 0, so only the result code tells them
         // apart, and both kinds of rule are linked the same way.
-        if (resultCode == 2100 // 接收点击 停线求助升级规则 返回的值
-                || resultCode == 2200) {// 接收点击 不合格品升级规则 返回的值
+        if (resultCode == ResultCodeKey.UPGRADE_HELP // 接收点击 停线求助升级规则 返回的值
+                || resultCode == ResultCodeKey.UPGRADE_UNQUALIFIED) {// 接收点击 不合格品升级规则 返回的值
             // Falls back to 0 if the choice screen returned no id.
             int upgradeId = data.getIntExtra("upgradeId", 0);
             pSubmit.passUpgradeRelevanceForSubmit(deviceIdList,upgradeId,0,0);

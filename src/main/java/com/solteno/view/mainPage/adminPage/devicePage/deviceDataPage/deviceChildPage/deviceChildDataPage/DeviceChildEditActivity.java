@@ -26,6 +26,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.DeviceChildBean;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -287,7 +288,7 @@ public class DeviceChildEditActivity extends BaseActivity implements View.OnClic
         // be null.
         switch (resultCode) {
             // 人员选择返回
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // If "uid" is missing, the person id becomes 0 rather than null.
                 deviceChildPersonId = data.getIntExtra("uid", 0);
                 deviceChildPersonName = data.getStringExtra("userName");
@@ -295,7 +296,7 @@ public class DeviceChildEditActivity extends BaseActivity implements View.OnClic
                 mTextView_deviceChildPersonName.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             // 部门代码选择返回
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String name = data.getStringExtra("codeName");
                 String value = data.getStringExtra("codeValue");
                 if (isDepartmentAdmin) {
