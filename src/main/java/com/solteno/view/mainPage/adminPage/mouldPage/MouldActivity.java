@@ -31,6 +31,7 @@ import com.solteno.bean.MouldPageBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.QRScanActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -285,7 +286,7 @@ public class MouldActivity extends BaseActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2000 is handled. A scanned text containing a brace is rejected; any
         // other text is sent as the mould name.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             String result = data.getStringExtra("result");
             if (!result.contains("{")) {
                 //此处的name值为二维码扫描得到的字符串

@@ -30,6 +30,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.MouldBean;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -426,7 +427,7 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
         // pickers return 500 and are then told apart by request code. Any other result, including
         // a cancel, changes nothing and never reads data.
         switch (resultCode) {
-            case 100://负责人
+            case ResultCodeKey.PERSON_RESULT://负责人
                 // Falls back to 0 when the picker returns no uid, so a person id of 0 can be
                 // stored.
                 auxiliaryPersonId = data.getIntExtra("uid", 0);
@@ -434,7 +435,7 @@ public class MouldEditActivity extends BaseActivity implements View.OnClickListe
                 mTextView_auxiliaryPerson.setText(auxiliaryPerson);
                 mTextView_auxiliaryPerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String codeName = data.getStringExtra("codeName");
                 String codeValue = data.getStringExtra("codeValue");
                 switch (requestCode) {

@@ -19,6 +19,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
 
 /**
@@ -159,7 +160,7 @@ public class MouldProductAddActivity extends BaseActivity implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 600: 产品选择页返回的结果码
-        if (resultCode == 600) {
+        if (resultCode == ResultCodeKey.PRODUCT_RESULT) {
             productId = data.getIntExtra("productId", 0);
             productName = data.getStringExtra("productName");
             mTextView_product.setText(productName);
