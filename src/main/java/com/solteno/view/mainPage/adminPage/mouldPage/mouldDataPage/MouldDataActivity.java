@@ -21,6 +21,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.MouldBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.adminPage.mouldPage.mouldDataPage.mouldProductPage.MouldProductActivity;
 import com.solteno.view.mainPage.workPage.commonPage.CommonActivity;
@@ -201,7 +202,7 @@ public class MouldDataActivity extends BaseActivity implements View.OnClickListe
                 intent = new Intent();
                 intent.putExtra("relevanceName", "工装模具配置");
                 intent.putExtra("relevanceId", mouldId);
-                intent.putExtra("relevanceType", 14);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                 intent.setClass(MouldDataActivity.this, CommonActivity.class);
                 startActivity(intent);
                 break;
