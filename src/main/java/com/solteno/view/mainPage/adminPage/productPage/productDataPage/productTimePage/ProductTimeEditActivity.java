@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -284,7 +285,7 @@ public class ProductTimeEditActivity extends BaseActivity implements View.OnClic
                 // The compressed path is preferred when present; otherwise the real path is used.
                 // Items join the preview list, together with their ids, only once the upload
                 // result arrives.
-                case 188: // 相册回调
+                case PictureConfig.CHOOSE_REQUEST: // 相册回调
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
                     pendingSelectList.clear();
