@@ -28,6 +28,7 @@ import com.solteno.bean.ProjectBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.ProductMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.adminPage.clientPage.ClientActivity;
@@ -310,7 +311,7 @@ public class ProjectDataActivity extends BaseActivity implements
         // Both launches use requestCode 0, so the launched screen is identified by resultCode: 600
         // for products, 4100 for the client.
         switch (resultCode) {
-            case 600:   //产品选择Activity 返回值
+            case ResultCodeKey.PRODUCT_RESULT:   //产品选择Activity 返回值
                 // Replaces the list instead of merging, so products removed in the chooser
                 // disappear here too.
                 mProductList = data.getParcelableArrayListExtra("product_choice_list");
@@ -327,7 +328,7 @@ public class ProjectDataActivity extends BaseActivity implements
                     mAdapter.setNewInstance(mProductList);
                 }
                 break;
-            case 4100:  //客户选择返回值
+            case ResultCodeKey.CLIENT_RESULT:  //客户选择返回值
                 // A missing clientId becomes 0, so codeValue would be "0" rather than null.
                 int clientId = data.getIntExtra("clientId", 0);
                 codeName = data.getStringExtra("clientName");
