@@ -38,6 +38,7 @@ import com.solteno.bean.QualityWallProcessBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.tool.util.RelevanceUtil;
@@ -828,7 +829,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
             // This runs for every RESULT_OK, including right after photos are picked. The reload
             // is therefore sent while the upload is still pending.
             onRequest();
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             mInspectorList = data.getParcelableArrayListExtra("person_choice_list");
             ArrayList<HashMap<String, Integer>> mList = new ArrayList<>();
             if (mInspectorList.size() == 0) {
@@ -843,7 +844,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
                 pSubmit.passQualityWallInspectorForSubmit(qualityWallId, mList, null);
             }
 
-        } else if (resultCode == 2300) {
+        } else if (resultCode == ResultCodeKey.UPGRADE_QUALITY_WALL) {
             upgradeId = data.getIntExtra("upgradeId", 0);
             pSubmit.passUpgradeRelevanceNewForSubmit(qualityWallId, upgradeId, 1);
         } else {

@@ -25,6 +25,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ProjectBean;
 import com.solteno.bean.QualityWallBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
@@ -178,7 +179,7 @@ public class QualityWallAddActivity extends BaseActivity implements View.OnClick
         // device, 1800 for projects, 500 for reason. Any other result code, including a cancel,
         // matches no case and leaves the form unchanged.
         switch (resultCode) {
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // A missing extra gives 0, which still counts as a chosen device in the confirm
                 // check.
                 deviceId = data.getIntExtra("deviceId", 0);
@@ -186,7 +187,7 @@ public class QualityWallAddActivity extends BaseActivity implements View.OnClick
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 1800:
+            case ResultCodeKey.PROJECT_RESULT:
                 mProjectChoiceItemList = data.getParcelableArrayListExtra("project_choice_list");
                 // The returned list replaces the old selection, and ids are rebuilt from scratch
                 // so deselected projects are not submitted. projectCode is only used for display.
@@ -214,7 +215,7 @@ public class QualityWallAddActivity extends BaseActivity implements View.OnClick
                         break;
                 }
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String reason = data.getStringExtra("codeName");
                 reasonCode = data.getStringExtra("codeValue");
                 mTextView_reason.setText(reason);

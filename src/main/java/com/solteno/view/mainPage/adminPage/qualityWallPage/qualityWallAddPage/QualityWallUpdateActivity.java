@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.ProjectBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.ProjectMoreChoiceActivity;
@@ -229,19 +230,19 @@ public class QualityWallUpdateActivity extends BaseActivity implements View.OnCl
         // with request code 0: 200 is the device, 500 the reason and 1800 the projects. Any other
         // code, such as a back-out, changes nothing and leaves data untouched.
         switch (resultCode) {
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String reasonCodeName = data.getStringExtra("codeName");
                 reasonCode = data.getStringExtra("codeValue");
                 mTextView_reason.setText(reasonCodeName);
                 mTextView_reason.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 1800:
+            case ResultCodeKey.PROJECT_RESULT:
                 mProjectChoiceItemList = data.getParcelableArrayListExtra("project_choice_list");
                 // The list is cleared before rebuilding so that ids from the earlier selection do
                 // not pile up across picks.

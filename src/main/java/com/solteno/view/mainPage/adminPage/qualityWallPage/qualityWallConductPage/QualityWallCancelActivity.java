@@ -19,6 +19,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 
@@ -152,7 +153,7 @@ public class QualityWallCancelActivity extends BaseActivity implements View.OnCl
 
         // Only result code 100 counts as a pick. Any other result, such as backing out of the
         // picker, keeps the previous choice. The request code is not checked.
-        if (resultCode == 100){
+        if (resultCode == ResultCodeKey.PERSON_RESULT){
             if (isPersonReview){
                 // uid becomes 0 if the picker returns none.
                 personReviewId = data.getIntExtra("uid",0);

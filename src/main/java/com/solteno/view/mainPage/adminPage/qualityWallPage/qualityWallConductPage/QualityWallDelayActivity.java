@@ -23,6 +23,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 
@@ -171,7 +172,7 @@ public class QualityWallDelayActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only result code 100 is treated as a pick. Any other result keeps the previous choice.
-        if (resultCode == 100){
+        if (resultCode == ResultCodeKey.PERSON_RESULT){
             if (isPersonReview){
                 personReviewId = data.getIntExtra("uid",0);
                 personReview = data.getStringExtra("userName");

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -198,7 +199,7 @@ public class QualityWallRecordChoiceFragment extends Fragment implements View.On
 
         // 100 marks a person result and 1400 a state result. Any other result code, such as a
         // cancel, leaves the form unchanged.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             //设置用户id
             personId = intent.getIntExtra("uid", 0);
 
@@ -208,7 +209,7 @@ public class QualityWallRecordChoiceFragment extends Fragment implements View.On
 
             mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
 
-        } else if (resultCode == 1400) {
+        } else if (resultCode == ResultCodeKey.STATE_RESULT) {
 
             //接收状态信息
             mStateChoiceItemList = intent.getParcelableArrayListExtra("state_choice_list");

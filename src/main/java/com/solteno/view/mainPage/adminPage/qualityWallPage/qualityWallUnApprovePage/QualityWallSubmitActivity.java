@@ -17,6 +17,7 @@ import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 
@@ -135,7 +136,7 @@ public class QualityWallSubmitActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // Results are used only when the picker returns result code 100. The data Intent is then
         // read without a null check, so the picker must send "uid" and "userName".
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             switch (requestCode) {
                 case 100:
                     //获取封装的数据
