@@ -39,6 +39,7 @@ import com.solteno.bean.QualityWallProcessBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -212,7 +213,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
         initDialog();
         initAdapter();
         onRequest();
-        new RelevanceUtil(QualityWallDataActivity.this, qualityWallId, 11, mImageView_relevance);
+        new RelevanceUtil(QualityWallDataActivity.this, qualityWallId, RelevanceKey.RELEVANCE_QUALITY_WALL, mImageView_relevance);
     }
 
     private void initDialog() {
