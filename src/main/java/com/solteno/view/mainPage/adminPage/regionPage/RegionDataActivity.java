@@ -29,6 +29,7 @@ import com.solteno.bean.RegionBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
@@ -274,14 +275,14 @@ public class RegionDataActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // Both choosers are started with request code 0, so the result code tells them apart: 100
         // for a person, 200 for devices.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             personId = data.getIntExtra("uid",0);
             person = data.getStringExtra("userName");
             mTextView_person.setText(person);
             mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
         }
 
-        if (resultCode == 200) {
+        if (resultCode == ResultCodeKey.DEVICE_RESULT) {
             // The returned list replaces the field and becomes the adapter's data, so later
             // long-click removals edit the same list the adapter shows.
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");

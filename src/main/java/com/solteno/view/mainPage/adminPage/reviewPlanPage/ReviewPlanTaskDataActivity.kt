@@ -24,6 +24,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityReviewPlanTaskDataBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -284,7 +285,7 @@ class ReviewPlanTaskDataActivity : BaseActivity(), OnClickListener, IBaseSubmitV
                 }
                 pSubmit.passPhotoForSubmit(files)
             }
-        } else if (resultCode == 100) {//人员所属专业和部室
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {//人员所属专业和部室
             // A missing "uid" extra gives 0, not null, so a null id means no person has been
             // chosen yet. The same applies to the device, region and station ids below.
             reviewPersonId = data!!.getIntExtra("uid", 0)
@@ -293,15 +294,15 @@ class ReviewPlanTaskDataActivity : BaseActivity(), OnClickListener, IBaseSubmitV
             // Shows the result as "name / department", for example "Li / Quality". A missing extra
             // appears as "null".
             binding.tvReviewPerson.text = String.format("%s / %s", userName, departmentName)
-        } else if (resultCode == 200) {//设备
+        } else if (resultCode == ResultCodeKey.DEVICE_RESULT) {//设备
             deviceId = data!!.getIntExtra("deviceId", 0)
             val deviceName =data.getStringExtra("deviceName")
             binding.tvDevice.text = deviceName
-        } else if (resultCode == 1500) {//区域
+        } else if (resultCode == ResultCodeKey.REGION_RESULT) {//区域
             regionId = data!!.getIntExtra("regionId", 0)
             val regionName =data.getStringExtra("regionName")
             binding.tvRegion.text = regionName
-        } else if (resultCode == 1700) {//场站
+        } else if (resultCode == ResultCodeKey.DEVICE_STATION) {//场站
             stationId = data!!.getIntExtra("stationId", 0)
             val stationName =data.getStringExtra("stationName")
             binding.tvStation.text = stationName

@@ -16,6 +16,7 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.databinding.ActivityReviewPlanAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -126,7 +127,7 @@ class ReviewPlanAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
         // Both choosers are started with request code 0, so the result code alone tells them
         // apart: 100 carries a person, 3900 a review checklist.
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Assumes these result codes always come with an Intent. A missing uid extra
                 // yields 0.
                 personId = data!!.getIntExtra("uid", 0)
@@ -134,7 +135,7 @@ class ReviewPlanAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 val departmentName = data.getStringExtra("departmentName")
                 binding.tvPersonName.text = String.format("%s / %s", userName, departmentName)
             }
-            3900 -> {
+            ResultCodeKey.REVIEW_CHECK -> {
                 reviewCheckId = data!!.getIntExtra("reviewCheckId", 0)
                 val reviewCheckName = data.getStringExtra("reviewCheckName")
                 binding.tvList.text = reviewCheckName
