@@ -23,6 +23,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.SupplierBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class SupplierActivity extends BaseActivity implements IBaseDataView {
                 mIntent.putExtra("contacts",mAdapter.getData().get(i).getContacts());
                 mIntent.putExtra("contactNumber",mAdapter.getData().get(i).getContactNumber());
                 // The caller must match result code 3400, not RESULT_OK.
-                setResult(3400, mIntent);
+                setResult(ResultCodeKey.SUPPLIER, mIntent);
                 finish();
             }
         });

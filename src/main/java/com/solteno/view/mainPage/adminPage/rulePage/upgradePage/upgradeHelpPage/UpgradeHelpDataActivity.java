@@ -25,6 +25,7 @@ import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
@@ -276,7 +277,7 @@ public class UpgradeHelpDataActivity extends BaseActivity implements View.OnClic
         Integer actionCode = null;
         String personString = "";
         mArrayList_uid.clear();
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             switch (requestCode) {
                 case 100:
                     actionCode = 1;

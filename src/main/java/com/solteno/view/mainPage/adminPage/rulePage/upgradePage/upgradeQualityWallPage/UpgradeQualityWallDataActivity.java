@@ -25,6 +25,7 @@ import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
@@ -318,7 +319,7 @@ public class UpgradeQualityWallDataActivity extends BaseActivity implements View
         mArrayList_uid.clear();//清空id列表
         // Only resultCode 100 is handled. Any other result, such as a back press giving
         // RESULT_CANCELED, leaves the selection and the labels as they were.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // The level is set by requestCode. The submit after the switch sends the complete new
             // uid list for that one level, so clearing every person sends an empty list.
             Integer level = null;

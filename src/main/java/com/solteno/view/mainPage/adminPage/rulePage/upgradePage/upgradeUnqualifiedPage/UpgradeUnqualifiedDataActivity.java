@@ -25,6 +25,7 @@ import com.solteno.bean.UpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
@@ -309,7 +310,7 @@ public class UpgradeUnqualifiedDataActivity extends BaseActivity implements View
         mArrayList_uid.clear();
         // Only result code 100 is acted on. Any other result, such as leaving the picker with
         // back, keeps the earlier selection and submits nothing.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             switch (requestCode) {
                 case 100:
                     actionCode = 1;
