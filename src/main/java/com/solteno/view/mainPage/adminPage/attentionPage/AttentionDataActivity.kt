@@ -24,9 +24,7 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.AttentionBean
-import com.solteno.bean.AttentionBean.LogList
 import com.solteno.bean.CommentBean
-import com.solteno.bean.ReviewBean
 import com.solteno.databinding.ActivityAttentionDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
@@ -273,9 +271,9 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
             // Each audit row gets the device and station of this item and no area, so the shared
             // row layout shows this item's location.
             for (i in bean.auditResultList.indices) {
-                (bean.auditResultList[i] as ReviewBean.AuditResultList).areaName = null
-                (bean.auditResultList[i] as ReviewBean.AuditResultList).deviceName = bean.deviceName
-                (bean.auditResultList[i] as ReviewBean.AuditResultList).stationName = bean.stationName
+                bean.auditResultList[i].areaName = null
+                bean.auditResultList[i].deviceName = bean.deviceName
+                bean.auditResultList[i].stationName = bean.stationName
             }
             mFollowAdapter.setNewInstance(bean.auditResultList) //设置新数据
             mFollowAdapter.setOnItemClickListener { _, _, position ->
@@ -297,7 +295,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 val list7: MutableList<Int> = ArrayList()
                 val list10: MutableList<Int> = ArrayList()
                 for (i in bean.logList.indices) {
-                    val logType = (bean.logList[i] as LogList).logType
+                    val logType = bean.logList[i].logType
                     if (logType != null && logType == 1) {
                         list1.add(i)
                     }
@@ -313,8 +311,8 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 }
                 //当前用户是该类型最后一条记录的审批人时可操作
                 for (i in bean.logList.indices) {
-                    val logType = (bean.logList[i] as LogList).logType
-                    val approverUid = (bean.logList[i] as LogList).approverUid
+                    val logType = bean.logList[i].logType
+                    val approverUid = bean.logList[i].approverUid
                     when (state) {
                         1 -> {
                             if (logType != null && logType == 1) {
@@ -322,28 +320,28 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                                 // a log of this type, whose own position was already added to the
                                 // list.
                                 if (approverUid != null && uidLogin == approverUid && i == list1[list1.size - 1]) {
-                                    (bean.logList[i] as LogList).isOperate = true
+                                    bean.logList[i].isOperate = true
                                 }
                             }
                         }
                         2 -> {
                             if (logType != null && logType == 4) {
                                 if (approverUid != null && uidLogin == approverUid && i == list4[list4.size - 1]) {
-                                    (bean.logList[i] as LogList).isOperate = true
+                                    bean.logList[i].isOperate = true
                                 }
                             }
                         }
                         3 -> {
                             if (logType != null && logType == 7) {
                                 if (approverUid != null && uidLogin == approverUid && i == list7[list7.size - 1]) {
-                                    (bean.logList[i] as LogList).isOperate = true
+                                    bean.logList[i].isOperate = true
                                 }
                             }
                         }
                         4 -> {
                             if (logType != null && logType == 10) {
                                 if (approverUid != null && uidLogin == approverUid && i == list10[list10.size - 1]) {
-                                    (bean.logList[i] as LogList).isOperate = true
+                                    bean.logList[i].isOperate = true
                                 }
                             }
                         }
@@ -363,7 +361,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                                 .setNegativeButton("取消") { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                                 .setPositiveButton("确定")
                                 { _: DialogInterface?, _: Int ->
-                                    val changeType = (bean.logList[position] as LogList).changeType
+                                    val changeType = bean.logList[position].changeType
                                     // The second argument is the decision: 0 agrees and 1 refuses,
                                     // as in the refuse branch below.
                                     pSubmit.passAttentionCheckForSubmit(attentionId, 0, changeType)
@@ -377,7 +375,7 @@ class AttentionDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                                 .setNegativeButton("取消") { dialog: DialogInterface, _: Int -> dialog.dismiss() }
                                 .setPositiveButton("确定")
                                 { _: DialogInterface?, _: Int ->
-                                    val changeType = (bean.logList[position] as LogList).changeType
+                                    val changeType = bean.logList[position].changeType
                                     pSubmit.passAttentionCheckForSubmit(attentionId, 1, changeType)
                                 }.show()
                         }

@@ -625,7 +625,7 @@ public class ClassDataActivity extends BaseActivity implements View.OnClickListe
                 if (mClassBean != null && mClassBean.getClassInfoList() != null) {
                     for (int i = 0; i < mClassBean.getClassInfoList().size(); i++) {
                         if (classType.equals(mClassBean.getClassInfoList().get(i).getClassType())) {
-                            mClassChildIdList.remove((Integer) mClassBean.getClassInfoList().get(i).getRelevanceId());
+                            mClassChildIdList.remove(mClassBean.getClassInfoList().get(i).getRelevanceId());
                         }
                     }
                 }

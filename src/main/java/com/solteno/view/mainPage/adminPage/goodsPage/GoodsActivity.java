@@ -283,7 +283,7 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
             } catch (JsonParseException e) {
                 bean = null;
             }
-            Integer companyId = (Integer) SpUtil.getSP("cid", 0);
+            Integer companyId = SpUtil.getSP("cid", 0);
             if (bean != null && bean.getCompanyId() != null && bean.getCompanyId().equals(companyId)){
                 Intent intent = new Intent();
                 intent.putExtra("goodsId", bean.getId());                                           //把id传过去

@@ -98,7 +98,7 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 		}else{
 			// Each row is given the page mode before the list is handed to the adapter.
 			for (i in item.indices){
-				(item[i] as SkillBean).isPerson = isPerson
+				item[i].isPerson = isPerson
 			}
 			mAdapter.setNewInstance(item.toMutableList())
 		}
@@ -108,12 +108,12 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 			run {
 				// From here these fields hold the tapped row's values, so any later onRequest()
 				// filters by them instead of by the intent's values.
-				skillId = (mAdapter.data[position] as SkillBean).qualificationId
-				skillName = (mAdapter.data[position] as SkillBean).qualificationName
-				personId = (mAdapter.data[position] as SkillBean).relevanceUid
-				personName = (mAdapter.data[position] as SkillBean).relevanceUserName
-				personBranchValue = (mAdapter.data[position] as SkillBean).relevanceUserBranchValue
-				level =(mAdapter.data[position] as SkillBean).qualificationLevel
+				skillId = mAdapter.data[position].qualificationId
+				skillName = mAdapter.data[position].qualificationName
+				personId = mAdapter.data[position].relevanceUid
+				personName = mAdapter.data[position].relevanceUserName
+				personBranchValue = mAdapter.data[position].relevanceUserBranchValue
+				level =mAdapter.data[position].qualificationLevel
 				when (view.id) {
 					R.id.ll_level -> {//跳转到技能详情页
 						val intent = Intent()

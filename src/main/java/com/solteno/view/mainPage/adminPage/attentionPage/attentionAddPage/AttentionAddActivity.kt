@@ -106,7 +106,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         mPhotoAdapter.setNewInstance(mUpPhotoList)
         mPhotoAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("url", (mPhotoAdapter.data[position] as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[position].url)
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
         }

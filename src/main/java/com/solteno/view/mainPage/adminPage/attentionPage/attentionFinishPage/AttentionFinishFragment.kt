@@ -155,7 +155,7 @@ class AttentionFinishFragment : BaseFragment(), IBaseDataView {
         // into the latest list.
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("attentionId", (mAdapter.data[position] as AttentionBean).id)
+            intent.putExtra("attentionId", mAdapter.data[position].id)
             intent.setClass(requireActivity(), AttentionDataActivity::class.java)
             startActivity(intent)
         }
