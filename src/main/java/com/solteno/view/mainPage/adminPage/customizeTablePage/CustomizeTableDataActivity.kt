@@ -275,14 +275,14 @@ class CustomizeTableDataActivity : BaseActivity(), View.OnClickListener, IBaseDa
                         dialog.dismiss()
                     }
                     .setPositiveButton("确定") { _: DialogInterface?, _: Int ->
-                        val getTarget = etTarget.text.toString().trim()
-                        if (getTarget.toFloatOrNull() == null) {
+                        val targetText = etTarget.text.toString().trim()
+                        if (targetText.toFloatOrNull() == null) {
                             Toast.makeText(this, "请填写目标值", Toast.LENGTH_SHORT).show()
                         } else {
                             // The target is only kept here. It is sent with the next added record
                             // and is not saved on its own.
-                            target = getTarget.toFloat()
-                            binding.tvTarget.text = getTarget
+                            target = targetText.toFloat()
+                            binding.tvTarget.text = targetText
                         }
                     }
                     .show()

@@ -157,11 +157,11 @@ public class PreventUpdateActivity extends BaseActivity implements View.OnClickL
         mTextView_level.setText(level[levelId]);
         mEditText_describe.setText(describe);
 
-        String[] frequent = getResources().getStringArray(R.array.preventFrequency);
+        String[] frequencyNames = getResources().getStringArray(R.array.preventFrequency);
         // frequencyType indexes R.array.preventFrequency. The chosen entry also fills the unit
         // label.
-        mTextView_frequency.setText(frequent[frequencyType]);
-        mTextView_unit.setText(frequent[frequencyType]);
+        mTextView_frequency.setText(frequencyNames[frequencyType]);
+        mTextView_unit.setText(frequencyNames[frequencyType]);
         mEditText_many.setText(frequency);
         mTextView_why.setText(source);
         // Same rule with 10 characters. firstTime must be present and at least that long.

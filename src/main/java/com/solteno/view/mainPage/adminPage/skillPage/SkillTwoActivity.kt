@@ -90,17 +90,17 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 	}
 	override fun vDataForResult(jsonStr:String,type:String) {
 		val gson = GsonBuilder().create()
-		val item = gson.fromJson<List<SkillBean>>(jsonStr, object : TypeToken<List<SkillBean>>(){}.type)
+		val skillList = gson.fromJson<List<SkillBean>>(jsonStr, object : TypeToken<List<SkillBean>>(){}.type)
 		// An empty response shows the no-data view and clears any rows left from an earlier load.
-		if (item.isEmpty()){
+		if (skillList.isEmpty()){
 			mAdapter.setEmptyView(notDataView)
 			mAdapter.setNewInstance(null)
 		}else{
 			// Each row is given the page mode before the list is handed to the adapter.
-			for (i in item.indices){
-				item[i].isPerson = isPerson
+			for (i in skillList.indices){
+				skillList[i].isPerson = isPerson
 			}
-			mAdapter.setNewInstance(item.toMutableList())
+			mAdapter.setNewInstance(skillList.toMutableList())
 		}
 		// This runs again on every response, including retries started from the error view.
 		mAdapter.addChildClickViewIds(R.id.ll_level,R.id.ll_trainLevel)
