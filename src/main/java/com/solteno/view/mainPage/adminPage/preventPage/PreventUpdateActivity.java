@@ -32,6 +32,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -156,11 +157,11 @@ public class PreventUpdateActivity extends BaseActivity implements View.OnClickL
         mTextView_level.setText(level[levelId]);
         mEditText_describe.setText(describe);
 
-        String[] frequent = getResources().getStringArray(R.array.preventFrequency);
+        String[] frequencyNames = getResources().getStringArray(R.array.preventFrequency);
         // frequencyType indexes R.array.preventFrequency. The chosen entry also fills the unit
         // label.
-        mTextView_frequency.setText(frequent[frequencyType]);
-        mTextView_unit.setText(frequent[frequencyType]);
+        mTextView_frequency.setText(frequencyNames[frequencyType]);
+        mTextView_unit.setText(frequencyNames[frequencyType]);
         mEditText_many.setText(frequency);
         mTextView_why.setText(source);
         // Same rule with 10 characters. firstTime must be present and at least that long.
@@ -387,7 +388,7 @@ public class PreventUpdateActivity extends BaseActivity implements View.OnClickL
                     pSubmit.passPhotoForSubmit(pic);
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // uid falls back to 0 if the picker omits it.
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -38,6 +39,8 @@ import com.solteno.bean.QualityWallProcessBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.tool.util.RelevanceUtil;
@@ -210,7 +213,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
         initDialog();
         initAdapter();
         onRequest();
-        new RelevanceUtil(QualityWallDataActivity.this, qualityWallId, 11, mImageView_relevance);
+        new RelevanceUtil(QualityWallDataActivity.this, qualityWallId, RelevanceKey.RELEVANCE_QUALITY_WALL, mImageView_relevance);
     }
 
     private void initDialog() {
@@ -810,7 +813,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择返回
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> mLocalMedia = PictureSelector.obtainSelectorList(data);
                 List<File> files = new ArrayList<>();
                 for (int i = 0; i < mLocalMedia.size(); i++) {   //优先使用压缩后的路径
@@ -828,7 +831,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
             // This runs for every RESULT_OK, including right after photos are picked. The reload
             // is therefore sent while the upload is still pending.
             onRequest();
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             mInspectorList = data.getParcelableArrayListExtra("person_choice_list");
             ArrayList<HashMap<String, Integer>> mList = new ArrayList<>();
             if (mInspectorList.size() == 0) {
@@ -843,7 +846,7 @@ public class QualityWallDataActivity extends BaseActivity implements View.OnClic
                 pSubmit.passQualityWallInspectorForSubmit(qualityWallId, mList, null);
             }
 
-        } else if (resultCode == 2300) {
+        } else if (resultCode == ResultCodeKey.UPGRADE_QUALITY_WALL) {
             upgradeId = data.getIntExtra("upgradeId", 0);
             pSubmit.passUpgradeRelevanceNewForSubmit(qualityWallId, upgradeId, 1);
         } else {

@@ -90,17 +90,17 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 	}
 	override fun vDataForResult(jsonStr:String,type:String) {
 		val gson = GsonBuilder().create()
-		val item = gson.fromJson<List<SkillBean>>(jsonStr, object : TypeToken<List<SkillBean>>(){}.type)
+		val skillList = gson.fromJson<List<SkillBean>>(jsonStr, object : TypeToken<List<SkillBean>>(){}.type)
 		// An empty response shows the no-data view and clears any rows left from an earlier load.
-		if (item.isEmpty()){
+		if (skillList.isEmpty()){
 			mAdapter.setEmptyView(notDataView)
 			mAdapter.setNewInstance(null)
 		}else{
 			// Each row is given the page mode before the list is handed to the adapter.
-			for (i in item.indices){
-				(item[i] as SkillBean).isPerson = isPerson
+			for (i in skillList.indices){
+				skillList[i].isPerson = isPerson
 			}
-			mAdapter.setNewInstance(item.toMutableList())
+			mAdapter.setNewInstance(skillList.toMutableList())
 		}
 		// This runs again on every response, including retries started from the error view.
 		mAdapter.addChildClickViewIds(R.id.ll_level,R.id.ll_trainLevel)
@@ -108,12 +108,12 @@ class SkillTwoActivity : BaseActivity(),IBaseDataView {
 			run {
 				// From here these fields hold the tapped row's values, so any later onRequest()
 				// filters by them instead of by the intent's values.
-				skillId = (mAdapter.data[position] as SkillBean).qualificationId
-				skillName = (mAdapter.data[position] as SkillBean).qualificationName
-				personId = (mAdapter.data[position] as SkillBean).relevanceUid
-				personName = (mAdapter.data[position] as SkillBean).relevanceUserName
-				personBranchValue = (mAdapter.data[position] as SkillBean).relevanceUserBranchValue
-				level =(mAdapter.data[position] as SkillBean).qualificationLevel
+				skillId = mAdapter.data[position].qualificationId
+				skillName = mAdapter.data[position].qualificationName
+				personId = mAdapter.data[position].relevanceUid
+				personName = mAdapter.data[position].relevanceUserName
+				personBranchValue = mAdapter.data[position].relevanceUserBranchValue
+				level =mAdapter.data[position].qualificationLevel
 				when (view.id) {
 					R.id.ll_level -> {//跳转到技能详情页
 						val intent = Intent()

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -28,6 +29,7 @@ import com.solteno.bean.PreventBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityAttentionAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
@@ -104,7 +106,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         mPhotoAdapter.setNewInstance(mUpPhotoList)
         mPhotoAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("url", (mPhotoAdapter.data[position] as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[position].url)
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -253,7 +255,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
             RESULT_OK -> {
                 // Only request code 188 is handled as an image selection; any other RESULT_OK is
                 // ignored.
-                if (requestCode == 188){
+                if (requestCode == PictureConfig.CHOOSE_REQUEST){
                     //图片选择结果
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val photoPathList = ArrayList<File>()
@@ -268,7 +270,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     pSubmit.passPhotoForSubmit(photoPathList)
                 }
             }
-            200 -> {//设备
+            ResultCodeKey.DEVICE_RESULT -> {//设备
                 deviceId = data!!.getIntExtra("deviceId",0)
                 val deviceName = data.getStringExtra("deviceName")
                 binding.tvDevice.text = deviceName
@@ -283,7 +285,7 @@ class AttentionAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 stationId = null
                 binding.tvStation.setTextColor(ContextCompat.getColor(this, R.color.text_secondary))
             }
-            1700 -> {//工位选择框
+            ResultCodeKey.DEVICE_STATION -> {//工位选择框
                 stationId = data!!.getIntExtra("stationId",0)
                 val stationName = data.getStringExtra("stationName")
                 binding.tvStation.text = stationName
