@@ -11,6 +11,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentBalanceRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
@@ -212,7 +213,7 @@ class BalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         // result code: 100 for creator, 200 for device, 600 for product. Any other result code,
         // such as a cancel, leaves the filter unchanged.
         when (resultCode) {
-            100 -> {  // 选择创建人
+            ResultCodeKey.PERSON_RESULT -> {  // 选择创建人
                 // getIntExtra falls back to 0 when the extra is absent.
                 createPersonId = data!!.getIntExtra("uid", 0)
                 createPersonName = data.getStringExtra("userName")!!
@@ -224,7 +225,7 @@ class BalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                     )
                 )
             }
-            200 -> { // 选择设备
+            ResultCodeKey.DEVICE_RESULT -> { // 选择设备
                 deviceId = data!!.getIntExtra("deviceId", 0)
                 deviceName = data.getStringExtra("deviceName")!!
                 binding.tvDevice.text = deviceName
@@ -235,7 +236,7 @@ class BalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                     )
                 )
             }
-            600 -> { // 选择商品
+            ResultCodeKey.PRODUCT_RESULT -> { // 选择商品
                 productId = data!!.getIntExtra("productId", 0)
                 productName = data.getStringExtra("productName")!!
                 binding.tvProduct.text = productName

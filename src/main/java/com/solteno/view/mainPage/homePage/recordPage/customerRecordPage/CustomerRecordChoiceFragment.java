@@ -17,6 +17,7 @@ import com.solteno.bean.ClientBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.ClientMoreChoiceActivity;
@@ -308,7 +309,7 @@ public class CustomerRecordChoiceFragment extends BaseFragment implements View.O
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		//人员选择结果
-		if (resultCode == 100) {
+		if (resultCode == ResultCodeKey.PERSON_RESULT) {
 			switch (requestCode) {
 				case 100: {
 					// The returned list replaces the field, so the next launch of this picker
@@ -384,7 +385,7 @@ public class CustomerRecordChoiceFragment extends BaseFragment implements View.O
 			// pickers are both started with request code 0. Every customer result also sets
 			// deviceTypeId to 7, even when the selection is empty. Only reset puts it back to
 			// null.
-			case (4096 + 4): {
+			case ResultCodeKey.CLIENT_RESULT: {
 				deviceTypeId = 7;
 				mCustomerCodeChoiceList = (ArrayList<ClientBean>) data.getSerializableExtra("client_choice_list");//获取客户列表
 				mCustomerCodeValueList.clear();
@@ -417,7 +418,7 @@ public class CustomerRecordChoiceFragment extends BaseFragment implements View.O
 				}
 				break;
 			}
-			case 500: {
+			case ResultCodeKey.REASON_CODE_RESULT: {
 				// Only typeId 2 is handled, which is the value sent when the type picker is
 				// opened. A missing extra reads as 0 and is ignored.
 				int typeId = data.getIntExtra("typeId", 0);

@@ -10,6 +10,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentDeviationRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
@@ -201,12 +202,12 @@ class DeviationRecordChoiceFragment : BaseFragment(),View.OnClickListener {
         // Result code 100 carries a person and 200 a device. Other codes, such as a cancelled
         // picker, leave the fields unchanged.
         when(resultCode){
-            100->{
+            ResultCodeKey.PERSON_RESULT->{
                 createPersonId = data!!.getIntExtra("uid",0)
                 createPersonName = data.getStringExtra("userName")!!
                 binding.tvPerson.text=createPersonName
             }
-            200->{
+            ResultCodeKey.DEVICE_RESULT->{
                 deviceId = data!!.getIntExtra("deviceId",0)
                 deviceName = data.getStringExtra("deviceName")!!
                 binding.tvDevice.text=deviceName

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -352,7 +353,7 @@ public class DiseaseRecordChoiceFragment extends Fragment implements View.OnClic
         // comes from the person picker, 500 from the code picker. Any other result, such as a
         // cancel, is ignored and data is not read.
         switch (resultCode){
-            case 100://人员
+            case ResultCodeKey.PERSON_RESULT://人员
                 // If "uid" is missing, personId becomes 0, not null, which still counts as a set
                 // filter.
                 personId=data.getIntExtra("uid", 0);
@@ -360,7 +361,7 @@ public class DiseaseRecordChoiceFragment extends Fragment implements View.OnClic
                 mTextView_person.setText(person);
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500://部门代码
+            case ResultCodeKey.REASON_CODE_RESULT://部门代码
                 String departmentName=data.getStringExtra("codeName");
                 departmentValue=data.getStringExtra("codeValue");
                 mTextView_department.setText(departmentName);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.solteno.R;
 import com.solteno.base.BaseFragment;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -196,7 +197,7 @@ public class ExchangeRecordChoiceFragment extends BaseFragment implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 100 is handled. Request code 100 fills the creator and 200 fills the
         // receiver.
-        if (resultCode == 100){
+        if (resultCode == ResultCodeKey.PERSON_RESULT){
             switch (requestCode){
                 case 100:
                     // A missing uid becomes 0 rather than null, so once a person is chosen the id

@@ -19,6 +19,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.RegionBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity;
@@ -293,7 +294,7 @@ public class FaultRecordChoiceFragment extends Fragment implements View.OnClickL
         // 0, so only the result code tells them apart. A cancelled or RESULT_OK return matches no
         // case and leaves the filter unchanged.
         switch (resultCode) {
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // The person picker serves both creator and receiver, so the request code set in
                 // onClick (100 creator, 200 receiver) decides which list this result fills.
                 if (requestCode == 100) {
@@ -356,7 +357,7 @@ public class FaultRecordChoiceFragment extends Fragment implements View.OnClickL
                     }
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // 设备
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 // All three ID lists are cleared whichever category returns, so after any device,
@@ -389,7 +390,7 @@ public class FaultRecordChoiceFragment extends Fragment implements View.OnClickL
                         break;
                 }
                 break;
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 // 辅料
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
                 mDeviceIdList.clear();
@@ -420,7 +421,7 @@ public class FaultRecordChoiceFragment extends Fragment implements View.OnClickL
                         break;
                 }
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 // 故障类型
                 mReasonCodeChoiceItemList = data.getParcelableArrayListExtra("reasonCode_choice_list");
                 mReasonCodeValueList.clear();
@@ -454,7 +455,7 @@ public class FaultRecordChoiceFragment extends Fragment implements View.OnClickL
                         break;
                 }
                 break;
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 // 安防
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
                 mDeviceIdList.clear();

@@ -19,6 +19,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.RegionBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity;
@@ -291,7 +292,7 @@ public class FiveSRecordChoiceFragment extends Fragment implements View.OnClickL
         // devices. Result code 200 (devices) is unrelated to request code 200 (receive person). A
         // result with any other code, including a cancel, changes nothing.
         switch (resultCode) {
-            case 100://选择人员，按请求码区分创建人和接收人
+            case ResultCodeKey.PERSON_RESULT://选择人员，按请求码区分创建人和接收人
                 // Both person pickers return result code 100, so the request code set in onClick
                 // (100 create, 200 receive) decides which field the list goes to.
                 if (requestCode == 100) {
@@ -348,7 +349,7 @@ public class FiveSRecordChoiceFragment extends Fragment implements View.OnClickL
                     }
                 }
                 break;
-            case 400://辅助设备
+            case ResultCodeKey.AUXILIARY_RESULT://辅助设备
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
                 // Devices, auxiliary devices and regions share one text view and one filter slot,
                 // so all three id lists are emptied and only the kind just picked is refilled.
@@ -378,7 +379,7 @@ public class FiveSRecordChoiceFragment extends Fragment implements View.OnClickL
                     mTextView_device.setTextColor(getResources().getColor(R.color.text_secondary));
                 }
                 break;
-            case 500://上报类型
+            case ResultCodeKey.REASON_CODE_RESULT://上报类型
                 mReasonCodeChoiceItemList = data.getParcelableArrayListExtra("reasonCode_choice_list");
                 mReasonCodeValueList.clear();
                 int reasonCodeSize = mReasonCodeChoiceItemList.size();
@@ -404,7 +405,7 @@ public class FiveSRecordChoiceFragment extends Fragment implements View.OnClickL
                     mTextView_type.setTextColor(getResources().getColor(R.color.text_secondary));
                 }
                 break;
-            case 1500://选择区域
+            case ResultCodeKey.REGION_RESULT://选择区域
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();
@@ -431,7 +432,7 @@ public class FiveSRecordChoiceFragment extends Fragment implements View.OnClickL
                 break;
             // Devices, auxiliary devices and regions share one label and one filter slot, so all
             // three id lists are emptied and only the kind just picked is refilled.
-            case 200://选择设备
+            case ResultCodeKey.DEVICE_RESULT://选择设备
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();

@@ -15,6 +15,7 @@ import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.StateItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
@@ -233,7 +234,7 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
         // default and changes nothing.
         switch (resultCode){
 
-            case 200://生产线选择(多选)
+            case ResultCodeKey.DEVICE_RESULT://生产线选择(多选)
                 // The id list is cleared and rebuilt from the returned picks, so ids from an
                 // earlier pick never stay behind.
                 mDeviceChoiceItemList=data.getParcelableArrayListExtra("device_choice_list");
@@ -263,7 +264,7 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
                 }
                 break;
 
-            case 100://人员选择（单选）
+            case ResultCodeKey.PERSON_RESULT://人员选择（单选）
                 // If the extra is absent, personId becomes 0, not null. Regions and code types
                 // below behave the same way.
                 personId = data.getIntExtra("uid", 0);
@@ -272,14 +273,14 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
 
-            case 500://归属分矿
+            case ResultCodeKey.REASON_CODE_RESULT://归属分矿
                 String codeNameOne = data.getStringExtra("codeName"); //获取选择的选项
                 departmentValue = data.getStringExtra("codeValue");
                 mTextView_branch.setText(codeNameOne); //修改显示
                 mTextView_branch.setTextColor(ContextCompat.getColor(getActivity(),R.color.colorSecondary)); //修改文字颜色
                 break;
 
-            case 1400://状态选择
+            case ResultCodeKey.STATE_RESULT://状态选择
                 // Same rebuild as for devices: the id list is cleared first, then refilled from
                 // every returned state.
                 mStateChoiceItemList=data.getParcelableArrayListExtra("state_choice_list");
@@ -307,14 +308,14 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
                 }
                 break;
 
-            case 1500://区域选择
+            case ResultCodeKey.REGION_RESULT://区域选择
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 mTextView_region.setText(regionName);
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
 
-            case 2500://编码类型
+            case ResultCodeKey.FOUR_M_CODE://编码类型
                 codeType = data.getIntExtra("codeType",0);
                 codeName = data.getStringExtra("codeName");
                 mTextView_type.setText(codeName);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity;
@@ -243,7 +244,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
         // is filled and which deviceTypeId is used: 0 device, 1 child device, 2 auxiliary, 8
         // mould.
         switch (resultCode) {
-            case 100: {
+            case ResultCodeKey.PERSON_RESULT: {
                 // A missing extra yields 0, not null, so a returned result always counts as a set
                 // criterion.
                 createPersonId = data.getIntExtra("uid", 0);
@@ -253,7 +254,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_createPerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             }
-            case 200: {
+            case ResultCodeKey.DEVICE_RESULT: {
                 deviceTypeId = 0;      //设备
                 deviceId = data.getIntExtra("deviceId", 0);
                 parentDeviceId = deviceId;
@@ -266,7 +267,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.text_secondary));
                 break;
             }
-            case 300: {
+            case ResultCodeKey.DEVICE_CHILD_RESULT: {
                 deviceTypeId = 1;   //子设备
                 // A child device replaces both deviceId and deviceTypeId, so the sent filter holds
                 // only the child, not its parent device.
@@ -277,7 +278,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             }
-            case 400: {
+            case ResultCodeKey.AUXILIARY_RESULT: {
                 deviceTypeId = 2;     //辅机
                 deviceId = data.getIntExtra("auxiliaryId", 0);
                 deviceName = data.getStringExtra("auxiliaryName");
@@ -287,7 +288,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             }
-            case 3000: {
+            case ResultCodeKey.MOULD: {
                 deviceTypeId = 8;     //模具
                 deviceId = data.getIntExtra("mouldId", 0);
                 deviceName =data.getStringExtra("mouldName");
@@ -297,7 +298,7 @@ public class GoodsRecordChoiceFragment extends Fragment implements View.OnClickL
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             }
-            case 3200:{
+            case ResultCodeKey.GOODS:{
                 goodsId = data.getIntExtra("goodsId",0);
                 String goodsName = data.getStringExtra("goodsName");
 

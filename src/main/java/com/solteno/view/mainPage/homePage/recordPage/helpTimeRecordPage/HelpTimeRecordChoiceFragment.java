@@ -19,6 +19,7 @@ import com.solteno.bean.DeviceBean;
 import com.solteno.bean.DeviceChildBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.EventTypeItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.DeviceChildMoreChoiceActivity;
@@ -292,7 +293,7 @@ public class HelpTimeRecordChoiceFragment extends Fragment implements View.OnCli
         // and each chooser answers with its own result code. Code 0 (a cancel) is left alone
         // because data may then be null.
         switch (resultCode) {
-            case 800:
+            case ResultCodeKey.EVENT_TYPE_RESULT:
                 //事件类型多选框
                 mEventTypeChoiceItemList = data.getParcelableArrayListExtra("eventType_choice_list");
                 // Cleared first so the ids always match the returned list. An empty list brings
@@ -322,21 +323,21 @@ public class HelpTimeRecordChoiceFragment extends Fragment implements View.OnCli
                         break;
                 }
                 break;
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 //区域单选框
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 mTextView_region.setText(regionName);
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 //部门选择
                 String departmentName = data.getStringExtra("codeName");
                 departmentValue = data.getStringExtra("codeValue");
                 mTextView_branch.setText(departmentName);
                 mTextView_branch.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorSecondary));
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 //设备子项多选框
                 mDeviceChildChoiceItemList = data.getParcelableArrayListExtra("deviceChild_choice_list");
                 // Cleared before refilling for the same reason as the type ids. An empty list
@@ -364,7 +365,7 @@ public class HelpTimeRecordChoiceFragment extends Fragment implements View.OnCli
                         break;
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 //设备名称多选框
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 mDeviceIdList.clear();//每次赋值前清空原来的值
@@ -401,7 +402,7 @@ public class HelpTimeRecordChoiceFragment extends Fragment implements View.OnCli
                         break;
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //人员选择框
                 personId = data.getIntExtra("uid", 0);
                 person = data.getStringExtra("userName");

@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
@@ -300,12 +301,12 @@ public class InspectRecordChoiceFragment extends Fragment implements
         // code tells them apart. Any other result code, including a cancelled picker, is ignored
         // and data is never read.
         switch (resultCode) {
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 productName = data.getStringExtra("productName");
                 mTextView_product.setText(productName);
                 mTextView_product.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // Both person fields share PersonMoreChoiceActivity, so the request code (100
                 // create, 200 receive) picks which field the returned list fills.
                 switch (requestCode) {
@@ -370,7 +371,7 @@ public class InspectRecordChoiceFragment extends Fragment implements
                         break;
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // The device list is handled the same way as the person lists: replaced, then its
                 // id list rebuilt from getDid.
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");

@@ -12,6 +12,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentMatBalanceRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -181,7 +182,7 @@ class MatBalanceRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The result code is 100 from the person picker; the request code is not checked. A
         // missing uid becomes 0.
-        if (resultCode == 100){
+        if (resultCode == ResultCodeKey.PERSON_RESULT){
             executorUid = data!!.getIntExtra("uid",0)
             executorName = data.getStringExtra("userName")!!
             binding.tvPerson.text = executorName

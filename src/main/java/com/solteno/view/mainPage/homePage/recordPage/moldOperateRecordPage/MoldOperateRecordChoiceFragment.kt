@@ -12,6 +12,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentMoldOperateRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity
@@ -74,12 +75,12 @@ class MoldOperateRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         mLauncher = registerActResult { result ->
             when (result.resultCode) {
                 // 选择接收人
-                100 -> {
+                ResultCodeKey.PERSON_RESULT -> {
                     receivePersonId = result.data?.getIntExtra("uid", 0)
                     binding.tvReceivePerson.text = result.data?.getStringExtra("userName")
                 }
                 // 选择设备
-                200 -> {
+                ResultCodeKey.DEVICE_RESULT -> {
                     // A new device shows the child-device row and clears the old child name. The
                     // type stays 0 until a child is chosen, which switches it to 1 and replaces
                     // deviceId with the child id.
@@ -92,13 +93,13 @@ class MoldOperateRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                     binding.tvDeviceChild.text = ""
                 }
                 // 选择子设备
-                300 -> {
+                ResultCodeKey.DEVICE_CHILD_RESULT -> {
                     deviceTypeId = 1
                     deviceId = result.data?.getIntExtra("deviceChildId", 0)
                     binding.tvDeviceChild.text = result.data?.getStringExtra("deviceChildName")
                 }
                 // 选择辅助设备
-                400 -> {
+                ResultCodeKey.AUXILIARY_RESULT -> {
                     deviceTypeId = 2
                     deviceId = result.data?.getIntExtra("auxiliaryId", 0)
                     deviceName = result.data?.getStringExtra("auxiliaryName")
@@ -109,7 +110,7 @@ class MoldOperateRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                     binding.tvDevice.text = deviceName
                 }
                 // 选择模具
-                3000 -> {
+                ResultCodeKey.MOULD -> {
                     deviceTypeId = 8
                     deviceId = result.data?.getIntExtra("mouldId", 0)
                     deviceName = result.data?.getStringExtra("mouldName")

@@ -11,6 +11,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentMoldStorageRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.MouldSingleChoiceActivity
@@ -78,7 +79,7 @@ class MoldStorageRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         mLauncher = registerActResult {
             when (it.resultCode) {
                 // 模具选择返回
-                3000 -> {
+                ResultCodeKey.MOULD -> {
                     // Gives 0 if the extra is missing, and null if no data Intent came back.
                     moldId = it.data?.getIntExtra("mouldId", 0)
                     moldName = it.data?.getStringExtra("mouldName")
@@ -87,7 +88,7 @@ class MoldStorageRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // 人员选择返回
-                100 -> {
+                ResultCodeKey.PERSON_RESULT -> {
                     receivePersonId = it.data?.getIntExtra("uid", 0)
                     val receivePersonName =
                         it.data?.getStringExtra("userName")

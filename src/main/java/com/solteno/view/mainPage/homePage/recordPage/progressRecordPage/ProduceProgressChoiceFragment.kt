@@ -10,6 +10,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentProduceProgressChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
@@ -125,7 +126,7 @@ class ProduceProgressChoiceFragment : BaseFragment(), View.OnClickListener{
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             //设备单选返回数据
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 // A missing id becomes 0, while missing data or a missing name throws.
                 deviceId = data!!.getIntExtra("deviceId", 0)
                 deviceName = data.getStringExtra("deviceName")!!
@@ -133,7 +134,7 @@ class ProduceProgressChoiceFragment : BaseFragment(), View.OnClickListener{
                 binding.tvDevice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorSecondary))
             }
             //产品单选返回数据
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 productId = data!!.getIntExtra("productId", 0)
                 productName = data.getStringExtra("productName")!!
                 binding.tvProduct.text = productName

@@ -13,6 +13,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentSpotRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -252,7 +253,7 @@ class QualityRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         // both launched with request 100.
         when (resultCode) {
             // 检查类型
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 // The result is assumed to carry an Intent. codeValue must be a decimal integer
                 // string or toInt() throws. A missing codeValue sets checkType to null.
                 val codeName = data!!.getStringExtra("codeName")
@@ -261,7 +262,7 @@ class QualityRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                 binding.tvType.text = codeName
             }
             // 被检查人
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // A missing "uid" extra gives 0, which is then sent as personId 0 rather than
                 // null.
                 personId = data!!.getIntExtra("uid", 0)

@@ -13,6 +13,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentReviewRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -251,7 +252,7 @@ class ReviewRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         // with request 0.
         when (resultCode) {
             // 区域
-            1500 -> {
+            ResultCodeKey.REGION_RESULT -> {
                 // A missing "regionId" extra yields 0, which is stored as areaId 0, not null.
                 val regionId = data!!.getIntExtra("regionId", 0)
                 val regionName = data.getStringExtra("regionName")
@@ -262,7 +263,7 @@ class ReviewRecordChoiceFragment : BaseFragment(), View.OnClickListener {
             }
 
             // 部门
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val codeName = data!!.getStringExtra("codeName")
                 val codeValue = data.getStringExtra("codeValue")
                 // The branch code is kept as the raw string, with no numeric conversion.
@@ -271,7 +272,7 @@ class ReviewRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                 binding.tvBranch.setTextColor(resources.getColor(R.color.colorSecondary))
             }
             // 被检查人
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // A missing "uid" extra yields 0, so personId becomes 0 rather than null.
                 personId = data!!.getIntExtra("uid", 0)
                 val userName = data.getStringExtra("userName")

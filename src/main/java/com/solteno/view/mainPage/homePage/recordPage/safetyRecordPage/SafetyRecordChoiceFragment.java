@@ -19,6 +19,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.RegionBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity;
@@ -303,7 +304,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
         // request codes 100 and 200. Result code 200 (device) and request code 200 (verifying
         // person) are separate values and do not collide.
         switch (resultCode){
-            case 100://人员，按请求码区分
+            case ResultCodeKey.PERSON_RESULT://人员，按请求码区分
                 if (requestCode==100){//记录人员
                     // The returned list replaces the old one, and the id list is rebuilt from it.
                     // Picks from earlier rounds therefore never accumulate.
@@ -356,7 +357,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                     }
                 }
                 break;
-            case 400://辅助设施
+            case ResultCodeKey.AUXILIARY_RESULT://辅助设施
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
                 // Device, auxiliary and region exclude each other. Every return from one of these
                 // pickers empties all three id lists, so confirm only ever sends ids of the
@@ -383,7 +384,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                     }
                 }
                 break;
-            case 500://违章类型
+            case ResultCodeKey.REASON_CODE_RESULT://违章类型
                 // The reason codes send their dicValue strings, not numeric ids.
                 mReasonCodeChoiceItemList = data.getParcelableArrayListExtra("reasonCode_choice_list");
                 mReasonCodeValueList.clear();
@@ -408,7 +409,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                     }
                 }
                 break;
-            case 1500://区域
+            case ResultCodeKey.REGION_RESULT://区域
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
                 // Empties all three id lists, as in the auxiliary branch, so only region ids
                 // remain.
@@ -432,7 +433,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                     }
                 }
                 break;
-            case 200://设备
+            case ResultCodeKey.DEVICE_RESULT://设备
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 // Empties all three id lists, as in the auxiliary branch, so only device ids
                 // remain.

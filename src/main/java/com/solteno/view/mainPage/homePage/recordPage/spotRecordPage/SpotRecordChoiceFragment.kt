@@ -13,6 +13,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentSpotRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -172,7 +173,7 @@ class SpotRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         // code 100, so only the result code tells the choice screens apart: 100 is a person, 500
         // is a reason code.
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // A result without "uid" stores 0 rather than null.
                 personId = data!!.getIntExtra("uid", 0)
                 val userName = data.getStringExtra("userName")
@@ -182,7 +183,7 @@ class SpotRecordChoiceFragment : BaseFragment(), View.OnClickListener {
                         requireContext(), R.color.colorSecondary))
             }
 
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val codeName = data!!.getStringExtra("codeName")
                 val codeValue = data.getStringExtra("codeValue")
                 // codeValue must be an integer string or toInt throws. A missing value leaves

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -249,7 +250,7 @@ public class SuggestRecordChoiceFragment extends Fragment implements View.OnClic
         // the result code tells them apart: 100 comes back from the person picker and 500 from the
         // code picker. Any other result code, including a cancel, leaves the current selection
         // untouched.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             switch (requestCode) {
                 case 100: //建议人
                     // A result without "uid" yields 0, not null, so it is still sent as a person
@@ -268,7 +269,7 @@ public class SuggestRecordChoiceFragment extends Fragment implements View.OnClic
                 default:
                     break;
             }
-        } else if (resultCode == 500) {
+        } else if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             // Only the code value is sent as a filter, and the name is used just for display.
             String codeName = data.getStringExtra("codeName");
             String codeValue = data.getStringExtra("codeValue");

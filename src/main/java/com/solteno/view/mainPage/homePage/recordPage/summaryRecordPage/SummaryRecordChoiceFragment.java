@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
@@ -215,7 +216,7 @@ public class SummaryRecordChoiceFragment extends Fragment implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //人员信息---单选
                 personId = data.getIntExtra("uid", 0);
                 person = data.getStringExtra("userName");
@@ -224,7 +225,7 @@ public class SummaryRecordChoiceFragment extends Fragment implements View.OnClic
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
 
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 //区域信息--返回结果
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
@@ -233,7 +234,7 @@ public class SummaryRecordChoiceFragment extends Fragment implements View.OnClic
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
 
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 //工段信息--多选
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 mDeviceIdList.clear();

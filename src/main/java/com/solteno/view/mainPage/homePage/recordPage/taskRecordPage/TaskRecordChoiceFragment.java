@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity;
@@ -246,14 +247,14 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
         // 200, and the result code alone tells which picker answered. A cancelled picker returns
         // 0, which falls to default, so a null data is never read.
         switch (resultCode) {
-            case 100: //返回责任人信息
+            case ResultCodeKey.PERSON_RESULT: //返回责任人信息
                 // A missing extra yields 0, not null, so 0 is sent as an id in that case.
                 receivePersonId = data.getIntExtra("uid", 0);
                 String userName = data.getStringExtra("userName");
                 mTextView_receivePerson.setText(userName);
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 200: //返回设备信息
+            case ResultCodeKey.DEVICE_RESULT: //返回设备信息
                 // Type codes sent with the filter are 0 for a device, 1 for a device child, 2 for
                 // an auxiliary and 8 for a mould. The same deviceId field holds whichever id was
                 // picked last.
@@ -270,7 +271,7 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 // overwritten above.
                 mTextView_deviceChild.setText("");
                 break;
-            case 300: //返回子设备信息
+            case ResultCodeKey.DEVICE_CHILD_RESULT: //返回子设备信息
                 deviceTypeId = 1;
                 // Picking a child replaces the parent's id in deviceId, so only the child id and
                 // type 1 are sent.
@@ -279,7 +280,7 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 mTextView_deviceChild.setText(deviceChildName);
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 400: //返回辅机信息
+            case ResultCodeKey.AUXILIARY_RESULT: //返回辅机信息
                 deviceTypeId = 2;
                 deviceId = data.getIntExtra("auxiliaryId", 0);
                 deviceName = data.getStringExtra("auxiliaryName");
@@ -289,7 +290,7 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
                 mTextView_device.setText(deviceName);
                 mTextView_device.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3000: //返回模具信息
+            case ResultCodeKey.MOULD: //返回模具信息
                 deviceTypeId = 8;
                 deviceId = data.getIntExtra("mouldId", 0);
                 deviceName = data.getStringExtra("mouldName");

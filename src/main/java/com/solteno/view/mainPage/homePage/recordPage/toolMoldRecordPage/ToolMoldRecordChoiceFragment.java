@@ -19,6 +19,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.MouldBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.MouldMoreChoiceActivity;
@@ -311,7 +312,7 @@ public class ToolMoldRecordChoiceFragment extends Fragment implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // Results are routed by resultCode first and requestCode second. Codes not listed here
         // leave every selection unchanged, including RESULT_OK and RESULT_CANCELED (-1 and 0).
-        if(resultCode==3000){//模具工装的多选框选择
+        if(resultCode==ResultCodeKey.MOULD){//模具工装的多选框选择
             // The returned object list replaces the old one and is handed back on the next open so
             // the picker can preselect it. The id list is rebuilt from it below.
             mMouldChoiceList = data.getParcelableArrayListExtra("mould_choice_list");
@@ -339,7 +340,7 @@ public class ToolMoldRecordChoiceFragment extends Fragment implements View.OnCli
                     }
                     break;
             }
-        }else if(resultCode==500){//原因代码值的选择
+        }else if(resultCode==ResultCodeKey.REASON_CODE_RESULT){//原因代码值的选择
             switch (requestCode){
                 case 1://模具工装类型代码的选择
                     String moldTypeName = data.getStringExtra("codeName");
@@ -385,7 +386,7 @@ public class ToolMoldRecordChoiceFragment extends Fragment implements View.OnCli
                     }
                     break;
             }
-        }else if(resultCode==100){//人员的选择
+        }else if(resultCode==ResultCodeKey.PERSON_RESULT){//人员的选择
             switch (requestCode){
                 case 100://创建人员的选择
                     // The returned list becomes the preselection for the next create-person pick.

@@ -14,6 +14,7 @@ import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ReasonCodeBean
 import com.solteno.databinding.FragmentTrainRecordChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity
@@ -303,7 +304,7 @@ class TrainRecordChoiceFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 500 is applied. Any other result, including a cancelled choice, leaves
         // the current selection untouched. A 500 result must carry data, or the `!!` throws.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             // All three pickers start with request code 0, so the echoed typeId is what tells
             // type, source and branch results apart.
             when (data!!.getIntExtra("typeId", 0)) {

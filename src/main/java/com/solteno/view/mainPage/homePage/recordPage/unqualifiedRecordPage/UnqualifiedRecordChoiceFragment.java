@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
@@ -200,7 +201,7 @@ public class UnqualifiedRecordChoiceFragment extends Fragment implements View.On
         // All choosers are started with request code 0, so they are told apart by result code: 200
         // for lines, 1500 for region, 1700 for station.
         switch (resultCode){
-            case 200: //产线选择回调
+            case ResultCodeKey.DEVICE_RESULT: //产线选择回调
                 //防止重复赋值
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 // The ids are rebuilt from the returned list, so earlier selections are not kept.
@@ -238,14 +239,14 @@ public class UnqualifiedRecordChoiceFragment extends Fragment implements View.On
                         break;
                 }
                 break;
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 // 0 is used when the chooser returns no id.
                 regionId = data.getIntExtra("regionId",0);
                 regionName = data.getStringExtra("regionName");
                 mTextView_region.setText(regionName);
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mTextView_station.setText(stationName);

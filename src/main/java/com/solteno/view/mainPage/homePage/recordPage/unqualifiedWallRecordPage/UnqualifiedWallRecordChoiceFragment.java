@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.QualityWallSingleChoiceActivity;
@@ -177,7 +178,7 @@ public class UnqualifiedWallRecordChoiceFragment extends Fragment implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             // Only result code 2400 is handled, and the request code is not checked.
-            case 2400:
+            case ResultCodeKey.QUALITY_WALL:
                 // A missing id extra yields 0, not null, so the activity still treats the quality
                 // wall filter as set.
                 qualityWallId = data.getIntExtra("qualityWallId", 0);

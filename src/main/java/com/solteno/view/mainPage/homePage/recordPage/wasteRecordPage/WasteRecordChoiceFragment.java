@@ -19,6 +19,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.RegionBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity;
@@ -306,7 +307,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
         // (0), which matches no case here, so the previous selection and labels stay as they were.
         switch (resultCode) {
 
-            case 1500:  // 位置多选
+            case ResultCodeKey.REGION_RESULT:  // 位置多选
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
                 // Device, auxiliary device and region share one label and one set of id lists. Any
                 // of these three results clears all three id lists, so at most one of them is
@@ -340,7 +341,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
                 }
                 break;
 
-            case 500:  // 原因代码多选
+            case ResultCodeKey.REASON_CODE_RESULT:  // 原因代码多选
                 mReasonCodeChoiceItemList = data.getParcelableArrayListExtra("reasonCode_choice_list");
                 // The value list is rebuilt from scratch on every result, so it always holds
                 // exactly one value per returned item. codeValue ends up holding the last item's
@@ -370,7 +371,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
                 }
                 break;
 
-            case 400:  // 辅助设备多选
+            case ResultCodeKey.AUXILIARY_RESULT:  // 辅助设备多选
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();
@@ -397,7 +398,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
                 }
                 break;
 
-            case 200:  // 设备多选
+            case ResultCodeKey.DEVICE_RESULT:  // 设备多选
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();
@@ -427,7 +428,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
             // Both person pickers are the same activity and both answer with result code 100, so
             // the request code tells them apart: 100 is the creator, 200 the receiver. Request
             // code 200 here has nothing to do with result code 200, which is the device picker.
-            case 100:  // 人员多选，按请求码区分创建人员与接收人员
+            case ResultCodeKey.PERSON_RESULT:  // 人员多选，按请求码区分创建人员与接收人员
                 if (requestCode == 100) {
                     mCreatePersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
                     // An empty result here shows "选择人员", not the "请选择" that reset writes.
