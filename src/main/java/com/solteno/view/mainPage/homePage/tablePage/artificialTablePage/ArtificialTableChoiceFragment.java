@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.RegionSingleChoiceActivity;
@@ -89,14 +90,14 @@ public class ArtificialTableChoiceFragment extends Fragment implements View.OnCl
         // Only result codes 1500 and 200 read data. Any other result, such as a cancelled picker,
         // is ignored.
         switch (resultCode) {
-            case 1500://区域单选返回
+            case ResultCodeKey.REGION_RESULT://区域单选返回
                 //保存设置的结果
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 mTextView_region.setText(regionName);
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 200://设备单选返回
+            case ResultCodeKey.DEVICE_RESULT://设备单选返回
                 //保存设置的结果
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -152,7 +153,7 @@ public class ChangeModelTableChoiceFragment extends Fragment implements View.OnC
         // and devices 200. Any other result code, such as a cancelled picker, changes nothing.
         switch (resultCode) {
             //人员id与名称返回
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // A missing "uid" extra gives 0, not null, which the activity counts as a set
                 // filter.
                 personId = data.getIntExtra("uid", 0);
@@ -162,7 +163,7 @@ public class ChangeModelTableChoiceFragment extends Fragment implements View.OnC
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             //区域id和名字返回
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
 
@@ -170,7 +171,7 @@ public class ChangeModelTableChoiceFragment extends Fragment implements View.OnC
                 mTextView_region.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
             //产品id与名称返回
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 // 100 is the from-product picker, 200 the to-product picker.
                 switch (requestCode) {
                     case 100:
@@ -191,7 +192,7 @@ public class ChangeModelTableChoiceFragment extends Fragment implements View.OnC
 
                 break;
             //设备id返回
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 //设备选择list
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 // The picker's list replaces the old selection, and the ids are rebuilt from it.

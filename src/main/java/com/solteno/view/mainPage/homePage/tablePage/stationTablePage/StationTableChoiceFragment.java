@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.DeviceBean;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.choicePage.DeviceStationSingleChoiceActivity;
@@ -121,7 +122,7 @@ public class StationTableChoiceFragment extends Fragment implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Both choosers use request code 0. Result code 200 means the device chooser returned and
         // 1700 means the station chooser returned.
-        if (resultCode == 200) {
+        if (resultCode == ResultCodeKey.DEVICE_RESULT) {
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
             // A new device selection discards the station, since a station is chosen within one
             // device.
@@ -150,7 +151,7 @@ public class StationTableChoiceFragment extends Fragment implements View.OnClick
                     }
                     break;
             }
-        }else if (resultCode == 1700) {
+        }else if (resultCode == ResultCodeKey.DEVICE_STATION) {
             // Defaults to 0 if the chooser omitted the extra.
             stationId = data.getIntExtra("stationId", 0);
             stationName = data.getStringExtra("stationName");

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.QualityWallSingleChoiceActivity;
 
@@ -116,7 +117,7 @@ public class StationWallTableChoiceFragment extends Fragment implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2400 updates the selection. Any other result, such as leaving the
         // chooser, keeps the previous wall. A missing id extra reads as 0.
-        if (resultCode == 2400) {
+        if (resultCode == ResultCodeKey.QUALITY_WALL) {
             qualityWallId = data.getIntExtra("qualityWallId", 0);
             qualityWallName = data.getStringExtra("qualityWallName");
             mTextView_qualityWall.setText(qualityWallName);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
 import com.solteno.databinding.FragmentSummaryTableChoiceBinding;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.ProductSingleChoiceActivity;
@@ -79,15 +80,15 @@ public class SummaryTableChoiceFragment extends Fragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 1500: //区域
+            case ResultCodeKey.REGION_RESULT: //区域
                 regionId = data.getIntExtra("regionId", 0);
                 setChoice(binding.tvRegion, data.getStringExtra("regionName"));
                 break;
-            case 200: //产线
+            case ResultCodeKey.DEVICE_RESULT: //产线
                 deviceId = data.getIntExtra("deviceId", 0);
                 setChoice(binding.tvDevice, data.getStringExtra("deviceName"));
                 break;
-            case 600: //产品
+            case ResultCodeKey.PRODUCT_RESULT: //产品
                 productId = data.getIntExtra("productId", 0);
                 setChoice(binding.tvProduct, data.getStringExtra("productName"));
                 break;

@@ -13,6 +13,7 @@ import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ReasonCodeBean
 import com.solteno.databinding.FragmentTrainTableChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -180,7 +181,7 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 500 is handled. Any other result leaves the current choices as they are.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             when (requestCode) {
                 // The !! throws if a 500 result lacks the reasonCode_choice_list extra.
                 0 -> {
