@@ -40,6 +40,7 @@ import com.solteno.databinding.FragmentHomeBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -515,7 +516,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
         // chooser are launched with request code 0, so the returned code tells them apart: 2000
         // from the scanner, 500 from the chooser.
         when (resultCode) {
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 //扫码返回
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
@@ -729,7 +730,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBaseS
                     Toast.makeText(activity, "请扫描正确的二维码", Toast.LENGTH_SHORT).show()
                 }
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 //标准单选界面返回
                 val codeValue = data?.getStringExtra("codeValue")
                 // typeId is null when no intent came back. A null value matches neither 45 nor 54,

@@ -24,6 +24,7 @@ import com.solteno.databinding.ActivitySwitchBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.LoginPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
 import com.solteno.view.enterPage.EnterActivity
@@ -266,7 +267,7 @@ class SwitchActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IBas
 
         // Reacts to resultCode 2000 alone, whatever the requestCode; the scanned text in "result"
         // is passed on as "code".
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val bundle = data!!.getStringExtra("result")
             val intent = Intent().apply {
                 putExtra("code", bundle)
