@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -207,7 +208,7 @@ class ReportAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView 
             when (requestCode) {
                 // Every picked file goes to the presenter in one batch, and its result comes back
                 // through vSubmitForResult with type "upload".
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val photoUrls: MutableList<File> = mutableListOf()
                     for (i in 0 until selectList.size) {
