@@ -1,6 +1,7 @@
 package com.solteno.view.mainPage.homePage.recordPage.helpTimeRecordPage;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -409,7 +410,7 @@ public class HelpTimeRecordChoiceFragment extends Fragment implements View.OnCli
                 mTextView_person.setText(person);
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 0:
+            case Activity.RESULT_CANCELED:
             default:
                 break;
         }
