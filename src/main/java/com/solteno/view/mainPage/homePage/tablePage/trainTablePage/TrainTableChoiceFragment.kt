@@ -18,7 +18,6 @@ import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -106,7 +105,7 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra("typeId", 39)
                 intent.putExtra("typeName", getString(R.string.table_type39))
-                intent.putExtra("reasonCode_choice_list", mReasonCodeChoiceItemList as Serializable)
+                intent.putExtra("reasonCode_choice_list", mReasonCodeChoiceItemList)
                 intent.setClass(requireActivity(), ReasonCodeMoreChoiceActivity::class.java)
                 // Request code 0 is matched in onActivityResult as the type selection.
                 startActivityForResult(intent, 0)
