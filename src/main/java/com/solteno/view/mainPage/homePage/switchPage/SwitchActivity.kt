@@ -268,9 +268,9 @@ class SwitchActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IBas
         // Reacts to resultCode 2000 alone, whatever the requestCode; the scanned text in "result"
         // is passed on as "code".
         if (resultCode == ResultCodeKey.SCAN_RESULT) {
-            val bundle = data!!.getStringExtra("result")
+            val scanText = data!!.getStringExtra("result")
             val intent = Intent().apply {
-                putExtra("code", bundle)
+                putExtra("code", scanText)
                 setClass(this@SwitchActivity, CompanyDataActivity::class.java)
             }
             startActivity(intent)
