@@ -55,16 +55,16 @@ public class FourMRecordChoiceFragment extends Fragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView= inflater.inflate(R.layout.fragment_four_mrecord_choice,container,false);//加载xml布局文件
-        mTextView_device=(TextView)mView.findViewById(R.id.tv_device);
-        mTextView_type=(TextView)mView.findViewById(R.id.tv_type);
-        mTextView_person=(TextView)mView.findViewById(R.id.tv_person);
-        mTextView_state=(TextView)mView.findViewById(R.id.tv_state);
-        mTextView_timeBegin=(TextView)mView.findViewById(R.id.tv_timeBegin);
-        mTextView_timeFinish=(TextView)mView.findViewById(R.id.tv_timeFinish);
-        mTextView_reset=(TextView)mView.findViewById(R.id.tv_reset);
-        mTextView_confirm=(TextView)mView.findViewById(R.id.tv_confirm);
-        mTextView_region=(TextView)mView.findViewById(R.id.tv_region);
-        mTextView_branch=(TextView)mView.findViewById(R.id.tv_branch);
+        mTextView_device=mView.findViewById(R.id.tv_device);
+        mTextView_type=mView.findViewById(R.id.tv_type);
+        mTextView_person=mView.findViewById(R.id.tv_person);
+        mTextView_state=mView.findViewById(R.id.tv_state);
+        mTextView_timeBegin=mView.findViewById(R.id.tv_timeBegin);
+        mTextView_timeFinish=mView.findViewById(R.id.tv_timeFinish);
+        mTextView_reset=mView.findViewById(R.id.tv_reset);
+        mTextView_confirm=mView.findViewById(R.id.tv_confirm);
+        mTextView_region=mView.findViewById(R.id.tv_region);
+        mTextView_branch=mView.findViewById(R.id.tv_branch);
         //点击事件
         mTextView_device.setOnClickListener(this);
         mTextView_type.setOnClickListener(this);

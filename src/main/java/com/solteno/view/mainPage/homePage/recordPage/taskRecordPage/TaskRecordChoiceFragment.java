@@ -52,20 +52,20 @@ public class TaskRecordChoiceFragment extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_record_choice, container, false);
-        mViewDeviceChild = (View) view.findViewById(R.id.view);
-        mRelativeLayout_deviceChild = (RelativeLayout) view.findViewById(R.id.rl_deviceChild);
-        mTextView_receivePerson = (TextView) view.findViewById(R.id.tv_receivePerson);
-        mTextView_device = (TextView) view.findViewById(R.id.tv_device);
-        mTextView_deviceChild = (TextView) view.findViewById(R.id.tv_deviceChild);
+        mViewDeviceChild = view.findViewById(R.id.view);
+        mRelativeLayout_deviceChild = view.findViewById(R.id.rl_deviceChild);
+        mTextView_receivePerson = view.findViewById(R.id.tv_receivePerson);
+        mTextView_device = view.findViewById(R.id.tv_device);
+        mTextView_deviceChild = view.findViewById(R.id.tv_deviceChild);
         // The overtime box has no click listener; its state is read only when confirm is pressed.
-        mCheckBox_overTime = (CheckBox) view.findViewById(R.id.cb_overTime);
-        mCheckBox_ok = (CheckBox) view.findViewById(R.id.cb_ok);
-        mCheckBox_unOk = (CheckBox) view.findViewById(R.id.cb_unOk);
-        mCheckBox_quit = (CheckBox) view.findViewById(R.id.cb_quit);
-        mTextView_timeBegin = (TextView) view.findViewById(R.id.tv_timeBegin);
-        mTextView_timeFinish = (TextView) view.findViewById(R.id.tv_timeFinish);
-        mTextView_reset = (TextView) view.findViewById(R.id.tv_reset);
-        mTextView_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        mCheckBox_overTime = view.findViewById(R.id.cb_overTime);
+        mCheckBox_ok = view.findViewById(R.id.cb_ok);
+        mCheckBox_unOk = view.findViewById(R.id.cb_unOk);
+        mCheckBox_quit = view.findViewById(R.id.cb_quit);
+        mTextView_timeBegin = view.findViewById(R.id.tv_timeBegin);
+        mTextView_timeFinish = view.findViewById(R.id.tv_timeFinish);
+        mTextView_reset = view.findViewById(R.id.tv_reset);
+        mTextView_confirm = view.findViewById(R.id.tv_confirm);
         mTextView_receivePerson.setOnClickListener(this);
         mTextView_device.setOnClickListener(this);
         mTextView_deviceChild.setOnClickListener(this);

@@ -98,20 +98,20 @@ public class ToolMoldRecordChoiceFragment extends Fragment implements View.OnCli
         // by view id.
         View view = inflater.inflate(R.layout.fragment_tool_mold_choice_record,container,false);
 
-        this.mCheckBox_overTime = (CheckBox) view.findViewById(R.id.cb_overTime);
-        this.mCheckBox_expectTime = (CheckBox) view.findViewById(R.id.cb_expectTime);
-        this.mCheckBox_conduct = (CheckBox) view.findViewById(R.id.cb_conduct);
-        this.mCheckBox_finish = (CheckBox) view.findViewById(R.id.cb_finish);
+        this.mCheckBox_overTime = view.findViewById(R.id.cb_overTime);
+        this.mCheckBox_expectTime = view.findViewById(R.id.cb_expectTime);
+        this.mCheckBox_conduct = view.findViewById(R.id.cb_conduct);
+        this.mCheckBox_finish = view.findViewById(R.id.cb_finish);
 
-        this.mTextView_device = (TextView)view.findViewById(R.id.tv_device);
-        this.mTextView_type = (TextView)view.findViewById(R.id.tv_type);
-        this.mTextView_createPerson = (TextView) view.findViewById(R.id.tv_createPerson);
-        this.mTextView_receivePerson = (TextView) view.findViewById(R.id.tv_receivePerson);
-        this.mTextView_timeBegin = (TextView)view.findViewById(R.id.tv_timeBegin);
-        this.mTextView_timeFinish = (TextView)view.findViewById(R.id.tv_timeFinish);
-        this.mTextView_reset = (TextView)view.findViewById(R.id.tv_reset);
-        this.mTextView_confirm = (TextView)view.findViewById(R.id.tv_confirm);
-        this.mTextView_moldType = (TextView)view.findViewById(R.id.tv_moldType);
+        this.mTextView_device = view.findViewById(R.id.tv_device);
+        this.mTextView_type = view.findViewById(R.id.tv_type);
+        this.mTextView_createPerson = view.findViewById(R.id.tv_createPerson);
+        this.mTextView_receivePerson = view.findViewById(R.id.tv_receivePerson);
+        this.mTextView_timeBegin = view.findViewById(R.id.tv_timeBegin);
+        this.mTextView_timeFinish = view.findViewById(R.id.tv_timeFinish);
+        this.mTextView_reset = view.findViewById(R.id.tv_reset);
+        this.mTextView_confirm = view.findViewById(R.id.tv_confirm);
+        this.mTextView_moldType = view.findViewById(R.id.tv_moldType);
 
         this.mCheckBox_overTime.setOnClickListener(this);
         this.mCheckBox_expectTime.setOnClickListener(this);
