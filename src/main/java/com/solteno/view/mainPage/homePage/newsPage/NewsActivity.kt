@@ -178,9 +178,9 @@ class NewsActivity : BaseActivity(), IBaseDataView,
         mAdapter.setOnItemClickListener { _, _, position ->
             SpUtil.putSP("tipWorkOperate", true)
             // This listener is installed again on every response and replaces the previous one.
-            // Rows are cast to NewsItemBean.List, the only row type added to the adapter here.
-            val type = (mAdapter.data[position] as NewsItemBean.List).type//通知类型
-            val relevanceId = (mAdapter.data[position] as NewsItemBean.List).relevanceId
+            // Rows are NewsItemBean.List, the only row type added to the adapter here.
+            val type = mAdapter.data[position].type//通知类型
+            val relevanceId = mAdapter.data[position].relevanceId
             // Type codes not listed here do nothing on tap. Each target screen reads the id under
             // its own extra key, so a key must match what its destination expects.
             when (type) {

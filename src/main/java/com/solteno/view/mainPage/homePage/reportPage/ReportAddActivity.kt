@@ -80,7 +80,7 @@ class ReportAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView 
 
         mPhotoAdapter.setOnItemClickListener { adapter, view, i ->
             val intent =Intent()
-            intent.putExtra("url",(mPhotoAdapter.data[i] as UpPhotoBean).url)
+            intent.putExtra("url",mPhotoAdapter.data[i].url)
             intent.setClass(activity, PreviewActivity::class.java)
             startActivity(intent)
         }

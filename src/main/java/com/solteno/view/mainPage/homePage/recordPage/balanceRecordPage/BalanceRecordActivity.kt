@@ -224,7 +224,7 @@ class BalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
             //设置条目点击事件的监听
             mAdapter.setOnItemClickListener { _, _, position ->
                 //获取当前点击条目的数据
-                val listBean = mAdapter.data[position] as BalanceRecordBean.List
+                val listBean = mAdapter.data[position]
                 //创建意图对象
                 val intent = Intent()
                 //为意图添加点击条目数据的id

@@ -74,7 +74,7 @@ class IncomingBoxFragment : BaseFragment(), IBaseDataView {
             adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent()
-                intent.putExtra("box_code", (mAdapter.data[position] as IncomingBoxBean).deliverBoxCode)
+                intent.putExtra("box_code", mAdapter.data[position].deliverBoxCode)
                 intent.setClass(requireActivity(), IncomingBoxDataActivity::class.java)
                 startActivity(intent)
             }

@@ -13,7 +13,6 @@ import com.solteno.adapter.RvIncomingAdapter
 import com.solteno.base.BaseFragment
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.EventBusBean
-import com.solteno.bean.IncomingBean
 import com.solteno.bean.IncomingPageBean
 import com.solteno.databinding.LayoutBaseRecyclerBinding
 import com.solteno.presenter.GetDataPresenter
@@ -89,7 +88,7 @@ class IncomingProductFragment : BaseFragment(), IBaseDataView {
             adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent()
-                intent.putExtra("id", (mAdapter.data[position] as IncomingBean).id)
+                intent.putExtra("id", mAdapter.data[position].id)
                 intent.setClass(requireActivity(), IncomingInfoActivity::class.java)
                 startActivity(intent)
             }

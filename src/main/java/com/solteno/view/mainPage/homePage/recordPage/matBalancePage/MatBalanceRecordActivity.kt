@@ -12,7 +12,6 @@ import com.solteno.adapter.RvMaterialBalanceAdapter
 import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.EventBusBean
-import com.solteno.bean.MaterialBalanceBean
 import com.solteno.bean.MaterialBalancePageBean
 import com.solteno.databinding.ActivityDeviationRecordBinding
 import com.solteno.presenter.GetDataPresenter
@@ -102,7 +101,7 @@ class MatBalanceRecordActivity : BaseActivity(), View.OnClickListener, IBaseData
         binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context)
         binding.rvList.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val matBalance = mAdapter.data[position] as MaterialBalanceBean
+            val matBalance = mAdapter.data[position]
 
             val intent = Intent().apply {
                 putExtra("mat_balance_id", matBalance.id)

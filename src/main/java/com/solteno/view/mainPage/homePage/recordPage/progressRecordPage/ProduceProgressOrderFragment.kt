@@ -100,7 +100,7 @@ class ProduceProgressOrderFragment : BaseFragment(), IBaseDataView {
         }
         mAdapter.setOnItemClickListener { _, _, i ->
             //点击列表中的条目
-            val workNumber = (mAdapter.data[i] as ProduceProgressBean.List).workNumber
+            val workNumber = mAdapter.data[i].workNumber
             // Rows without a work number open nothing.
             if (!workNumber.isNullOrEmpty()){
                 val intent = Intent(

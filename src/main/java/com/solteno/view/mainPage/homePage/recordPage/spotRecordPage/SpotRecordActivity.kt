@@ -18,7 +18,6 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ReviewTaskRecordBean
-import com.solteno.bean.SpotBean
 import com.solteno.bean.SpotRecordBean
 import com.solteno.databinding.ActivitySpotRecordBinding
 import com.solteno.presenter.GetDataPresenter
@@ -180,7 +179,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
                 // adapter's current data.
                 mExamineAdapter.setOnItemClickListener { _, _, position ->
                     val intent = Intent()
-                    intent.putExtra("spotId", (mExamineAdapter.data[position] as SpotBean).id)
+                    intent.putExtra("spotId", mExamineAdapter.data[position].id)
                     intent.setClass(this, SpotInfoActivity::class.java)
                     startActivity(intent)
                 }
@@ -210,7 +209,7 @@ class SpotRecordActivity:BaseActivity(),View.OnClickListener,IBaseDataView {
                 }
                 mTaskAdapter.setOnItemClickListener { _, _, position ->
                     val intent = Intent()
-                    intent.putExtra("spotTaskId", (mTaskAdapter.data[position] as ReviewTaskRecordBean.List).id)
+                    intent.putExtra("spotTaskId", mTaskAdapter.data[position].id)
                     intent.setClass(this, SpotTaskInfoActivity::class.java)
                     startActivity(intent)
                 }
