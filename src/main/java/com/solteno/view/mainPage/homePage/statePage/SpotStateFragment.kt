@@ -142,41 +142,41 @@ class SpotStateFragment : BaseFragment(), IBaseDataView {
     override fun vDataForResult(jsonStr: String, type: String) {
         val gson = GsonBuilder().create()
         /*设备及任务数量子*/
-        val temp = gson.fromJson(jsonStr, SpotStateBean::class.java)
-        val tempDeviceSize = temp.deviceList.size
+        val spotState = gson.fromJson(jsonStr, SpotStateBean::class.java)
+        val tempDeviceSize = spotState.deviceList.size
         var tempDeviceFailNum = 0;
-        for (j in 0 until temp.deviceList.size) {
-            if(temp.deviceList[j].list!=null) {
+        for (j in 0 until spotState.deviceList.size) {
+            if(spotState.deviceList[j].list!=null) {
                 // Devices without a list are skipped, and a null count "5" counts as 0 toward the
                 // failed total.
-                tempDeviceFailNum += temp.deviceList[j].list!!.`5`?:0
+                tempDeviceFailNum += spotState.deviceList[j].list!!.`5`?:0
             }
         }
         binding.tvDeviceNum.text = "$tempDeviceSize"
         binding.tvFailedNum.text = "$tempDeviceFailNum"
         // When the list is empty, the no-data view is shown and the old items are cleared.
         // Otherwise the adapter is given the new list.
-        if (temp.deviceList.isEmpty()) {
+        if (spotState.deviceList.isEmpty()) {
             mDeviceAdapter.setEmptyView(mNotDataView)
             mDeviceAdapter.setNewInstance(null)
         } else {
-            mDeviceAdapter.setList(temp.deviceList)
+            mDeviceAdapter.setList(spotState.deviceList)
         }
-        val taskSize = temp.taskList.size
+        val taskSize = spotState.taskList.size
         var overNum = 0
-        for (j in 0 until temp.taskList.size) {
+        for (j in 0 until spotState.taskList.size) {
             // Only tasks whose isTimeout is exactly 1 count as overdue.
-            if (temp.taskList[j].isTimeout == 1) {
+            if (spotState.taskList[j].isTimeout == 1) {
                 overNum += 1
             }
         }
         binding.tvWaitNum.text = taskSize.toString()
         binding.tvOverNum.text = overNum.toString()
-        if (temp.taskList.isEmpty()) {
+        if (spotState.taskList.isEmpty()) {
             mTaskAdapter.setEmptyView(mNotDataView2)
             mTaskAdapter.setNewInstance(null)
         } else {
-            mTaskAdapter.setList(temp.taskList)
+            mTaskAdapter.setList(spotState.taskList)
         }
         /*图表子*/
         var taskCount = 0
@@ -187,22 +187,22 @@ class SpotStateFragment : BaseFragment(), IBaseDataView {
         // must hold at least six entries.
         val colorList = arrayListOf<Int>().also {
             for (index in 0..5) {
-                val temp = resources.getIntArray(R.array.arrayColors)
-                it.add(temp[index])
+                val colors = resources.getIntArray(R.array.arrayColors)
+                it.add(colors[index])
             }
         }
-        if (temp.spotCheckReasonList.size > 0) {
-            for (j in 0 until temp.spotCheckReasonList.size) {
+        if (spotState.spotCheckReasonList.size > 0) {
+            for (j in 0 until spotState.spotCheckReasonList.size) {
                 var mTepValue = 0f
                 // only the last map's total is shown
                 taskCount = 0
-                for ((_, v) in temp.spotCheckReasonList[j]) {
+                for ((_, v) in spotState.spotCheckReasonList[j]) {
                     taskCount += v.toInt()
                 }
                 // Entries are sorted largest first so the first five keep their own slices and
                 // slot 5 gathers the rest. Example: 10,8,6,5,4,3,2,1 gives slices 10,8,6,5,4 and
                 // "其他: 6" (3+2+1).
-                temp.spotCheckReasonList[j].entries.sortedByDescending { it.value }
+                spotState.spotCheckReasonList[j].entries.sortedByDescending { it.value }
                     .forEachIndexed { index, mutableEntry ->
                         if (index > 5) {
                             mTepValue += mutableEntry.value
@@ -233,17 +233,17 @@ class SpotStateFragment : BaseFragment(), IBaseDataView {
         )
         binding.tvCheckNum.text = taskCount.toString()
 
-        if (temp.causeTypeList.size > 0) {
-            for (j in 0 until temp.causeTypeList.size) {
+        if (spotState.causeTypeList.size > 0) {
+            for (j in 0 until spotState.causeTypeList.size) {
                 var mTepValue = 0f
                 // only the last map's total is shown
                 deviceCount = 0
-                for ((_, v) in temp.causeTypeList[j]) {
+                for ((_, v) in spotState.causeTypeList[j]) {
                     deviceCount += v.toInt()
                 }
                 // Same top-five-plus-other grouping as the check-reason chart, applied to the
                 // cause-type counts.
-                temp.causeTypeList[j].entries.sortedByDescending { it.value }
+                spotState.causeTypeList[j].entries.sortedByDescending { it.value }
                     .forEachIndexed { index, mutableEntry ->
                         if (index > 5) {
                             mTepValue += mutableEntry.value
