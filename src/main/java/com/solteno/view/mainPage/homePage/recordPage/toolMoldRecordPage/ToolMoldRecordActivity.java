@@ -314,22 +314,22 @@ public class ToolMoldRecordActivity extends BaseActivity implements View.OnClick
         super.onReceiveEvent(mEventBusBean);
         // Only code 1016 carries filter results; other codes are left to the base class.
         if (mEventBusBean.getCode() == 1016) {
-            HashMap<String, Object> bundle = (HashMap<String, Object>) mEventBusBean.getData();
-            deviceTypeId = (Integer) bundle.get("deviceTypeId");
-            mMouldIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mMouldIdList"));
-            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) bundle.get("mReasonCodeValueList"));
-            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mCreatePersonIdList"));
-            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) bundle.get("mReceivePersonIdList"));
+            HashMap<String, Object> filterMap = (HashMap<String, Object>) mEventBusBean.getData();
+            deviceTypeId = (Integer) filterMap.get("deviceTypeId");
+            mMouldIdList = new ArrayList<>((ArrayList<Integer>) filterMap.get("mMouldIdList"));
+            mReasonCodeValueList = new ArrayList<>((ArrayList<String>) filterMap.get("mReasonCodeValueList"));
+            mCreatePersonIdList = new ArrayList<>((ArrayList<Integer>) filterMap.get("mCreatePersonIdList"));
+            mReceivePersonIdList = new ArrayList<>((ArrayList<Integer>) filterMap.get("mReceivePersonIdList"));
             // These four flags are unboxed directly, so the event must carry every key; a missing
             // one throws. The lists above must also be non-null because isEmpty is called on them
             // below.
-            boolean isOverTime = (boolean) bundle.get("isOverTime");
-            boolean isExpectTime = (boolean) bundle.get("isExpectTime");
-            boolean isConduct = (boolean) bundle.get("isConduct");
-            boolean isFinish = (boolean) bundle.get("isFinish");
-            mDateBegin = (Date) bundle.get("timeBegin");
-            mDateFinish = (Date) bundle.get("timeFinish");
-            moldType = (String) bundle.get("moldType");
+            boolean isOverTime = (boolean) filterMap.get("isOverTime");
+            boolean isExpectTime = (boolean) filterMap.get("isExpectTime");
+            boolean isConduct = (boolean) filterMap.get("isConduct");
+            boolean isFinish = (boolean) filterMap.get("isFinish");
+            mDateBegin = (Date) filterMap.get("timeBegin");
+            mDateFinish = (Date) filterMap.get("timeFinish");
+            moldType = (String) filterMap.get("moldType");
             //如果筛选条件都没有选则显示普通筛选图标，否则显示选中图标
             if (null == deviceTypeId && mMouldIdList.isEmpty() && mReasonCodeValueList.isEmpty() &&
                     mCreatePersonIdList.isEmpty() && mReceivePersonIdList.isEmpty() && !isOverTime &&
