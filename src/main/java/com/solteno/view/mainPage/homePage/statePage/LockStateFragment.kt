@@ -96,18 +96,18 @@ class LockStateFragment : BaseFragment(), IBaseDataView {
         val gson = GsonBuilder().create()
         val data = gson.fromJson(jsonStr, LockPageBean::class.java)
         // The reply must contain a list, because a null list makes this cast throw.
-        val data1 = data.list as MutableList<LockListBean>
-        val dataSize = data1.size
+        val rows = data.list as MutableList<LockListBean>
+        val dataSize = rows.size
         // Page 1 replaces the rows and later pages append.
         if(page == 1){
             if(dataSize == 0){
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(notDataView)
             }else{
-                mAdapter.setList(data1)
+                mAdapter.setList(rows)
             }
         }else{
-            mAdapter.addData(data1)
+            mAdapter.addData(rows)
         }
         //不足一页时结束加载更多
         if (dataSize < limit) {

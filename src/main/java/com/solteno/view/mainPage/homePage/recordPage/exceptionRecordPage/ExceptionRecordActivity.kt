@@ -102,8 +102,8 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
                 val data = gson.fromJson(jsonStr, ExceptionPageBean::class.java)
                 // A missing list counts as empty, so it leads to the no-data view or the end of
                 // loading.
-                val data1 = data.list?: mutableListOf()
-                val dataSize = data1.size
+                val rows = data.list?: mutableListOf()
+                val dataSize = rows.size
                 // Page 1 replaces the whole list and later pages append. A first page with no rows
                 // shows notDataView.
                 if(page == 1){
@@ -111,10 +111,10 @@ class ExceptionRecordActivity : BaseActivity(),IBaseDataView, View.OnClickListen
                         mAdapter.setList(null)
                         mAdapter.setEmptyView(notDataView)
                     }else{
-                        mAdapter.setList(data1)
+                        mAdapter.setList(rows)
                     }
                 }else{
-                    mAdapter.addData(data1)
+                    mAdapter.addData(rows)
                 }
 
                 //不足一页时结束加载更多

@@ -100,11 +100,11 @@ class MoldFacilityFragment : BaseFragment(), IBaseDataView {
         // Only "info" responses fill the list.
         if (type == "info") {
             val mouldBean = GsonBuilder().create().fromJson(jsonStr, MouldBean::class.java)
-            val list1 = mouldBean.deviceFacilityList ?: ArrayList()
-            val list2 = mouldBean.nonProuctionFacilityList ?: ArrayList()
+            val deviceFacilities = mouldBean.deviceFacilityList ?: ArrayList()
+            val nonProductionFacilities = mouldBean.nonProuctionFacilityList ?: ArrayList()
             // Device facilities come first, then non-production facilities. A null list counts as
             // empty.
-            val list = list1 + list2
+            val list = deviceFacilities + nonProductionFacilities
 
             if (list.isEmpty()) {
                 // Clears earlier rows so the no-data view can show.
