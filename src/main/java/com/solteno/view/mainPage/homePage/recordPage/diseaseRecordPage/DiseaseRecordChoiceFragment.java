@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.timeUtil.TimePickerUtil;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -81,30 +82,30 @@ public class DiseaseRecordChoiceFragment extends Fragment implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_disease_record_choice, container, false);
         //初始化控件
-        mTextView_person=(TextView)view.findViewById(R.id.tv_person);
-        mTextView_department=(TextView)view.findViewById(R.id.tv_department);
-        mCheckBox_subordinate=(CheckBox)view.findViewById(R.id.cb_subordinate);
-        mCheckBox_confirm=(CheckBox)view.findViewById(R.id.cb_confirm);
-        mCheckBox_suspect=(CheckBox)view.findViewById(R.id.cb_suspect);
-        mCheckBox_often=(CheckBox)view.findViewById(R.id.cb_often);
-        mCheckBox_usually=(CheckBox)view.findViewById(R.id.cb_usually);
-        mCheckBox_allNo=(CheckBox)view.findViewById(R.id.cb_allNo);
-        mCheckBox_abnormal=(CheckBox)view.findViewById(R.id.cb_abnormal);
-        mCheckBox_unAbnormal=(CheckBox)view.findViewById(R.id.cb_unAbnormal);
-        mCheckBox_abnormal=(CheckBox)view.findViewById(R.id.cb_abnormal);
-        mCheckBox_unAbnormal=(CheckBox)view.findViewById(R.id.cb_unAbnormal);
-        mCheckBox_37=(CheckBox)view.findViewById(R.id.cb_37);
-        mCheckBox_39=(CheckBox)view.findViewById(R.id.cb_39);
-        mCheckBox_40=(CheckBox)view.findViewById(R.id.cb_40);
-        mCheckBox_report=(CheckBox)view.findViewById(R.id.cb_report);
-        mCheckBox_untreated=(CheckBox)view.findViewById(R.id.cb_untreated);
-        mCheckBox_isolation=(CheckBox)view.findViewById(R.id.cb_isolation);
-        mCheckBox_return=(CheckBox)view.findViewById(R.id.cb_return);
-        mCheckBox_work=(CheckBox)view.findViewById(R.id.cb_work);
-        mTextView_timeBegin=(TextView)view.findViewById(R.id.tv_timeBegin);
-        mTextView_timeFinish=(TextView)view.findViewById(R.id.tv_timeFinish);
-        mTextView_reset=(TextView)view.findViewById(R.id.tv_reset);
-        mTextView_confirm=(TextView)view.findViewById(R.id.tv_confirm);
+        mTextView_person=view.findViewById(R.id.tv_person);
+        mTextView_department=view.findViewById(R.id.tv_department);
+        mCheckBox_subordinate=view.findViewById(R.id.cb_subordinate);
+        mCheckBox_confirm=view.findViewById(R.id.cb_confirm);
+        mCheckBox_suspect=view.findViewById(R.id.cb_suspect);
+        mCheckBox_often=view.findViewById(R.id.cb_often);
+        mCheckBox_usually=view.findViewById(R.id.cb_usually);
+        mCheckBox_allNo=view.findViewById(R.id.cb_allNo);
+        mCheckBox_abnormal=view.findViewById(R.id.cb_abnormal);
+        mCheckBox_unAbnormal=view.findViewById(R.id.cb_unAbnormal);
+        mCheckBox_abnormal=view.findViewById(R.id.cb_abnormal);
+        mCheckBox_unAbnormal=view.findViewById(R.id.cb_unAbnormal);
+        mCheckBox_37=view.findViewById(R.id.cb_37);
+        mCheckBox_39=view.findViewById(R.id.cb_39);
+        mCheckBox_40=view.findViewById(R.id.cb_40);
+        mCheckBox_report=view.findViewById(R.id.cb_report);
+        mCheckBox_untreated=view.findViewById(R.id.cb_untreated);
+        mCheckBox_isolation=view.findViewById(R.id.cb_isolation);
+        mCheckBox_return=view.findViewById(R.id.cb_return);
+        mCheckBox_work=view.findViewById(R.id.cb_work);
+        mTextView_timeBegin=view.findViewById(R.id.tv_timeBegin);
+        mTextView_timeFinish=view.findViewById(R.id.tv_timeFinish);
+        mTextView_reset=view.findViewById(R.id.tv_reset);
+        mTextView_confirm=view.findViewById(R.id.tv_confirm);
         //设置监听
         mTextView_person.setOnClickListener(this);
         mTextView_department.setOnClickListener(this);
@@ -352,7 +353,7 @@ public class DiseaseRecordChoiceFragment extends Fragment implements View.OnClic
         // comes from the person picker, 500 from the code picker. Any other result, such as a
         // cancel, is ignored and data is not read.
         switch (resultCode){
-            case 100://人员
+            case ResultCodeKey.PERSON_RESULT://人员
                 // If "uid" is missing, personId becomes 0, not null, which still counts as a set
                 // filter.
                 personId=data.getIntExtra("uid", 0);
@@ -360,7 +361,7 @@ public class DiseaseRecordChoiceFragment extends Fragment implements View.OnClic
                 mTextView_person.setText(person);
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500://部门代码
+            case ResultCodeKey.REASON_CODE_RESULT://部门代码
                 String departmentName=data.getStringExtra("codeName");
                 departmentValue=data.getStringExtra("codeValue");
                 mTextView_department.setText(departmentName);

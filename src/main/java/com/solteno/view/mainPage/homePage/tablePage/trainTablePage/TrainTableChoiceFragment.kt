@@ -13,11 +13,11 @@ import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ReasonCodeBean
 import com.solteno.databinding.FragmentTrainTableChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -105,7 +105,7 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra("typeId", 39)
                 intent.putExtra("typeName", getString(R.string.table_type39))
-                intent.putExtra("reasonCode_choice_list", mReasonCodeChoiceItemList as Serializable)
+                intent.putExtra("reasonCode_choice_list", mReasonCodeChoiceItemList)
                 intent.setClass(requireActivity(), ReasonCodeMoreChoiceActivity::class.java)
                 // Request code 0 is matched in onActivityResult as the type selection.
                 startActivityForResult(intent, 0)
@@ -180,7 +180,7 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 500 is handled. Any other result leaves the current choices as they are.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             when (requestCode) {
                 // The !! throws if a 500 result lacks the reasonCode_choice_list extra.
                 0 -> {
