@@ -15,6 +15,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 
 import java.util.ArrayList;
@@ -101,8 +102,8 @@ public class AlarmAddActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //判断并获取返回的数据
-        if (resultCode == 100) {
-            // The choice page replies with resultCode 100, not RESULT_OK. requestCode is not
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
+            // The choice page replies with PERSON_RESULT, not RESULT_OK. requestCode is not
             // checked.
             mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
             // The list is cleared before refilling so that choosing again replaces the IDs instead

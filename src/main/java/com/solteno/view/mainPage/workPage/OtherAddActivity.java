@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -30,6 +31,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -205,10 +207,10 @@ public class OtherAddActivity extends BaseActivity implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // RESULT_OK comes from the picture selector (request 188). The person page answers with
-        // resultCode 100, which is handled in the else branch.
+        // RESULT_OK comes from the picture selector (request CHOOSE_REQUEST). The person page
+        // answers with PERSON_RESULT, which is handled in the else branch.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainSelectorList(intent);
                 List<File> FileList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
@@ -228,7 +230,7 @@ public class OtherAddActivity extends BaseActivity implements View.OnClickListen
                 pSubmit.passPhotoForSubmit(FileList);
             }
         } else {
-            if (resultCode == 100) {
+            if (resultCode == ResultCodeKey.PERSON_RESULT) {
                 // personId becomes 0 if the reply has no "uid", but it is no longer null.
                 personId = intent.getIntExtra("uid", 0);
                 String userName = intent.getStringExtra("userName");

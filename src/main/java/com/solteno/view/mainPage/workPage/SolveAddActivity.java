@@ -37,6 +37,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -262,7 +263,7 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                 intent.setClass(this, PersonSingleChoiceActivity.class);
 
                 // Both pickers use request code 0. onActivityResult tells them apart by result
-                // code (100 and 500) instead.
+                // code (PERSON_RESULT and REASON_CODE_RESULT) instead.
                 startActivityForResult(intent, 0);
             }
                 break;
@@ -474,7 +475,7 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                     pSubmit.passPhotoForSubmit(file);
                 }
                 break;
-            case 100: //选择调用人员信息
+            case ResultCodeKey.PERSON_RESULT: //选择调用人员信息
                 // A missing uid gives 0, which is not null and so passes the person check on
                 // submit.
                 receivePersonId = data.getIntExtra("uid", 0);
@@ -484,7 +485,7 @@ public class SolveAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_person.setText(userName + " / " + departmentName);
                 mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500: //选择经验归类
+            case ResultCodeKey.REASON_CODE_RESULT: //选择经验归类
                 codeName = data.getStringExtra("codeName");
                 codeValue = data.getStringExtra("codeValue");
 

@@ -18,6 +18,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
@@ -94,7 +95,7 @@ public class TeamAddActivity extends BaseActivity implements View.OnClickListene
                 if (teamType == 0) {
                     person_choice_intent.putParcelableArrayListExtra("person_choice_list", mPersonChoiceItemList);
                     person_choice_intent.setClass(TeamAddActivity.this, PersonMoreChoiceActivity.class);
-                    startActivityForResult(person_choice_intent, 100);
+                    startActivityForResult(person_choice_intent, ResultCodeKey.PERSON_RESULT);
                 } else if (teamType == 1) {
                     person_choice_intent.setClass(TeamAddActivity.this, PersonSingleChoiceActivity.class);
                     startActivityForResult(person_choice_intent, 200);
@@ -128,10 +129,10 @@ public class TeamAddActivity extends BaseActivity implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both choice pages reply with resultCode 100, so requestCode decides the handling.
-        if (resultCode == 100) {
+        // Both choice pages reply with PERSON_RESULT, so requestCode decides the handling.
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             switch (requestCode) {
-                case 100:
+                case ResultCodeKey.PERSON_RESULT:
                     //判断并获取返回的数据
                     mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
 

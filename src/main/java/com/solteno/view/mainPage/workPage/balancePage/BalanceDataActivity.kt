@@ -28,6 +28,8 @@ import com.solteno.bean.PersonChoiceItemBean
 import com.solteno.databinding.ActivityBalanceDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPBalanceCCUtil
@@ -88,9 +90,9 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         binding.llComment.setOnClickListener(this)
         //int
         balanceId = intent.getIntExtra("balanceId",0)
-        // The casts assume these preferences were stored as Int and Boolean.
-        uidLogin = SpUtil.getSP("uid",0) as Int
-        operate = SpUtil.getSP("tipWorkOperate",false) as Boolean
+        // These reads assume the preferences were stored as Int and Boolean.
+        uidLogin = SpUtil.getSP("uid",0)
+        operate = SpUtil.getSP("tipWorkOperate",false)
         //init
         initAdapter()
         onRequest("info")
@@ -132,7 +134,7 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             "delete" -> pSubmit.passBalanceCancelForSubmit(balanceId)
             "done" -> pSubmit.passBalanceCloseForSubmit(balanceId)
             "add" -> pSubmit.passBalanceAddForSubmit(productId,deviceId,workNum)
-            "commentList" -> pGetData.passCommentForList(balanceId, 26)
+            "commentList" -> pGetData.passCommentForList(balanceId, RelevanceKey.RELEVANCE_BALANCE)
         }
     }
 
@@ -546,7 +548,7 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             R.id.ll_comment -> {
                 val intent = Intent()
                 intent.putExtra("relevanceId", balanceId)
-                intent.putExtra("relevanceType", 26)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_BALANCE)
                 intent.setClass(this, CommentActivity::class.java)
                 startActivity(intent)
             }
@@ -555,7 +557,7 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             R.id.ll_addPerson -> {
                 val intent = Intent()
                 intent.setClass(this, PersonSingleChoiceActivity::class.java)
-                startActivityForResult(intent, 100)
+                startActivityForResult(intent, ResultCodeKey.PERSON_RESULT)
             }
             R.id.tv_approvePerson -> {
                 val intent = Intent()
@@ -606,11 +608,11 @@ class BalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a result code of 100 is handled. RESULT_OK, cancel or anything else is ignored.
-        if (resultCode == 100) {
+        // Only PERSON_RESULT is handled. RESULT_OK, cancel or anything else is ignored.
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             when (requestCode) {
-                100 -> {
-                    // Throws if the picker returns 100 without data.
+                ResultCodeKey.PERSON_RESULT -> {
+                    // Throws if the picker returns PERSON_RESULT without data.
                     val uid = data?.getIntExtra("uid", 0)!!
                     mPersonIdList.clear()
                     mPersonIdList.add(uid)

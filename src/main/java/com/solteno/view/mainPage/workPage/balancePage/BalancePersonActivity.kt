@@ -14,6 +14,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.PersonChoiceItemBean
 import com.solteno.databinding.ActivityBalancePersonBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.PersonMoreChoiceActivity
 import java.util.ArrayList
 
@@ -87,7 +88,7 @@ class BalancePersonActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //选择操作员
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // The picked list replaces the held one at once. The adapter is only refreshed in
             // vSubmitForResult, so the screen shows the new operators only after the server
             // accepts them.

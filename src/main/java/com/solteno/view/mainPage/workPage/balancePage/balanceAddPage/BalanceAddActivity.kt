@@ -12,6 +12,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.ActivityBalanceAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
@@ -89,7 +90,7 @@ class BalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
         // the line, 600 for the product. Any other code, such as a cancel, changes nothing.
         when (resultCode) {
             //选择设备
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 // A null result leaves deviceId null, so the confirm check still blocks. A result
                 // missing the extra gives 0, which passes that check.
                 deviceId = data?.getIntExtra("deviceId", 0)
@@ -103,7 +104,7 @@ class BalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
                 )
             }
             //选择产品
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // Same rule as deviceId: null data keeps productId null, and a missing extra
                 // yields 0.
                 productId = data?.getIntExtra("productId", 0)
