@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
@@ -219,7 +220,7 @@ class CommentActivity : BaseActivity(), View.OnClickListener, IBaseDataView, IBa
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
                 // Only this request code is handled; other results fall through without action.
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val mUrllist = ArrayList<File>()
                     val mSelectList: ArrayList<LocalMedia> = PictureSelector.obtainSelectorList(data)
                     for (i in mSelectList.indices) {
