@@ -43,6 +43,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -222,7 +223,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
         onRequest("commentList");
 
         //显示关联任务
-        new RelevanceUtil(this, customerId, 18, mLinearLayout_relevance);
+        new RelevanceUtil(this, customerId, RelevanceKey.RELEVANCE_CUSTOMER, mLinearLayout_relevance);
     }
 
     //初始化主要View
@@ -304,18 +305,18 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                 // The loading view is shown before the request so an empty adapter shows progress.
                 // The response replaces it with data, a no-data view or the error view.
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(customerId, 18);
+                pGetData.passSolveProcessForList(customerId, RelevanceKey.RELEVANCE_CUSTOMER);
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(customerId, 18);
+                pGetData.passTeamProcessForList(customerId, RelevanceKey.RELEVANCE_CUSTOMER);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(customerId, 18);
+                pGetData.passOtherProcessForList(customerId, RelevanceKey.RELEVANCE_CUSTOMER);
                 break;
             case "commentList":
-                pGetData.passCommentForList(customerId, 18);
+                pGetData.passCommentForList(customerId, RelevanceKey.RELEVANCE_CUSTOMER);
                 break;
         }
     }
@@ -386,7 +387,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                                                     // Sends the item's own type through unchanged. The
                                                     // last argument is 2 for refuse here and 1 for agree
                                                     // below.
-                                                    pSubmit.passTeamOperateForSubmit(id, customerId, 18, type, 2);
+                                                    pSubmit.passTeamOperateForSubmit(id, customerId, RelevanceKey.RELEVANCE_CUSTOMER, type, 2);
                                                 }).show();
                                         break;
                                     //同意
@@ -396,7 +397,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                                                 .setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                 .setPositiveButton("确定", (dialog, which) -> {
-                                                    pSubmit.passTeamOperateForSubmit(id, customerId, 18, type, 1);
+                                                    pSubmit.passTeamOperateForSubmit(id, customerId, RelevanceKey.RELEVANCE_CUSTOMER, type, 1);
                                                 }).show();
                                         break;
                                 }
@@ -938,7 +939,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                         intent.putExtra("solveTypeId", which);
                         intent.putExtra("solveTypeName", solveTypeArray[which]);
                         intent.putExtra("relevanceId", customerId);
-                        intent.putExtra("relevanceType", 18);
+                        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
                         intent.setClass(CustomerDataActivity.this, SolveAddActivity.class);
                         startActivity(intent);
                     }
@@ -953,7 +954,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                     Intent intent = new Intent();
                     intent.putExtra("teamType", which);
                     intent.putExtra("relevanceId", customerId);
-                    intent.putExtra("relevanceType", 18);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
                     intent.setClass(CustomerDataActivity.this, TeamAddActivity.class);
                     startActivity(intent);
                 });
@@ -970,7 +971,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
                     intent.putExtra("otherTypeId", which + 1);
                     intent.putExtra("otherTypeName", otherArray[which]);
                     intent.putExtra("relevanceId", customerId);
-                    intent.putExtra("relevanceType", 18);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
                     intent.setClass(CustomerDataActivity.this, OtherAddActivity.class);
                     startActivity(intent);
                 });
@@ -1086,7 +1087,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_comment:
                 Intent intent2 = new Intent();
                 intent2.putExtra("relevanceId", customerId);
-                intent2.putExtra("relevanceType", 18);
+                intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
                 intent2.setClass(CustomerDataActivity.this, CommentActivity.class);
                 startActivity(intent2);
                 break;
@@ -1137,7 +1138,7 @@ public class CustomerDataActivity extends BaseActivity implements View.OnClickLi
         // complaint.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", customerId);
-        intent.putExtra("relevanceType", 18);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();

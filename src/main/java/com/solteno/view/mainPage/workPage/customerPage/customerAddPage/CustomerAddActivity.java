@@ -43,6 +43,7 @@ import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProjectBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -526,7 +527,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
 
                 }
                 break;
-            case 4100://选择客户返回
+            case ResultCodeKey.CLIENT_RESULT://选择客户返回
                 int clientId = data.getIntExtra("clientId", 0);
                 codeName = data.getStringExtra("clientName");
                 codeValue = data.getStringExtra("clientCode");
@@ -536,7 +537,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                 mTextView_customer.setText(codeName);
                 mTextView_customer.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3400://选择供应商返回
+            case ResultCodeKey.SUPPLIER://选择供应商返回
                 int supplierId = data.getIntExtra("supplierId", 0);
                 codeName = data.getStringExtra("supplierName");
                 customerValue = supplierId + "";
@@ -560,7 +561,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 break;
-            case 1800://项目复选返回
+            case ResultCodeKey.PROJECT_RESULT://项目复选返回
                 // Each return replaces the whole selection, so the id list is rebuilt from scratch
                 // rather than appended to.
                 mProjectChoiceItemList = data.getParcelableArrayListExtra("project_choice_list");
@@ -588,7 +589,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
                 break;
-            case 600://产品复选返回
+            case ResultCodeKey.PRODUCT_RESULT://产品复选返回
                 mProductChoiceItemList = data.getParcelableArrayListExtra("product_choice_list");
                 mProductIdList.clear();
                 switch (mProductChoiceItemList.size()) {
@@ -614,7 +615,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
                 break;
-            case 500://码表单选返回
+            case ResultCodeKey.REASON_CODE_RESULT://码表单选返回
                 typeId = data.getIntExtra("typeId", 0);
                 codeName = data.getStringExtra("codeName");
                 codeValue = data.getStringExtra("codeValue");
@@ -635,7 +636,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
                 break;
-            case 100://人员选择单选返回
+            case ResultCodeKey.PERSON_RESULT://人员选择单选返回
                 // A missing uid gives 0, which is not null and so passes the receiver check.
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson=data.getStringExtra("userName");
