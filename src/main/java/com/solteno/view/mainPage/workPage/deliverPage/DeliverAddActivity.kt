@@ -17,6 +17,7 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.databinding.ActivityDeliverAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -180,7 +181,7 @@ class DeliverAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickListener
         // requestCode, because every picker is started with requestCode 0.
         when (resultCode) {
             //客户
-            4100 -> {
+            ResultCodeKey.CLIENT_RESULT -> {
                 // clientId becomes 0 if the result carries no clientId extra.
                 clientId = data!!.getIntExtra("clientId", 0)
                 val clientName = data.getStringExtra("clientName")
@@ -188,7 +189,7 @@ class DeliverAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickListener
                 binding.tvClient.text = clientName
             }
             //产品料号
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 productId = data!!.getIntExtra("productId", 0)
                 productName = data.getStringExtra("productName")!!
                 productNo = data.getStringExtra("productNo")!!
@@ -199,7 +200,7 @@ class DeliverAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickListener
                 if (::tvProductNo.isInitialized) tvProductNo.text = productNo
             }
             //发货地
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 data!!.getIntExtra("typeId", 0)
                 deliverAddress = data.getStringExtra("codeName")
                 data.getStringExtra("code")

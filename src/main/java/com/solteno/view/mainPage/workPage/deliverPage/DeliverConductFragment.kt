@@ -15,7 +15,6 @@ import com.solteno.R
 import com.solteno.adapter.RvDeliverAdapter
 import com.solteno.base.BaseFragment
 import com.solteno.base.baseInterface.IBaseDataView
-import com.solteno.bean.DeliverBean
 import com.solteno.bean.DeliverPageBean
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.LayoutBaseRecyclerBinding
@@ -87,8 +86,8 @@ class DeliverConductFragment : BaseFragment(), IBaseDataView {
         //条目点击事件
         mAdapter.setOnItemClickListener { adapter, view, pos ->
             val intent = Intent()
-            // Assumes every adapter item is a DeliverBean. Its id is passed on as "deliver_id".
-            intent.putExtra("deliver_id", (mAdapter.data[pos] as DeliverBean).id)
+            // The item's id is passed on as "deliver_id".
+            intent.putExtra("deliver_id", mAdapter.data[pos].id)
             intent.setClass(requireContext(), DeliverInfoActivity::class.java)
             this.startActivity(intent)
         }

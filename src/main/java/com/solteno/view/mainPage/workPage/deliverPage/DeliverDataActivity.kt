@@ -35,6 +35,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityDeliverDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -266,7 +267,7 @@ class DeliverDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 startActivity(
                     Intent(this, SignActivity::class.java)
                         .putExtra("relevanceId", taskId)
-                        .putExtra("relevanceType", 38)
+                        .putExtra("relevanceType", RelevanceKey.RELEVANCE_DELIVER)
                 )
             }
             R.id.iv_camera -> {

@@ -35,6 +35,8 @@ import com.solteno.databinding.ActivityDeliverDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -582,7 +584,7 @@ class DeliverInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                     Intent(
                         this,
                         SignActivity::class.java
-                    ).putExtra("relevanceId", deliverId).putExtra("relevanceType", 38)
+                    ).putExtra("relevanceId", deliverId).putExtra("relevanceType", RelevanceKey.RELEVANCE_DELIVER)
                 )
             }
 
@@ -920,7 +922,7 @@ class DeliverInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 pSubmit.passPhotoForSubmit(mList)
             }
             //扫描成功结果
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val scanResult = result.data?.getStringExtra("result")
                 Logger.v("二维码：$scanResult")
                 getParseCode(scanResult ?: "")
@@ -929,7 +931,7 @@ class DeliverInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             // For a reason choice, reasonType (set by the button that opened the dialog) decides
             // which field gets the code: 62 stockReason, 63 carArriveReason, 64 carLeaveReason, 67
             // carPlanArea. The name goes into whichever dialog last assigned mTimeOutReason.
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val codeValue = result.data?.getStringExtra("codeValue")
                 val codeName = result.data?.getStringExtra("codeName")
                 if (reasonType == 62) {

@@ -37,6 +37,7 @@ import com.solteno.databinding.ActivityDeliverAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -159,19 +160,19 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
     override fun onClick(v: View) {
         when(v.id){
             R.id.tv_client ->{
-                val bundle =Intent().also {
+                val intent =Intent().also {
                     it.putExtra("isChoice", true)
                 }
-                bundle.setClass(this,ClientActivity::class.java)
-                startActivityForResult(bundle,0)
+                intent.setClass(this,ClientActivity::class.java)
+                startActivityForResult(intent,0)
             }
             R.id.tv_address ->{
-                val bundle =Intent().also {
+                val intent =Intent().also {
                     it.putExtra("typeId",47)
                     it.putExtra("typeName", getString(R.string.table_type47))
                 }
-                bundle.setClass(this,ReasonCodeSingleChoiceActivity::class.java)
-                startActivityForResult( bundle,0)
+                intent.setClass(this,ReasonCodeSingleChoiceActivity::class.java)
+                startActivityForResult( intent,0)
             }
             R.id.tv_time ->{
                 // The current text is passed to the picker as its starting value.
@@ -188,9 +189,9 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
                 quantityDialog(-1)
             }
             R.id.tv_scan ->{
-                val bundle = Intent()
-                bundle.setClass(this, QRScanActivity::class.java)
-                startActivityForResult(bundle,0)
+                val intent = Intent()
+                intent.setClass(this, QRScanActivity::class.java)
+                startActivityForResult(intent,0)
             }
             R.id.btn_confirm ->{
                 deliveryTime =binding.tvTime.text.toString().trim()
@@ -236,9 +237,9 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
                 mBottomSheetDialog.dismiss()
             }
             R.id.tv_product_no,R.id.tv_product_name ->{
-                val bundle = Intent()
-                bundle.setClass(this, ProductSingleChoiceActivity::class.java)
-                startActivityForResult(bundle,0)
+                val intent = Intent()
+                intent.setClass(this, ProductSingleChoiceActivity::class.java)
+                startActivityForResult(intent,0)
             }
         }
     }
@@ -367,33 +368,33 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
                 if(requestCode==PictureConfig.CHOOSE_REQUEST){
 
                     val selectList = PictureSelector.obtainSelectorList(data)
-                    val fileName= mutableListOf<File>()
+                    val files= mutableListOf<File>()
 
                     for(i in selectList.indices){
                         // The compressed file is preferred, with realPath used when no compressed
                         // path exists.
                         val path = if(selectList[i].compressPath.isNullOrEmpty()) selectList[i].realPath else selectList[i].compressPath
                         val f:File = File(path)
-                        fileName.add(f)}
+                        files.add(f)}
 
                     //提交图片
-                    pSubmit.passPhotoForSubmit(fileName)
+                    pSubmit.passPhotoForSubmit(files)
                 }
 
             }
-            2000->{
+            ResultCodeKey.SCAN_RESULT->{
                 val msg=data!!.getStringExtra("result")
                 Logger.v("二维码："+msg)
                 getParseCode(msg?:"")
             }
-            500 ->{
+            ResultCodeKey.REASON_CODE_RESULT ->{
                 data!!.getIntExtra("typeId",0)
                 deliverAddress = data.getStringExtra("codeName")
                 data.getStringExtra("code")
 
                 binding.tvAddress.text =deliverAddress
             }
-            4100->{
+            ResultCodeKey.CLIENT_RESULT->{
                 clientId = data!!.getIntExtra("clientId",0)
                 val clientName=data.getStringExtra("clientName")
                 val clientCode=data.getStringExtra("clientCode")
@@ -407,7 +408,7 @@ class DeliverOrderAddActivity : BaseActivity(),IBaseDataView, IBaseSubmitView, V
             }
             // This result only comes from the product picker opened from the dialog's product
             // fields, so tvProductNo and tvProductName are already bound to the open dialog.
-            600->{
+            ResultCodeKey.PRODUCT_RESULT->{
                 productId = data!!.getIntExtra("productId",0)
                 productName= data.getStringExtra("productName")!!
                 productNo= data.getStringExtra("productNo")!!

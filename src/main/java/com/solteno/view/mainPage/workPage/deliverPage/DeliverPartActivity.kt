@@ -29,6 +29,7 @@ import com.solteno.bean.StorageProductBean
 import com.solteno.databinding.ActivityDeliverPartBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -128,7 +129,7 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
                 R.id.iv_delete -> {
                     // Deletion goes straight to the server by id; the row disappears when the list
                     // reloads.
-                    val deliverProductSnBean = mAdapter.data[position] as DeliverProductSnBean
+                    val deliverProductSnBean = mAdapter.data[position]
                     pSubmit.passOrderSerialDeleteForSubmit(deliverProductSnBean.id)
                 }
             }
@@ -141,7 +142,7 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         mBoxAdapter.setNewInstance(mBoxList)
         mBoxAdapter.addChildClickViewIds(R.id.item_et_num, R.id.item_scan, R.id.item_delete)
         mBoxAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val deliverPartBoxBean = mBoxAdapter.data[position] as DeliverPartBoxBean
+            val deliverPartBoxBean = mBoxAdapter.data[position]
             // boxCode is taken before branching because the delete confirmation and the quantity
             // dialog both read it later.
             boxCode = deliverPartBoxBean.code
@@ -256,20 +257,20 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             "listWithBox" -> {
                 // A null or empty list from the server leaves the list that onRequest just
                 // cleared, so rows from the previous load are not shown again.
-                val any: DeliverPartBean = gson.fromJson(jsonStr, DeliverPartBean::class.java) as DeliverPartBean
-                val list1: MutableList<DeliverProductSnBean>? = any.list
+                val partBean: DeliverPartBean = gson.fromJson(jsonStr, DeliverPartBean::class.java)
+                val list1: MutableList<DeliverProductSnBean>? = partBean.list
                 if (list1 != null && list1.isNotEmpty()) {
                     mSnList = list1
                 }
                 mAdapter.setList(mSnList)
-                val boxList: MutableList<DeliverPartBoxBean>? = any.boxList
+                val boxList: MutableList<DeliverPartBoxBean>? = partBean.boxList
                 if (boxList != null && boxList.isNotEmpty()) {
                     mBoxList = boxList
                 }
                 mBoxAdapter.setList(mBoxList)
             }
             "packInfo" -> {
-                val bean: StorageProductBean = gson.fromJson(jsonStr, StorageProductBean::class.java) as StorageProductBean
+                val bean: StorageProductBean = gson.fromJson(jsonStr, StorageProductBean::class.java)
                 if (bean.id != null) {
                     // Missing per-box or per-tray counts default to 1. Example: entryType 2 with
                     // boxNumber 10 and trayNumber 4 gives boxNum 40; entryType 1 gives 10; an
@@ -288,7 +289,7 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
 
             }
             "identifyCode" -> {
-                val productBean: ProductBean = gson.fromJson(jsonStr, ProductBean::class.java) as ProductBean
+                val productBean: ProductBean = gson.fromJson(jsonStr, ProductBean::class.java)
                 val productNo1 = productBean.productNo
                 // A scanned code is accepted only when it resolves to the same product number as
                 // this screen; otherwise nothing is submitted.
@@ -330,7 +331,7 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             tvProductSn.text = if (scanSn != null) scanSn else "无"
         } else {
             ivDelete.visibility = View.VISIBLE
-            tvProductSn.text = (mAdapter.data[position] as DeliverProductSnBean).productSn
+            tvProductSn.text = mAdapter.data[position].productSn
         }
         btnConfirm.setOnClickListener(View.OnClickListener {
             val partAmount = etPartAmount.text.toString().trim()
@@ -366,10 +367,10 @@ class DeliverPartActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 2000 is handled as a scan result; any other result, such as a cancelled
+        // Only SCAN_RESULT is handled as a scan result; any other result, such as a cancelled
         // scan, changes nothing.
-        if (resultCode == 2000) { //扫描结果
-            // A 2000 result is assumed to always carry an Intent with the "result" extra.
+        if (resultCode == ResultCodeKey.SCAN_RESULT) { //扫描结果
+            // A SCAN_RESULT result is assumed to always carry an Intent with the "result" extra.
             scanSn = data!!.getStringExtra("result")
             Logger.v("二维码：$scanSn")
             onRequest("identifyCode")
