@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -24,6 +25,7 @@ import com.solteno.bean.ProjectBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityDeviationAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.view.choicePage.ClientMoreChoiceActivity
@@ -145,7 +147,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         //点击跳转查看大图
         mPhotoAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("url", (mPhotoAdapter.data[position] as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[position].url)
             intent.setClass(this@DeviationAddActivity, PreviewActivity::class.java)
             // 开始跳转
             startActivity(intent)
@@ -353,7 +355,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // 针对拍照或者相册选择的图片回传
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val files = ArrayList<File>()
                 for (i in selectList.indices) {
@@ -368,7 +370,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         // code: 200 device, 1700 station, 600 product, 4100 client, 1800 project. RESULT_OK is -1
         // and matches none of these.
         when(resultCode) {
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 // These result codes are expected to always carry data. A missing intent throws
                 // here.
                 deviceId = data!!.getIntExtra("deviceId", -1)
@@ -386,7 +388,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 binding.tvStation.text = ""
                 binding.ivStationDel.visibility = View.GONE
             }
-            1700 -> {
+            ResultCodeKey.DEVICE_STATION -> {
                 stationId = data!!.getIntExtra("stationId", -1)
                 val stationName = data.getStringExtra("stationName")
                 // The delete icon is shown only when a real station id came back.
@@ -396,7 +398,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 binding.tvStation.text = stationName
                 binding.tvStation.setTextColor(ContextCompat.getColor(this, R.color.colorSecondary))
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 mProductChoiceItemList = data!!.getParcelableArrayListExtra("product_choice_list")!!
                 mProductIdList.clear()
                 var productChoiceItemName = ""
@@ -419,7 +421,7 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                 // 将选中属性名称显示到前端
                 binding.tvProduct.text = productChoiceItemName
             }
-            4100 -> {
+            ResultCodeKey.CLIENT_RESULT -> {
                 // The cast assumes the picker returns an ArrayList of ClientBean under this key.
                 mCustomerChoiceItemList = data!!.getSerializableExtra("client_choice_list") as ArrayList<ClientBean>
                 mCustomerIdList.clear()
@@ -433,14 +435,14 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     }
                 }
                 // 将选中属性的id放入集合
-                for (product in mCustomerChoiceItemList) {
+                for (client in mCustomerChoiceItemList) {
                     // A client without an id is sent as -1.
-                    mCustomerIdList.add(product.id ?: -1)
+                    mCustomerIdList.add(client.id ?: -1)
                 }
                 // 将选中属性名称显示到前端
                 binding.tvClient.text = customerChoiceItemName
             }
-            1800 -> {
+            ResultCodeKey.PROJECT_RESULT -> {
                 mProjectChoiceItemList = data!!.getParcelableArrayListExtra("project_choice_list")!!
                 mProjectIdList.clear()
                 var projectChoiceItemName = ""
@@ -453,8 +455,8 @@ class DeviationAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
                     }
                 }
                 // 将选中属性的id放入集合
-                for (product in mProjectChoiceItemList) {
-                    mProjectIdList.add(product.id)
+                for (project in mProjectChoiceItemList) {
+                    mProjectIdList.add(project.id)
                 }
                 // 将选中属性名称显示到前端
                 binding.tvProject.text = projectChoiceItemName

@@ -24,6 +24,8 @@ import com.solteno.bean.DeviationPartAddBean
 import com.solteno.databinding.ActivityDeviationDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -81,8 +83,8 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
 
         // Defaults to 0 when no login id is stored; operate defaults to false, which makes the
         // page read-only.
-        uidLogin = SpUtil.getSP("uid", 0) as Int
-        operate = SpUtil.getSP("tipWorkOperate", false) as Boolean
+        uidLogin = SpUtil.getSP("uid", 0)
+        operate = SpUtil.getSP("tipWorkOperate", false)
 
         // Requests go out with -1 when the caller passes no id.
         deviationId = intent.getIntExtra("deviation_id", -1)
@@ -129,7 +131,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
         binding.rvPhotoConform.adapter = mPhotoConAdapter
         mPhotoConAdapter.setOnItemClickListener { _, _, position ->
             Intent().run {
-                putExtra("url", mPhotoConAdapter.data[position] as String)
+                putExtra("url", mPhotoConAdapter.data[position])
                 setClass(this@DeviationDataActivity, PreviewActivity::class.java)
                 startActivity(this)
             }
@@ -139,7 +141,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
         binding.rvPhotoMeasures.adapter = mPhotoMeaAdapter
         mPhotoMeaAdapter.setOnItemClickListener { _, _, position ->
             Intent().run {
-                putExtra("url", mPhotoMeaAdapter.data[position] as String)
+                putExtra("url", mPhotoMeaAdapter.data[position])
                 setClass(this@DeviationDataActivity, PreviewActivity::class.java)
                 startActivity(this)
             }
@@ -149,7 +151,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
         binding.rvPhotoAccept.adapter = mPhotoAccAdapter
         mPhotoAccAdapter.setOnItemClickListener { _, _, position ->
             Intent().run {
-                putExtra("url", mPhotoAccAdapter.data[position] as String)
+                putExtra("url", mPhotoAccAdapter.data[position])
                 setClass(this@DeviationDataActivity, PreviewActivity::class.java)
                 startActivity(this)
             }
@@ -298,7 +300,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
             R.id.ll_comment -> {
                 Intent().run {
                     putExtra("relevanceId", deviationId)
-                    putExtra("relevanceType", 43)
+                    putExtra("relevanceType", RelevanceKey.RELEVANCE_DEVIATION)
                     setClass(this@DeviationDataActivity, CommentActivity::class.java)
                     startActivity(this)
                 }
@@ -608,8 +610,8 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
         // helper. Any other result code, including a cancel, does nothing.
         when (resultCode) {
             //二维码扫描
-            2000 -> {
-                // Throws if the scanner returns 2000 without an Intent.
+            ResultCodeKey.SCAN_RESULT -> {
+                // Throws if the scanner returns SCAN_RESULT without an Intent.
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 Toast.makeText(this, result, Toast.LENGTH_SHORT).show()
@@ -623,7 +625,7 @@ class DeviationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
             }
 
             //添加协助人
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Falls back to -1 when the picker returns no "uid"; that value is still sent in
                 // the helper update.
                 helpUId = data!!.getIntExtra("uid", -1)

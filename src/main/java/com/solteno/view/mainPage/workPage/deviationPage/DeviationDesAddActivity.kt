@@ -354,9 +354,9 @@ class DeviationDesAddActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
             for (i in photos.indices) {
                 // The compressed copy is preferred, and realPath is used only when compressPath is
                 // null or empty.
-                val realPath =
+                val path =
                     if (photos[i].compressPath.isNullOrEmpty()) photos[i].realPath else photos[i].compressPath
-                photoList.add(File(realPath))
+                photoList.add(File(path))
             }
             // This upload is sent even when the selection is empty. Its result is handled in
             // vSubmitForResult under the "upload" type.

@@ -22,6 +22,7 @@ import com.solteno.bean.ExamineBean
 import com.solteno.databinding.ActivityDeviationExamineBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.SpUtil
 
 class DeviationExamineActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnClickListener{
@@ -58,8 +59,8 @@ class DeviationExamineActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, 
         setSupportActionBar(binding.toolbar)
 
         // SpUtil returns an untyped value, and these casts throw if the stored type differs.
-        uidLogin = SpUtil.getSP("uid", 0) as Int
-        operate = SpUtil.getSP("tipWorkOperate", false) as Boolean
+        uidLogin = SpUtil.getSP("uid", 0)
+        operate = SpUtil.getSP("tipWorkOperate", false)
         deviationId=intent.getIntExtra("deviation_id", -1)
         // A missing extra yields -1, which falls to the else branch, so the button is hidden and
         // "1","2","3" are loaded.
@@ -198,7 +199,7 @@ class DeviationExamineActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, 
                     0,2->{
                         startActivity(
                             Intent(this, ExamineAddActivity::class.java)
-                                .putExtra("module_type", 43)
+                                .putExtra("module_type", RelevanceKey.RELEVANCE_DEVIATION)
                                 .putExtra("deviation_id", deviationId)
                                 .putExtra("status", status)
                         )

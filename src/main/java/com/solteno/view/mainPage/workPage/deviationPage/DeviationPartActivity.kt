@@ -21,6 +21,7 @@ import com.solteno.bean.DeviationPartAddBean
 import com.solteno.bean.QRCodeBean
 import com.solteno.databinding.ActivityDeviationPartBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
 
 /**
@@ -99,7 +100,7 @@ class DeviationPartActivity : BaseActivity(), IBaseSubmitView, View.OnClickListe
                 btnCancel.setOnClickListener { dialog.dismiss() }
             }
             R.id.btn_confirm -> {
-                // productId starts at -1 and is replaced only by a 600 result from the product
+                // productId starts at -1 and is replaced only by a PRODUCT_RESULT from the product
                 // chooser, so submitting is refused until a product has been picked.
                 if (productId?.equals(-1) == true) {
                     Toast.makeText(this, "请选择关联产品", Toast.LENGTH_SHORT).show()
@@ -121,17 +122,17 @@ class DeviationPartActivity : BaseActivity(), IBaseSubmitView, View.OnClickListe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Branches on resultCode, not requestCode; the product chooser is started with request 0
-        // and answers with 600.
+        // and answers with PRODUCT_RESULT.
         when (resultCode) {
-            600 -> {
-                // A 600 result must carry data with productNo and productName; the !! calls throw
+            ResultCodeKey.PRODUCT_RESULT -> {
+                // A PRODUCT_RESULT must carry data with productNo and productName; the !! calls throw
                 // if either is missing.
                 productId = data!!.getIntExtra("productId", -1)
                 productNo = data.getStringExtra("productNo")!!
                 productName = data.getStringExtra("productName")!!
                 binding.tvProduct.text = productName
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 try {

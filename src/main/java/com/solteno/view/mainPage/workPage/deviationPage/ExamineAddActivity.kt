@@ -21,6 +21,7 @@ import com.solteno.bean.CommonExamineBean
 import com.solteno.databinding.ActivityExamineAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
 
 /**
@@ -75,7 +76,7 @@ class ExamineAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.
             auditPosition = position
             val intent = Intent()
             intent.setClass(this, PersonSingleChoiceActivity::class.java)
-            startActivityForResult(intent, 100)
+            startActivityForResult(intent, ResultCodeKey.PERSON_RESULT)
         }
     }
 
@@ -160,8 +161,8 @@ class ExamineAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Matches on resultCode 100 alone and relies on auditPosition from the last tap.
-        if (resultCode == 100) {
+        // Matches on PERSON_RESULT alone and relies on auditPosition from the last tap.
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             val uid = data!!.getIntExtra("uid", 0)
             val userName = data.getStringExtra("userName")
             val departmentName = data.getStringExtra("departmentName")

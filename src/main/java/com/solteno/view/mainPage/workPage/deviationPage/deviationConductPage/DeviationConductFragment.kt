@@ -86,9 +86,9 @@ class DeviationConductFragment : BaseFragment(), IBaseDataView {
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener { _, _, position ->
-            val statusCode = (mAdapter.data[position] as DeviationBean).id
+            val deviationId = mAdapter.data[position].id
             Intent().run {
-                putExtra("deviation_id", statusCode)
+                putExtra("deviation_id", deviationId)
                 setClass(requireContext(), DeviationDataActivity::class.java)
                 startActivity(this)
             }
@@ -184,9 +184,9 @@ class DeviationConductFragment : BaseFragment(), IBaseDataView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceiveEvent(mEventBusBean: EventBusBean<*>?) {
         super.onReceiveEvent(mEventBusBean)
-        val integer = mEventBusBean?.code
+        val code = mEventBusBean?.code
         if (mEventBusBean != null) {
-            if (integer == 1027) {
+            if (code == 1027) {
                 // For code 1027, data must be a String or this cast throws.
                 val whichStatue: String = mEventBusBean.data as String
                 if (whichStatue == "conduct") {
