@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -37,6 +38,7 @@ import com.solteno.bean.DiseaseBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.helpPage.CommentAddActivity;
@@ -236,9 +238,9 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
                 pGetData.passDiseaseDailyForData(createPersonId, mDate_begin, mDate_finish);
                 break;
             case "commentList":
-                // 19 must match the relevanceType sent to CommentAddActivity in onClick, or new
-                // comments will not appear in this list.
-                pGetData.passCommentForList(diseaseDailyId, 19);
+                // RELEVANCE_DISEASE_DAILY must match the relevanceType sent to CommentAddActivity
+                // in onClick, or new comments will not appear in this list.
+                pGetData.passCommentForList(diseaseDailyId, RelevanceKey.RELEVANCE_DISEASE_DAILY);
                 break;
         }
     }
@@ -471,7 +473,7 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
             case R.id.iv_commentAdd:
                 Intent intent = new Intent();
                 // Keep in step with the relevance type used when loading the comment list.
-                intent.putExtra("relevanceType", 19);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_DISEASE_DAILY);
                 // diseaseDailyId is null until a report has loaded, and is cleared again when the
                 // shown day has no report.
                 intent.putExtra("relevanceId", diseaseDailyId);
@@ -512,9 +514,9 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code this screen expects back from the picker started by
-            // ImageActivityUtil.Camera.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST is the request code this screen expects back from the picker started
+            // by ImageActivityUtil.Camera.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 List<File> fileList = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {

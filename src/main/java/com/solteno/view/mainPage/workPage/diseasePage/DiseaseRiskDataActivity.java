@@ -41,6 +41,7 @@ import com.solteno.bean.DiseaseProcessBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.workPage.helpPage.CommentAddActivity;
@@ -205,9 +206,9 @@ public class DiseaseRiskDataActivity extends BaseActivity implements View.OnClic
                 pGetData.passDiseaseDailyForList(mStateList,riskPersonId,null,null,null,null,null,null,null,null);
                 break;
             case "commentList":
-                // The value 20 must match the relevanceType sent to CommentAddActivity, so new
-                // comments appear in this list.
-                pGetData.passCommentForList(diseaseRiskId,20);
+                // RELEVANCE_DISEASE_RISK must match the relevanceType sent to CommentAddActivity,
+                // so new comments appear in this list.
+                pGetData.passCommentForList(diseaseRiskId,RelevanceKey.RELEVANCE_DISEASE_RISK);
                 break;
         }
     }
@@ -279,8 +280,8 @@ public class DiseaseRiskDataActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case "list":
-                Gson gson_goodsTypeList = new GsonBuilder().create();
-                List<DiseaseBean> diseaseList = gson_goodsTypeList.fromJson(bindDataBean,new TypeToken<List<DiseaseBean>>() {}.getType());
+                Gson gson = new GsonBuilder().create();
+                List<DiseaseBean> diseaseList = gson.fromJson(bindDataBean,new TypeToken<List<DiseaseBean>>() {}.getType());
                 if (diseaseList.isEmpty()) mDiseaseDailyAdapter.setNewInstance(null);
                 else {
                     mDiseaseDailyAdapter.setNewInstance(diseaseList);
@@ -453,7 +454,7 @@ public class DiseaseRiskDataActivity extends BaseActivity implements View.OnClic
             ImageActivityUtil.Camera(this);
         } else if (id == R.id.iv_commentAdd) {
             Intent intent_commentAdd = new Intent();
-            intent_commentAdd.putExtra("relevanceType",20);
+            intent_commentAdd.putExtra("relevanceType",RelevanceKey.RELEVANCE_DISEASE_RISK);
             intent_commentAdd.putExtra("relevanceId",diseaseRiskId);
             //跳转参数
             intent_commentAdd.setClass(this, CommentAddActivity.class);

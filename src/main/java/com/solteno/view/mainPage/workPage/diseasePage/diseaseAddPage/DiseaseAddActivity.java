@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -127,16 +128,16 @@ public class DiseaseAddActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) { //相机
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) { //相机
             List<LocalMedia> select = PictureSelector.obtainSelectorList(data);
-            List<File> selectList = new ArrayList<>();
+            List<File> fileList = new ArrayList<>();
             for (LocalMedia media : select) {
                 //是否开启了压缩
                 String path = media.getCompressPath() != null && !media.getCompressPath().isEmpty() ? media.getCompressPath() : media.getRealPath();
-                selectList.add(new File(path));
+                fileList.add(new File(path));
             }
             pendingSelectList = new ArrayList<>(select);
-            pSubmit.passPhotoForSubmit(selectList); //上传
+            pSubmit.passPhotoForSubmit(fileList); //上传
         }
     }
 
