@@ -338,9 +338,8 @@ class ExceptionAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         when (type) {
             "add" -> {//添加成功
                 //发送事件通知
-                val spStr = "conduct"
                 // Other screens are notified before this one closes.
-                EventBusUtil.sendEvent(EventBusBean(1027, spStr))
+                EventBusUtil.sendEvent(EventBusBean(1027, "conduct"))
                 finish()
             }
             "upload" -> {//上传成功

@@ -12,7 +12,6 @@ import com.solteno.adapter.RvExceptionManageAdapter
 import com.solteno.base.BaseFragment
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.EventBusBean
-import com.solteno.bean.ExceptionManageListBean
 import com.solteno.bean.ExceptionPageBean
 import com.solteno.databinding.LayoutBaseRecyclerBinding
 import com.solteno.presenter.GetDataPresenter
@@ -77,7 +76,7 @@ class ExceptionConductFragment : BaseFragment(), IBaseDataView {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent().apply {
                 // The clicked row's id is passed to the detail screen as the "id" extra.
-                putExtra("id", (mAdapter.data[position] as ExceptionManageListBean).id)
+                putExtra("id", mAdapter.data[position].id)
                 setClass(requireActivity(), ExceptionDataActivity::class.java)
             }
             startActivity(intent)

@@ -27,7 +27,6 @@ import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.AlarmBean
-import com.solteno.bean.AlarmLevelListBean
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ExceptionManageListBean
 import com.solteno.bean.SolveProcessBean
@@ -588,7 +587,7 @@ class ExceptionDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vi
                         val builder = AlertDialog.Builder(this)
                         builder.setTitle(R.string.dialog_title_notice).setMessage("是否确认手动触发警报")
                                 .setPositiveButton(R.string.confirm) { dialog, which ->
-                                    val alarmLevelListBean = mAlarmLevelAdapter.data[position] as AlarmLevelListBean
+                                    val alarmLevelListBean = mAlarmLevelAdapter.data[position]
                                     pSubmit.passAlarmSendForSubmit(alarmLevelListBean.id)
                                 }
                                 .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }

@@ -188,8 +188,8 @@ class ExceptionFinishFragment : BaseFragment(),IBaseDataView
         {
             1027 -> {
                 // data must be a String for this code; the cast throws otherwise.
-                val jsonStr = mEventBusBean.data as String
-                when(jsonStr){
+                val mode = mEventBusBean.data as String
+                when(mode){
                     "finish" ->{
                         page = 1
                         onRequest()
