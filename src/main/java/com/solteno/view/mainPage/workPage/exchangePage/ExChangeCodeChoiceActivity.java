@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ExchangeCodeBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,9 +124,9 @@ public class ExChangeCodeChoiceActivity extends BaseActivity implements IBaseDat
                 intent.putExtra("codeId", mAdapter.getData().get(position).getId());
                 intent.putExtra("codeNo", mAdapter.getData().get(position).getIncidentsNo());
 
-                // The caller must check for result code 3500, not RESULT_OK. The extras are codeId
+                // The caller must check for EXCHANGE_CODE, not RESULT_OK. The extras are codeId
                 // and codeNo.
-                setResult(3500,intent);
+                setResult(ResultCodeKey.EXCHANGE_CODE,intent);
 
                 // A single tap ends the pick and returns to the caller.
                 finish();

@@ -33,6 +33,8 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ExchangeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.adminPage.personPage.PersonActivity;
@@ -228,7 +230,7 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
             case "commentList":
                 // Relevance type 27 must match the value passed to CommentActivity, so the count
                 // here and the comment screen refer to the same thread.
-                pGetData.passCommentForList(exchangeId, 27);
+                pGetData.passCommentForList(exchangeId, RelevanceKey.RELEVANCE_EXCHANGE);
                 break;
         }
     }
@@ -551,7 +553,7 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_comment:
                 Intent intent = new Intent();
                 intent.putExtra("relevanceId", exchangeId);
-                intent.putExtra("relevanceType", 27);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_EXCHANGE);
                 intent.setClass(this, CommentActivity.class);
                 startActivity(intent);
                 break;
@@ -586,9 +588,9 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 3500 is the code screen's signal that a code was picked; only then is data
+        // EXCHANGE_CODE is the code screen's signal that a code was picked; only then is data
         // read. A missing codeId extra becomes 0.
-        if (resultCode == 3500) {
+        if (resultCode == ResultCodeKey.EXCHANGE_CODE) {
             codeId = data.getIntExtra("codeId", 0);
             String code = data.getStringExtra("codeNo");
             mTextView_code.setText(code);

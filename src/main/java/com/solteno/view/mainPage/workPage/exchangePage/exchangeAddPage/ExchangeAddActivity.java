@@ -20,6 +20,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.ClassSingleChoiceActivity;
@@ -125,7 +126,7 @@ public class ExchangeAddActivity extends BaseActivity implements View.OnClickLis
                 Intent intent = new Intent();
                 intent.setClass(this, ClassSingleChoiceActivity.class);
                 // Request code 0 is not checked on return; onActivityResult matches on result code
-                // 1600 only.
+                // CLASS_RESULT only.
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_classA://班次设置
@@ -207,9 +208,9 @@ public class ExchangeAddActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1600 is handled, whatever the request code. The data intent is read
+        // Only CLASS_RESULT is handled, whatever the request code. The data intent is read
         // without a null check.
-        if (resultCode == 1600 ){
+        if (resultCode == ResultCodeKey.CLASS_RESULT ){
             // 获取选择的班组ID，和相对应的班组名称进行显示
             classId  = data.getIntExtra("classId",-1);
             String className = data.getStringExtra("className");
