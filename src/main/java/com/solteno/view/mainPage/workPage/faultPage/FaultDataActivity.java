@@ -42,6 +42,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -199,7 +200,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
         onRequest("commentList");
         // The same relevance type 15 is used for every request and add screen here. It must stay
         // in step with what RelevanceUtil is given.
-        new RelevanceUtil(this, faultId, 15, mLinearLayout_relevance);
+        new RelevanceUtil(this, faultId, RelevanceKey.RELEVANCE_FAULT, mLinearLayout_relevance);
     }
 
     private void initBaseView() {
@@ -268,18 +269,18 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                 // The loading view stays in place until the response swaps in either the no-data
                 // view or the rows.
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(faultId, 15);
+                pGetData.passSolveProcessForList(faultId, RelevanceKey.RELEVANCE_FAULT);
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(faultId, 15);
+                pGetData.passTeamProcessForList(faultId, RelevanceKey.RELEVANCE_FAULT);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(faultId, 15);
+                pGetData.passOtherProcessForList(faultId, RelevanceKey.RELEVANCE_FAULT);
                 break;
             case "commentList":
-                pGetData.passCommentForList(faultId, 15);
+                pGetData.passCommentForList(faultId, RelevanceKey.RELEVANCE_FAULT);
                 break;
         }
     }
@@ -630,13 +631,13 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                                         case R.id.btn_agree:
                                             new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认同意？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, faultId, 15, userType, 1))
+                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, faultId, RelevanceKey.RELEVANCE_FAULT, userType, 1))
                                                     .show();
                                             break;
                                         case R.id.btn_refuse:
                                             new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认拒绝？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, faultId, 15, userType, 2))
+                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, faultId, RelevanceKey.RELEVANCE_FAULT, userType, 2))
                                                     .show();
                                             break;
                                     }
@@ -839,7 +840,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("solveTypeId", which);
                         intent.putExtra("solveTypeName", solves[which]);
                         intent.putExtra("relevanceId", faultId);
-                        intent.putExtra("relevanceType", 15);
+                        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
                         intent.setClass(this, SolveAddActivity.class);
                         startActivity(intent);
                     }
@@ -854,7 +855,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                     Intent intent = new Intent();
                     intent.putExtra("teamType", which);
                     intent.putExtra("relevanceId", faultId);
-                    intent.putExtra("relevanceType", 15);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
                     intent.setClass(this, TeamAddActivity.class);
                     startActivity(intent);
                 });
@@ -871,7 +872,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
                     intent.putExtra("otherTypeId", which + 1);
                     intent.putExtra("otherTypeName", others[which]);
                     intent.putExtra("relevanceId", faultId);
-                    intent.putExtra("relevanceType", 15);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
                     intent.setClass(this, OtherAddActivity.class);
                     startActivity(intent);
                 });
@@ -913,7 +914,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
             case R.id.ll_comment:
                 Intent intent = new Intent();
                 intent.putExtra("relevanceId", faultId);
-                intent.putExtra("relevanceType", 15);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
                 intent.setClass(this, CommentActivity.class);
                 startActivity(intent);
                 break;
@@ -963,7 +964,7 @@ public class FaultDataActivity extends BaseActivity implements View.OnClickListe
         // Every add screen from the menu receives this fault as its relevance, with type 15.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", faultId);
-        intent.putExtra("relevanceType", 15);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
         switch (item.getItemId()) {
             case R.id.toolbar_fault:
                 intent.setClass(this, FaultAddActivity.class);

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -31,6 +32,8 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.FaultBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -195,14 +198,14 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 } else if (relevanceType != null && relevanceType == 36) {
                     Intent intent = new Intent();
                     intent.putExtra("relevanceId", bean.getId());
-                    intent.putExtra("relevanceType", 15);
-                    setResult(4000, intent);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
+                    setResult(ResultCodeKey.SPOT_RELEVANCE_RESULT, intent);
                     finish();
                 } else if (relevanceType != null && relevanceType == 45) {
                     Intent intent = new Intent();
                     intent.putExtra("relevanceId", bean.getId());
-                    intent.putExtra("relevanceType", 15);
-                    setResult(4700, intent);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
+                    setResult(ResultCodeKey.QUALITY_RELEVANCE_RESULT, intent);
                     finish();
                 } else {
                     EventBusUtil.sendEvent(new EventBusBean<String>(1027, "conduct"));
@@ -270,12 +273,12 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_deviceType://设备类型
-                String[] of = getResources().getStringArray(R.array.deviceType);
+                String[] deviceTypes = getResources().getStringArray(R.array.deviceType);
                 androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
                 // Item index follows the order of R.array.deviceType: 0 device, 1 auxiliary, 2
                 // region. All three use request code 0, and their results arrive as result codes
                 // 200, 400 and 1500.
-                dialog.setItems(of, (dialog1, which) -> {
+                dialog.setItems(deviceTypes, (dialog1, which) -> {
                     switch (which) {
                         case 0:
                             Intent intent0 = new Intent();
@@ -383,12 +386,12 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
         // Branches on resultCode, not requestCode. Every picker is started with request code 0 and
         // is told apart by the result code it returns: 100 receiver, 200 device, 300 child device,
         // 400 auxiliary, 500 issue type, 1500 region, 1700 station. Only RESULT_OK also checks
-        // requestCode 188.
+        // requestCode CHOOSE_REQUEST.
         switch (resultCode) {
             //region 摄像
             case RESULT_OK:
                 //region 相册返回
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调，优先取压缩路径
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> uploadList = new ArrayList<>();
@@ -416,7 +419,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;//RESULT_OK
             //endregion
             //region 100人员--接收人
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // Falls back to 0 when the result carries no uid.
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
@@ -428,7 +431,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion
             //region 200设备--设备
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
 
@@ -456,7 +459,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion 获取deviceId用于子集设备
             //region 1700工位--工位
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
 
@@ -468,7 +471,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion
             //region 300子集设备
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 deviceChildId = data.getIntExtra("deviceChildId", 0);
                 deviceChildName = data.getStringExtra("deviceChildName");
 
@@ -480,7 +483,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion
             //region 400附属设备--附属设备
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 auxiliaryId = data.getIntExtra("auxiliaryId", 0);
                 auxiliaryName = data.getStringExtra("auxiliaryName");
 
@@ -504,7 +507,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion
             //region 1500区域--区域
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
 
@@ -526,7 +529,7 @@ public class FaultAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             //endregion
             //region 500异常描述
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String describeName = data.getStringExtra("codeName");
                 // This value, not the displayed name, is what the submit check and request use.
                 describeValue = data.getStringExtra("codeValue");
