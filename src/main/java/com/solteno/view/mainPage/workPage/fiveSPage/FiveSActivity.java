@@ -118,12 +118,12 @@ public class FiveSActivity extends BaseActivity implements View.OnClickListener{
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
         // Data that is not a String is read as null, so events of other codes pass without a cast.
-        String mString = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
+        String mode = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
 
         // On 1027, "finish" selects tab 1 and "conduct" selects tab 0. A null string here throws
         // in the switch.
         if (code == 1027){
-            switch (mString){
+            switch (mode){
                 case "finish":
                     //跳转到已完成item
                     mViewPager.setCurrentItem(1);

@@ -41,6 +41,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -185,7 +186,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
         onRequest("commentList");
         // The helper gets the same record id and relevance type 13 that every request here uses.
         // The instance is not kept.
-        new RelevanceUtil(this, fiveSId, 13, mLinearLayout_relevance);
+        new RelevanceUtil(this, fiveSId, RelevanceKey.RELEVANCE_FIVE_S, mLinearLayout_relevance);
     }
 
     /**
@@ -253,18 +254,18 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                 break;
             case "SolveProcessList":
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(fiveSId, 13);
+                pGetData.passSolveProcessForList(fiveSId, RelevanceKey.RELEVANCE_FIVE_S);
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(fiveSId, 13);
+                pGetData.passTeamProcessForList(fiveSId, RelevanceKey.RELEVANCE_FIVE_S);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(fiveSId, 13);
+                pGetData.passOtherProcessForList(fiveSId, RelevanceKey.RELEVANCE_FIVE_S);
                 break;
             case "commentList":
-                pGetData.passCommentForList(fiveSId, 13);
+                pGetData.passCommentForList(fiveSId, RelevanceKey.RELEVANCE_FIVE_S);
                 break;
         }
     }
@@ -632,7 +633,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                                                     .setMessage("是否确认拒绝？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                     .setPositiveButton("确定", (dialog, which) ->
-                                                            pSubmit.passTeamOperateForSubmit(id, fiveSId, 13, teamType, 2))
+                                                            pSubmit.passTeamOperateForSubmit(id, fiveSId, RelevanceKey.RELEVANCE_FIVE_S, teamType, 2))
                                                     .show();
                                             break;
                                         case R.id.btn_agree:
@@ -641,7 +642,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                                                     .setMessage("是否确认同意？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                     .setPositiveButton("确定", (dialog, which) ->
-                                                            pSubmit.passTeamOperateForSubmit(id, fiveSId, 13, teamType, 1))
+                                                            pSubmit.passTeamOperateForSubmit(id, fiveSId, RelevanceKey.RELEVANCE_FIVE_S, teamType, 1))
                                                     .show();
                                             break;
                                     }
@@ -799,7 +800,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
             case R.id.ll_comment:
                 Intent intent4 = new Intent();
                 intent4.putExtra("relevanceId", fiveSId);
-                intent4.putExtra("relevanceType", 13);
+                intent4.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
                 intent4.setClass(this, CommentActivity.class);
                 startActivity(intent4);
                 break;
@@ -823,7 +824,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                     intent6.putExtra("solveTypeId", which);
                     intent6.putExtra("solveTypeName", solveTypeAdd_array[which]);
                     intent6.putExtra("relevanceId", fiveSId);
-                    intent6.putExtra("relevanceType", 13);
+                    intent6.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
                     intent6.setClass(this, SolveAddActivity.class);
                     startActivity(intent6);
                 });
@@ -840,7 +841,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                     Intent intent7 = new Intent();
                     intent7.putExtra("teamType", which);
                     intent7.putExtra("relevanceId", fiveSId);
-                    intent7.putExtra("relevanceType", 13);
+                    intent7.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
                     intent7.setClass(this, TeamAddActivity.class);
                     startActivity(intent7);
                 });
@@ -856,7 +857,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
                     intent8.putExtra("otherTypeId", which + 1);
                     intent8.putExtra("otherTypeName", other_array[which]);
                     intent8.putExtra("relevanceId", fiveSId);
-                    intent8.putExtra("relevanceType", 13);
+                    intent8.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
                     intent8.setClass(this, OtherAddActivity.class);
                     startActivity(intent8);
                 });
@@ -986,7 +987,7 @@ public class FiveSDataActivity extends BaseActivity implements View.OnClickListe
     public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent2 = new Intent();
         intent2.putExtra("relevanceId", fiveSId);
-        intent2.putExtra("relevanceType", 13);
+        intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();

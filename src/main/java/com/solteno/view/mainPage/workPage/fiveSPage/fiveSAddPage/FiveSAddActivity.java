@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -32,6 +33,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.FiveSBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -336,12 +338,12 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.tv_deviceType:
                 //设备位置
-                String[] stringArray = getResources().getStringArray(R.array.deviceType); // 获取字符串数组
+                String[] deviceTypes = getResources().getStringArray(R.array.deviceType); // 获取字符串数组
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);//创建AlertDialog
                 // The index follows the order of R.array.deviceType, so the array and these cases
                 // must change together. All three pickers use request code 0 and are told apart
                 // later by their result code.
-                builder.setItems(stringArray, (dialogInterface, i) -> {
+                builder.setItems(deviceTypes, (dialogInterface, i) -> {
                     switch (i) {
                         case 0: {
                             Intent choiceIntent = new Intent();
@@ -405,11 +407,11 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // The pickers return their own result codes (100, 200, 400, 1500, 1700, 500), so this
         // switch uses resultCode. Only RESULT_OK is then split by requestCode, for the gallery
-        // reply 188.
+        // reply CHOOSE_REQUEST.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188://本地相册照片
+                    case PictureConfig.CHOOSE_REQUEST://本地相册照片
                         List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 
                         //把结果存入多种数组中
@@ -434,7 +436,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                         break;
                 }
                 break;
-            case 100:   //接收人
+            case ResultCodeKey.PERSON_RESULT:   //接收人
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
                 String receiveDepartmentName = data.getStringExtra("departmentName");
@@ -442,7 +444,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_receivePerson.setText(receivePerson + " / " + receiveDepartmentName);
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 200://设备
+            case ResultCodeKey.DEVICE_RESULT://设备
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 // A new device clears any station chosen under the old one, and the other location
@@ -461,7 +463,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 400://辅助设备
+            case ResultCodeKey.AUXILIARY_RESULT://辅助设备
                 auxiliaryId = data.getIntExtra("auxiliaryId", 0);
                 auxiliaryName = data.getStringExtra("auxiliaryName");
                 // Picking an auxiliary location removes any device, station or region choice.
@@ -476,7 +478,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1500://区域
+            case ResultCodeKey.REGION_RESULT://区域
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 // Picking a region removes any device, station or auxiliary choice.
@@ -491,7 +493,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1700://工位
+            case ResultCodeKey.DEVICE_STATION://工位
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 // A station is added next to the device map and does not clear any other location.
@@ -501,7 +503,7 @@ public class FiveSAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
 
-            case 500:   //5S类别
+            case ResultCodeKey.REASON_CODE_RESULT:   //5S类别
                 String describeType = data.getStringExtra("codeName");
                 describeValue = data.getStringExtra("codeValue");
                 mTextView_describeType.setText(describeType);
