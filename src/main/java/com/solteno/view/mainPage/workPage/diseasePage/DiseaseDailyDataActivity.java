@@ -160,7 +160,7 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
         queryDay=intent.getIntExtra("queryDay",0);
 
         //判断是否是管理者
-        Integer flag = (Integer) SpUtil.getSP("is_manager", 0);
+        Integer flag = SpUtil.getSP("is_manager", 0);
         if (flag != 1) {
             mImageView_manual.setVisibility(View.GONE);
         }

@@ -165,7 +165,7 @@ public class ExchangeDataActivity extends BaseActivity implements View.OnClickLi
         exchangeId = intent.getIntExtra("exchangeId", 0);
         // The login uid is compared with the creator and entry owners to gate cancel, submit and
         // delete.
-        uidLogin = (Integer) SpUtil.getSP("uid", 0);
+        uidLogin = SpUtil.getSP("uid", 0);
 
         initBaseView();
         initAdapter();

@@ -55,7 +55,7 @@ public class GoodsOutDataActivity extends BaseActivity implements View.OnClickLi
         goodsOutId = getIntent().getIntExtra("goodsOutId", 0);
         //消息进入时没有备件id，从申请详情中取
         goodsId = getIntent().getIntExtra("goodsId", 0);
-        uidLogin = (Integer) SpUtil.getSP("uid", 0);
+        uidLogin = SpUtil.getSP("uid", 0);
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCancelable(false);
         binding.btnAgree.setOnClickListener(this);

@@ -206,7 +206,7 @@ public class InspectDataActivity extends BaseActivity
         //传入质量问题id
         inspectId = getIntent().getIntExtra("inspectId", 0);
         //获取当前登录人uid
-        uidLogin = (Integer) SpUtil.getSP("uid", 0);
+        uidLogin = SpUtil.getSP("uid", 0);
         //获取历史或操作权限判断
         operate = (boolean) SpUtil.getSP("tipWorkOperate", false);
         //初始化控件
