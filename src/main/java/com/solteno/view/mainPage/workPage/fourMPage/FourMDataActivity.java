@@ -44,6 +44,7 @@ import com.solteno.bean.PlanNodesListBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -256,7 +257,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
 //        全局变量
         fourMId = getIntent().getIntExtra("fourMId", 0);
         // SpUtil returns an Object, and the cast requires the stored value to be an Integer.
-        uidLogin = (Integer) SpUtil.getSP("uid", 0);
+        uidLogin = SpUtil.getSP("uid", 0);
         // When false, the screen is view-only: handlers show the history view-only toast instead
         // of acting, and edit controls stay hidden.
         operate = (boolean) SpUtil.getSP("tipWorkOperate", false);
@@ -267,7 +268,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
         onRequest("commentList");
         // Relevance type 7 is the same code passed with every team, other, comment and menu
         // request from this screen.
-        new RelevanceUtil(this, fourMId, 7, mLinearLayout_relevance);
+        new RelevanceUtil(this, fourMId, RelevanceKey.RELEVANCE_FOUR_M, mLinearLayout_relevance);
     }
 
     /**
@@ -359,14 +360,14 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(fourMId, 7);
+                pGetData.passTeamProcessForList(fourMId, RelevanceKey.RELEVANCE_FOUR_M);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(fourMId, 7);
+                pGetData.passOtherProcessForList(fourMId, RelevanceKey.RELEVANCE_FOUR_M);
                 break;
             case "commentList":
-                pGetData.passCommentForList(fourMId, 7);
+                pGetData.passCommentForList(fourMId, RelevanceKey.RELEVANCE_FOUR_M);
                 break;
         }
     }
@@ -819,20 +820,20 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                     mTeamProcessAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                         if (operate) {
                             Integer teamId = teamProcessBean.getUserList().get(position).getId();
-                            Integer relevanceType = teamProcessBean.getUserList().get(position).getType();
+                            Integer userType = teamProcessBean.getUserList().get(position).getType();
                             if (state != 6) {
                                 switch (view.getId()) {
                                     case R.id.btn_refuse:
                                         new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认拒绝？")
                                                 .setNegativeButton("取消", (di, which) -> di.dismiss())
                                                 .setPositiveButton("确定", (di, which) -> pSubmit.passTeamOperateForSubmit(teamId,
-                                                        fourMId, 7, relevanceType, 2)).show();
+                                                        fourMId, RelevanceKey.RELEVANCE_FOUR_M, userType, 2)).show();
                                         break;
                                     case R.id.btn_agree:
                                         new AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (di, which) -> di.dismiss())
                                                 .setPositiveButton("确定", (di, which) -> pSubmit.passTeamOperateForSubmit(teamId,
-                                                        fourMId, 7, relevanceType, 1)).show();
+                                                        fourMId, RelevanceKey.RELEVANCE_FOUR_M, userType, 1)).show();
                                         break;
                                 }
                             } else {
@@ -1054,7 +1055,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                 intent = new Intent();
                 intent.putExtra("teamType", 0);
                 intent.putExtra("relevanceId", fourMId);
-                intent.putExtra("relevanceType", 7);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FOUR_M);
                 intent.setClass(this, TeamAddActivity.class);
                 startActivity(intent);
                 break;
@@ -1073,7 +1074,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
                     intent_other.putExtra("otherTypeId", ++which);
                     intent_other.putExtra("otherTypeName", other[--which]);
                     intent_other.putExtra("relevanceId", fourMId);
-                    intent_other.putExtra("relevanceType", 7);
+                    intent_other.putExtra("relevanceType", RelevanceKey.RELEVANCE_FOUR_M);
                     intent_other.setClass(this, OtherAddActivity.class);
                     startActivity(intent_other);
                 });
@@ -1179,7 +1180,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
             case R.id.ll_comment:
                 intent = new Intent();
                 intent.putExtra("relevanceId", fourMId);
-                intent.putExtra("relevanceType", 7);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FOUR_M);
                 intent.setClass(this, CommentActivity.class);
                 startActivity(intent);
                 break;
@@ -1248,7 +1249,7 @@ public class FourMDataActivity extends BaseActivity implements View.OnClickListe
         Intent intent;
         intent = new Intent();
         intent.putExtra("relevanceId", fourMId);
-        intent.putExtra("relevanceType", 7);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FOUR_M);
         switch (id) {
             case R.id.toolbar_fourM:
                 intent.setClass(this, FourMAddActivity.class);

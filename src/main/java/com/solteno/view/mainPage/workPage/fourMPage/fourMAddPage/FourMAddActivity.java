@@ -33,6 +33,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.FourMBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -299,7 +300,7 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                     pSubmit.passPhotoForSubmit(fileList);
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // A result without the extra yields 0, not null, so it would still pass the
                 // required-line check.
                 deviceId = data.getIntExtra("deviceId", 0);
@@ -312,7 +313,7 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setText("请选择");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 // The station is sent as a relevance pair with type 4. The map stays empty when no
@@ -322,7 +323,7 @@ public class FourMAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setText(stationName);
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 2500:
+            case ResultCodeKey.FOUR_M_CODE:
                 // A missing codeType likewise becomes 0 and passes the required check.
                 codeType = data.getIntExtra("codeType", 0);
                 codeName = data.getStringExtra("codeName");

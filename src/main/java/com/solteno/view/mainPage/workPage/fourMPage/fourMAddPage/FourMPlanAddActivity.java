@@ -26,6 +26,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.PlanNodesListBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.FourMPlanChoiceActivity;
 import com.solteno.view.choicePage.FourMPointChoiceActivity;
@@ -113,8 +114,8 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
 
         // The logged-in user is preselected as the only verifier, so submit passes the verifier
         // check without opening the picker.
-        String user_name = (String) SpUtil.getSP("user_name", "");
-        Integer uid = (Integer) SpUtil.getSP("uid", 0);
+        String user_name = SpUtil.getSP("user_name", "");
+        Integer uid = SpUtil.getSP("uid", 0);
 
         mTextView_element.setText(elementName);
         mTextView_person.setText(user_name);
@@ -223,7 +224,7 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
                 intent = new Intent();
                 intent.putParcelableArrayListExtra("person_choice_list", mPersonChoiceItemList);
                 intent.setClass(this, PersonMoreChoiceActivity.class);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ResultCodeKey.PERSON_RESULT);
                 break;
             default:
                 break;
@@ -317,13 +318,13 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
         // Result codes: 2600 change point, 2700 plan, 100 verifiers, 500 department. data is read
         // without a null check for these codes.
         switch (resultCode) {
-            case 2600: // 变化内容
+            case ResultCodeKey.FOUR_M_POINT: // 变化内容
                 // 0 if the picker omitted pointId; that still counts as chosen for the plan check.
                 pointId = data.getIntExtra("pointId", 0);
                 pointName = data.getStringExtra("pointName");
                 mEditText_point.setText(pointName);
                 break;
-            case 2700: // 验证方案
+            case ResultCodeKey.FOUR_M_PLAN: // 验证方案
                 planName = data.getStringExtra("planName");
                 // A chosen plan replaces level, station and pointList together, overriding earlier
                 // manual picks.
@@ -353,7 +354,7 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
                 mTextView_station.setText(fourMStation[stationId]);
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 100: // 验证人员
+            case ResultCodeKey.PERSON_RESULT: // 验证人员
                 // The returned list replaces the local one and becomes what the picker is opened
                 // with next time.
                 mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
@@ -386,7 +387,7 @@ public class FourMPlanAddActivity extends BaseActivity implements View.OnClickLi
                         break;
                 }
                 break;
-            case 500: // 部门
+            case ResultCodeKey.REASON_CODE_RESULT: // 部门
                 branchName = data.getStringExtra("codeName");
                 // codeValue arrives as a string; a missing or non-numeric value makes parseInt
                 // throw.

@@ -29,6 +29,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -177,24 +178,24 @@ public class FourMBreakpointAddActivity extends BaseActivity implements View.OnC
             case RESULT_OK:
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
-                    List<File> paths = new ArrayList<>();
+                    List<File> files = new ArrayList<>();
                     pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         // Use the compressed file when a non-empty compress path exists; otherwise
                         // fall back to the real path.
-                        String realPath = (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().isEmpty())
+                        String path = (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().isEmpty())
                                 ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
-                        File file = new File(realPath);
-                        paths.add(file);
+                        File file = new File(path);
+                        files.add(file);
                         // Photos are held here until the upload finishes. They are listed together
                         // with their server data only in the "upload" callback.
                         pendingSelectList.add(selectList.get(i));
                     }
-                    pSubmit.passPhotoForSubmit(paths);
+                    pSubmit.passPhotoForSubmit(files);
                 }
-            // Result code 2000 carries scanned text under "result". It is put on a new first line,
+            // SCAN_RESULT carries scanned text under "result". It is put on a new first line,
             // and any text already typed is kept below it.
-            case 2000:
+            case ResultCodeKey.SCAN_RESULT:
                 String result = intent.getStringExtra("result");
                 if (result != null) {
                     String message = mEditText_message.getText().toString();

@@ -30,6 +30,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -147,7 +148,7 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
             case R.id.tv_person:
                 Intent intent = new Intent();
                 intent.setClass(FourMPlanCheckConfirmActivity.this, PersonSingleChoiceActivity.class);
-                // The chosen person comes back with result code 100 and is handled below.
+                // The chosen person comes back with PERSON_RESULT and is handled below.
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_cancel:
@@ -176,25 +177,25 @@ public class FourMPlanCheckConfirmActivity extends BaseActivity implements View.
             case RESULT_OK:
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
-                    List<File> paths = new ArrayList<>();
+                    List<File> files = new ArrayList<>();
                     pendingSelectList.clear();
                     for (int i = 0; i < selectList.size(); i++) {
                         // Use the compressed file when a non-empty compress path exists; otherwise
                         // fall back to the real path.
-                        String realPath = (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().isEmpty())
+                        String path = (selectList.get(i).getCompressPath() != null && !selectList.get(i).getCompressPath().isEmpty())
                                 ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
-                        File file = new File(realPath);
-                        paths.add(file);
+                        File file = new File(path);
+                        files.add(file);
                         // Photos are held here until the upload finishes. They and their server
                         // data are appended only in the "upload" callback.
                         pendingSelectList.add(selectList.get(i));
                     }
-                    pSubmit.passPhotoForSubmit(paths);
+                    pSubmit.passPhotoForSubmit(files);
                 }
                 break;
             // The person chooser returns "uid" and "userName". A missing "uid" becomes 0, which is
             // not null, so submission is then allowed.
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 personId = intent.getIntExtra("uid", 0);
                 String username = intent.getStringExtra("userName");
                 mTextView_person.setText(username);

@@ -30,6 +30,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -206,17 +207,16 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Branches on resultCode, not requestCode. The person picker is recognised by result code
-        // 100, whatever request code it answers.
+        // Branches on resultCode, not requestCode. The person picker is recognised by
+        // PERSON_RESULT, whatever request code it answers.
         switch (resultCode) {
             case RESULT_OK:
                 // Photo results need both RESULT_OK and the picker's request code.
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // 图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
-                    // This local list of files shadows the field of the same name; picked media
-                    // wait in pendingSelectList until the upload reply arrives.
-                    List<File> AllSelectList = new ArrayList<>();
+                    // Picked media wait in pendingSelectList until the upload reply arrives.
+                    List<File> fileList = new ArrayList<>();
                     pendingSelectList.clear();
                     for (int i = 0; i < localMedia.size(); i++) {
                         String filePath;
@@ -227,17 +227,17 @@ public class FourMPlanFinishActivity extends BaseActivity implements View.OnClic
                         } else {
                             filePath = localMedia.get(i).getRealPath();
                         }
-                        AllSelectList.add(new File(filePath));
+                        fileList.add(new File(filePath));
 //                        对象存入全局用于预览使用
                         pendingSelectList.add(localMedia.get(i));
                     }
                     //调用接口开始上传
-                    pSubmit.passPhotoForSubmit(AllSelectList);
+                    pSubmit.passPhotoForSubmit(fileList);
                 }
                 break;
-            case 100:
-                // uid defaults to 0 if missing, so personId is non-null after any return with code
-                // 100.
+            case ResultCodeKey.PERSON_RESULT:
+                // uid defaults to 0 if missing, so personId is non-null after any return with
+                // PERSON_RESULT.
                 personId = data.getIntExtra("uid", 0);
                 String userName = data.getStringExtra("userName");
                 mTextView_person.setText(userName);
