@@ -20,6 +20,7 @@ import com.google.gson.JsonSyntaxException;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.GoodsBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.choicePage.GoodsSingleChoiceActivity;
 import com.solteno.view.choicePage.QRScanActivity;
@@ -120,7 +121,7 @@ public class GoodsOutActivity extends BaseActivity implements View.OnClickListen
         // 3200 carries a "goodsId" int. 2000 carries JSON text in "result". Any other result code,
         // including a cancel, is ignored, and data is not read.
         switch (resultCode) {
-            case 3200:
+            case ResultCodeKey.GOODS:
                 // A missing extra yields 0, which is still forwarded to the add screen.
                 Integer goodId = data.getIntExtra("goodsId",0);
                 Intent intent = new Intent();
@@ -128,7 +129,7 @@ public class GoodsOutActivity extends BaseActivity implements View.OnClickListen
                 intent.setClass(GoodsOutActivity.this, GoodsOutAddActivity.class);
                 startActivity(intent);
                 break;
-            case 2000:
+            case ResultCodeKey.SCAN_RESULT:
                 String result = data.getStringExtra("result");
                 GoodsBean goodsBean = null;
                 try {

@@ -22,6 +22,7 @@ import com.solteno.bean.GoodsBean;
 import com.solteno.databinding.ActivityGoodsOutDataBinding;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.adminPage.goodsPage.GoodsPicActivity;
 import com.solteno.view.mainPage.workPage.commentPage.CommentActivity;
@@ -73,13 +74,13 @@ public class GoodsOutDataActivity extends BaseActivity implements View.OnClickLi
             startActivity(intent);
         });
         pGetData.passGoodsOutForData(goodsOutId);
-        pGetData.passCommentForList(goodsOutId, 22);
+        pGetData.passCommentForList(goodsOutId, RelevanceKey.RELEVANCE_GOODS_OUT);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        pGetData.passCommentForList(goodsOutId, 22);
+        pGetData.passCommentForList(goodsOutId, RelevanceKey.RELEVANCE_GOODS_OUT);
     }
 
     @Override
@@ -169,7 +170,7 @@ public class GoodsOutDataActivity extends BaseActivity implements View.OnClickLi
         } else if (id == R.id.ll_comment) {
             Intent intent = new Intent();
             intent.putExtra("relevanceId", goodsOutId);
-            intent.putExtra("relevanceType", 22);
+            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_GOODS_OUT);
             intent.setClass(this, CommentActivity.class);
             startActivity(intent);
         } else if (id == R.id.tv_view) { //出库批次详情

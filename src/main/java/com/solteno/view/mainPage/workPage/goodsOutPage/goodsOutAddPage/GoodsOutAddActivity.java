@@ -40,6 +40,7 @@ import com.solteno.bean.GoodsRelevanceBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -414,14 +415,14 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tv_num:
                 //跳转选择页面
-                Intent intent_goodsOutPersonChoiceActivity = new Intent();
-                intent_goodsOutPersonChoiceActivity.putExtra("goodsId", goodsId);
-                intent_goodsOutPersonChoiceActivity.putExtra("unit", unit);
-                intent_goodsOutPersonChoiceActivity.putParcelableArrayListExtra("goods_detail_choice_list", mGoodsDetailChoiceList);
-                intent_goodsOutPersonChoiceActivity.setClass(GoodsOutAddActivity.this, GoodsDetailMoreChoiceActivity.class);
+                Intent intent_goodsDetailMoreChoiceActivity = new Intent();
+                intent_goodsDetailMoreChoiceActivity.putExtra("goodsId", goodsId);
+                intent_goodsDetailMoreChoiceActivity.putExtra("unit", unit);
+                intent_goodsDetailMoreChoiceActivity.putParcelableArrayListExtra("goods_detail_choice_list", mGoodsDetailChoiceList);
+                intent_goodsDetailMoreChoiceActivity.setClass(GoodsOutAddActivity.this, GoodsDetailMoreChoiceActivity.class);
                 // Every picker uses request code 0. onActivityResult tells their results apart by
                 // result code instead.
-                startActivityForResult(intent_goodsOutPersonChoiceActivity, 0);
+                startActivityForResult(intent_goodsDetailMoreChoiceActivity, 0);
                 break;
             case R.id.tv_approvePerson:
                 //跳转选择页面
@@ -559,7 +560,7 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                     pSubmit.passPhotoForSubmit(files);
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //人员返回
                 approvePersonId = data.getIntExtra("uid", 0);
                 approvePerson = data.getStringExtra("userName");
@@ -568,7 +569,7 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                 mTextView_approvePerson.setText(approvePerson + " / " + approveDepartment);
                 mTextView_approvePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 //设备子类返回
                 relevanceDeviceId = data.getIntExtra("deviceChildId", 0);
                 relevanceDeviceName = data.getStringExtra("deviceChildName");
@@ -578,7 +579,7 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                 mTextView_deviceChild.setText(relevanceDeviceName);
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3300:
+            case ResultCodeKey.GOODS_DETAIL:
                 //配件明细多选返回
                 mGoodsDetailChoiceList = data.getParcelableArrayListExtra("goods_detail_choice_list");
                 mGoodsDetailIdList.clear();
@@ -597,7 +598,7 @@ public class GoodsOutAddActivity extends BaseActivity implements View.OnClickLis
                     mTextView_num.setTextColor(getResources().getColor(R.color.colorSecondary));
                 }
                 break;
-            case 3700:
+            case ResultCodeKey.GOODS_RELEVANCE_CHOICE:
                 //关联设备返回
                 relevanceDeviceId = data.getIntExtra("relevanceDeviceId", 0);
                 relevanceDeviceName = data.getStringExtra("relevanceDeviceName");

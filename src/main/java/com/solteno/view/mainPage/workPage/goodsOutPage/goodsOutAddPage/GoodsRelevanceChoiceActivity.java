@@ -16,6 +16,7 @@ import com.solteno.R;
 import com.solteno.adapter.RvGoodsRelevanceAdapter;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.GoodsRelevanceBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.AuxiliarySingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 import com.solteno.view.choicePage.MouldSingleChoiceActivity;
@@ -87,7 +88,7 @@ public class GoodsRelevanceChoiceActivity extends BaseActivity implements View.O
 
                 // Both the list click and the picker path return 3700, so the caller handles one
                 // code and one set of keys.
-                setResult(3700, intent1);
+                setResult(ResultCodeKey.GOODS_RELEVANCE_CHOICE, intent1);
                 finish();
             });
         }
@@ -98,9 +99,9 @@ public class GoodsRelevanceChoiceActivity extends BaseActivity implements View.O
         if (view.getId() == R.id.btn_more) {
             // Dialog indexes follow the order of R.array.deviceTypeMould: 0 device, 1 auxiliary, 2
             // mould.
-            String[] strings = getResources().getStringArray(R.array.deviceTypeMould);
+            String[] deviceTypes = getResources().getStringArray(R.array.deviceTypeMould);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setItems(strings, (dialogInterface, i) -> {
+            builder.setItems(deviceTypes, (dialogInterface, i) -> {
                 switch (i) {
                     case 0:
                         // 选择关联设备
@@ -136,17 +137,17 @@ public class GoodsRelevanceChoiceActivity extends BaseActivity implements View.O
         // Each picker replies with its own result code (200, 400, 3000) and its own extra keys.
         // Each branch also writes its own type tag (0, 2, 8). A missing id extra reads as 0.
         switch (resultCode) {
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 relevanceDeviceId = data.getIntExtra("deviceId", 0);
                 relevanceDeviceName = data.getStringExtra("deviceName");
                 relevanceDeviceType = 0;
                 break;
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 relevanceDeviceId = data.getIntExtra("auxiliaryId", 0);
                 relevanceDeviceName = data.getStringExtra("auxiliaryName");
                 relevanceDeviceType = 2;
                 break;
-            case 3000:
+            case ResultCodeKey.MOULD:
                 relevanceDeviceId = data.getIntExtra("mouldId", 0);
                 relevanceDeviceName = data.getStringExtra("mouldName");
                 relevanceDeviceType = 8;
@@ -162,7 +163,7 @@ public class GoodsRelevanceChoiceActivity extends BaseActivity implements View.O
         intent1.putExtra("relevanceDeviceName", relevanceDeviceName);
         intent1.putExtra("relevanceDeviceType", relevanceDeviceType);
 
-        setResult(3700, intent1);
+        setResult(ResultCodeKey.GOODS_RELEVANCE_CHOICE, intent1);
         finish();
     }
 
