@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -27,7 +28,7 @@ import java.io.File
 
 class CommentAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
     private lateinit var binding: ActivityCommentAddBinding
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
+    private val pSubmit = SubmitPresenter(this)
     private lateinit var mBottomSheetDialog: BottomSheetDialog
     private var relevanceId: Int = 0
     private var relevanceType: Int = 0
@@ -67,7 +68,7 @@ class CommentAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
         mPhotoAdapter.setNewInstance(mUpPhotoList)
         mPhotoAdapter.setOnItemClickListener { adapter, view, position ->
             val intent=Intent()
-            intent.putExtra("url",(mPhotoAdapter.data[position] as UpPhotoBean).url)
+            intent.putExtra("url",mPhotoAdapter.data[position].url)
             intent.setClass(this@CommentAddActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -164,7 +165,7 @@ class CommentAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // picture selector result: upload the chosen photos, preferring compressed files
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val files = arrayListOf<File>()
                     val select = PictureSelector.obtainSelectorList(data)
                     for (i in select.indices) {

@@ -22,6 +22,7 @@ import com.solteno.base.application.HomeApp;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.EventBusBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.DeviceChildSingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
@@ -246,7 +247,7 @@ public class HelpCloseActivity extends BaseActivity implements View.OnClickListe
         // Results are told apart by resultCode, because both pickers are started with request code
         // 0. Any other code, such as a cancelled picker, changes nothing.
         switch (resultCode){
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 // A new device clears the sub-device, since the old one was chosen under the
@@ -257,7 +258,7 @@ public class HelpCloseActivity extends BaseActivity implements View.OnClickListe
                 mTextView_actualDevice.setText(deviceName);
                 mTextView_actualDeviceChild.setText(deviceChildName);
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 deviceChildId = data.getIntExtra("deviceChildId", 0);
                 deviceChildName = data.getStringExtra("deviceChildName");
                 mTextView_actualDeviceChild.setText(deviceChildName);

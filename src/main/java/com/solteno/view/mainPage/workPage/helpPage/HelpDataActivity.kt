@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.orhanobut.logger.Logger
 import com.solteno.R
@@ -36,6 +37,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityHelpDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.RelevanceUtil
@@ -131,7 +133,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         onRequest("commentList")
         // Relevance type 0 is passed here, in onRestart, to the comment screen and to the menu
         // screens, so every link from this page uses the same type.
-        RelevanceUtil(this, relevanceId, 0, binding.ivRelevance)
+        RelevanceUtil(this, relevanceId, RelevanceKey.RELEVANCE_HELP, binding.ivRelevance)
     }
 
     private fun initBaseView() {
@@ -162,7 +164,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         super.onRestart()
         onRequest("info")
         onRequest("commentList")
-        RelevanceUtil(this, relevanceId, 0, binding.ivRelevance)
+        RelevanceUtil(this, relevanceId, RelevanceKey.RELEVANCE_HELP, binding.ivRelevance)
     }
 
     private fun onRequest(type: String) {
@@ -390,7 +392,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 val mAdapter = RvPersonPhoneAdapter(R.layout.item_rv_person_phone, mPersonChoiceItemList)
                 rv.adapter = mAdapter
                 mAdapter.setOnItemClickListener { adapter, view, position ->
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (mAdapter.data[position] as PersonChoiceItemBean).mobile))
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mAdapter.data[position].mobile))
                     // Dialing also closes this detail screen.
                     startActivity(intent)
                     finish()
@@ -457,7 +459,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 mUpPhotoList.add(bean)
             }
             //图片上传结束，提交服务器
-            pSubmit.passCommentForSubmit(relevanceId, 0, "", mUpPhotoList)
+            pSubmit.passCommentForSubmit(relevanceId, RelevanceKey.RELEVANCE_HELP, "", mUpPhotoList)
         } else if (type == "addHelp") {
             Toast.makeText(this@HelpDataActivity, R.string.toast_add_success, Toast.LENGTH_SHORT).show()
             // Event code 1027 with "conduct" tells other screens about the newly added help before
@@ -476,11 +478,11 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
     override fun onClick(v: View) {
         when (v.id) {
             // The picked images come back through onActivityResult, which handles only request
-            // code 188.
+            // code CHOOSE_REQUEST.
             R.id.iv_photoAdd -> ImageActivityUtil.Camera(this)
             R.id.iv_commentAdd -> {
                 val intent = Intent()
-                intent.putExtra("relevanceType", 0)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_HELP)
                 intent.putExtra("relevanceId", relevanceId)
                 intent.setClass(this, CommentAddActivity::class.java)
                 startActivity(intent)
@@ -582,7 +584,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val mSelectList = PictureSelector.obtainSelectorList(data)
                 val fileList: MutableList<File> = ArrayList()
                 for (i in mSelectList.indices) {
@@ -639,7 +641,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         // data, and repeat builds its own intent.
         val intent = Intent()
         intent.putExtra("relevanceId", relevanceId)
-        intent.putExtra("relevanceType", 0)
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_HELP)
         when (item.itemId) {
             R.id.toolbar_fault -> {
                 intent.putExtra("deviceId", deviceId as Serializable?)

@@ -23,6 +23,7 @@ import com.solteno.bean.PersonChoiceItemBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityHelperBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.view.choicePage.PersonMoreChoiceActivity
@@ -72,7 +73,7 @@ class HelpSureActivity : BaseActivity(), View.OnClickListener,
                 // under "upload", not at selection time.
                 pSubmit.passPhotoForSubmit(files)
             }
-            100->{
+            ResultCodeKey.PERSON_RESULT->{
                 //选择人员的数据回传
                 mPersonChoiceItemList.clear()
                 mPersonIdList.clear()

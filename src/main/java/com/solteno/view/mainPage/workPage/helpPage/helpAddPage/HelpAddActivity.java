@@ -48,6 +48,7 @@ import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -388,8 +389,8 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                     mUploadingList.clear();
                     for (int i = 0; i < mSelectList.size(); i++) {
                         //优先使用压缩图
-                        String compressPath = (mSelectList.get(i).getCompressPath() == null || mSelectList.get(i).getCompressPath().isEmpty()) ? mSelectList.get(i).getRealPath() : mSelectList.get(i).getCompressPath();
-                        files.add(new File(compressPath));
+                        String path = (mSelectList.get(i).getCompressPath() == null || mSelectList.get(i).getCompressPath().isEmpty()) ? mSelectList.get(i).getRealPath() : mSelectList.get(i).getCompressPath();
+                        files.add(new File(path));
                         // Held apart until the upload finishes; the "upload" callback appends this
                         // batch to AllSelectList together with the matching server entries.
                         mUploadingList.add(mSelectList.get(i));
@@ -398,7 +399,7 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             }
-            case 100: { //人员
+            case ResultCodeKey.PERSON_RESULT: { //人员
                 mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
                 // Cleared first so the ids reflect only the latest selection.
                 mPersonIdList.clear();
@@ -431,7 +432,7 @@ public class HelpAddActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             }
-            case 200: { //产线
+            case ResultCodeKey.DEVICE_RESULT: { //产线
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
                 // Any change of lines clears deviceChildId in every branch, because a child device
                 // belongs to the line chosen before.

@@ -37,6 +37,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityHelpAddNewBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -96,7 +97,7 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
             // line picker.
             RESULT_OK -> {
                 val list = PictureSelector.obtainSelectorList(r.data)
-                val pathList = mutableListOf<File>()
+                val fileList = mutableListOf<File>()
                 for (i in list.indices){
                     // The compressed file is preferred, and the real path is used when there is no
                     // compressed copy. Each picked file is uploaded at once, and the "upload"
@@ -105,11 +106,11 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
                     if(path.isNullOrEmpty()){
                         path = list[i].realPath
                     }
-                    pathList.add(File(path))
+                    fileList.add(File(path))
                 }
-                pSubmit.passPhotoForSubmit(pathList)
+                pSubmit.passPhotoForSubmit(fileList)
             }
-            300 -> {
+            ResultCodeKey.DEVICE_CHILD_RESULT -> {
                 deviceChildId = r.data?.getIntExtra("deviceChildId", 0)
                 val deviceChildName = r.data?.getStringExtra("deviceChildName")
                 binding.tvDeviceChild.text = deviceChildName
@@ -121,7 +122,7 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
                     SpUtil.putSP("helpDeviceChildName", deviceChildName)
                 }
             }
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // The previous choice is cleared first, so a new result never mixes with old ids,
                 // even when the picker returns nothing.
                 mPersonIdList.clear()
@@ -160,7 +161,7 @@ class HelpAddNewActivity: BaseActivity(), View.OnClickListener, IBaseDataView, I
                 // This updates the text in the help dialog if it is open.
                 tvPerson?.text = personName
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 mDeviceChoiceItemList = r.data?.getParcelableArrayListExtra("device_choice_list") ?: ArrayList()
                 mDeviceIdList.clear()
                 // Any new line choice clears the remembered child, because a child only belongs to

@@ -31,6 +31,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PersonChoiceItemBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.view.choicePage.PersonMoreChoiceActivity;
@@ -207,7 +208,7 @@ public class HelperActivity extends BaseActivity implements View.OnClickListener
                         break;
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //选择了人员，进行添加人员
                 mPersonChoiceItemList = data.getParcelableArrayListExtra("person_choice_list");
                 // The uid list is rebuilt from the returned selection, so choosing again replaces

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -32,6 +33,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
@@ -162,7 +164,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
         switch (resultCode) {
             case Activity.RESULT_OK:
                 //图片选择的请求码
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
 
@@ -181,7 +183,7 @@ public class HelpReportActivity extends BaseActivity implements View.OnClickList
                     pSubmit.passPhotoForSubmit(files);
                 }
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 code = data.getStringExtra("code");
                 codeName = data.getStringExtra("codeName");
                 codeValue = data.getStringExtra("codeValue");
