@@ -28,6 +28,7 @@ import com.solteno.databinding.ActivityIncomingAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
 import com.solteno.view.choicePage.QRScanActivity
@@ -330,7 +331,7 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
         // supplier choice all start with request code 0. Request code only splits the cases within
         // a branch.
         when (resultCode) {
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data?.getStringExtra("result")
                 when (requestCode) {
                     0 -> {
@@ -344,13 +345,13 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
                     }
                 }
             }
-            3400 -> {
+            ResultCodeKey.SUPPLIER -> {
                 // -1 when the extra is absent.
                 supplierId = data!!.getIntExtra("supplierId", -1)
                 val supplierName = data.getStringExtra("supplierName")
                 binding.tvSupplier.text = supplierName
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 causeName = data?.getStringExtra("codeName")
                 causeValue = data?.getStringExtra("codeValue")
                 // The reason picker in the dialog starts with request code 1, so that path only
@@ -366,7 +367,7 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
                     mReason.text = causeName
                 }
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // 0 when the extra is absent, which the -1/null checks treat as a chosen product.
                 productId = data!!.getIntExtra("productId", 0)
                 productName = data.getStringExtra("productName") ?: ""
@@ -396,8 +397,8 @@ class IncomingAddActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
                 checkType = bean.checkType
                 binding.tvProduct.text = productNo
                 val array = resources.getStringArray(R.array.checkType)
-                val typeXx = array[checkType ?: 0]
-                binding.tvCheckType.text = typeXx
+                val checkTypeName = array[checkType ?: 0]
+                binding.tvCheckType.text = checkTypeName
                 onRequest("list")
                 onRequest("packInfo")
             }

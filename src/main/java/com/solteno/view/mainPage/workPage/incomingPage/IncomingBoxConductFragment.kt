@@ -72,10 +72,9 @@ class IncomingBoxConductFragment : BaseFragment(), IBaseDataView {
         //点击事件
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            // Both extras come from the same row, and each row is assumed to be an
-            // IncomingBoxBean.
-            intent.putExtra("box_code", (mAdapter.data[position] as IncomingBoxBean).deliverBoxCode)
-            intent.putExtra("id", (mAdapter.data[position] as IncomingBoxBean).deliverBoxId)
+            // Both extras come from the same row.
+            intent.putExtra("box_code", mAdapter.data[position].deliverBoxCode)
+            intent.putExtra("id", mAdapter.data[position].deliverBoxId)
             intent.setClass(requireActivity(), IncomingBoxDataActivity::class.java) /* 执行跳转 */
             startActivity(intent)
         }

@@ -21,6 +21,7 @@ import com.solteno.databinding.ActivityIncomingBoxDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -246,7 +247,7 @@ class IncomingBoxDataActivity : BaseActivity(), View.OnClickListener, IBaseDataV
      */
     private val mLauncher = registerActResult {
         when (it.resultCode) {
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result: String? = it?.data?.getStringExtra(
                     "result"
                 )
@@ -278,7 +279,7 @@ class IncomingBoxDataActivity : BaseActivity(), View.OnClickListener, IBaseDataV
             }
             // An unqualified result puts 1 in the fourth argument instead of the third and sends
             // the chosen codeValue; codeName is read but not used.
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 it?.data?.getStringExtra("codeName")
                 val codeValue = it?.data?.getStringExtra("codeValue")
                 pSubmit.passIncomingInspectForSubmit(

@@ -23,6 +23,7 @@ import com.solteno.bean.UnqualifiedReasonBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityIncomingDataBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
@@ -80,8 +81,7 @@ class IncomingDataActivity : BaseActivity(), View.OnClickListener, IBaseDataView
         //图片被点击
         mPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            // The photo list holds UpPhotoBean items, so the position is cast to read its url.
-            intent.putExtra("url", (mPhotoAdapter.data[i] as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[i].url)
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -231,7 +231,7 @@ class IncomingDataActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      * 注册结果
      */
     private val mLauncher: ActivityResultLauncher<Intent> = registerActResult { result ->
-        if (result.resultCode == 2000) {
+        if (result.resultCode == ResultCodeKey.SCAN_RESULT) {
             /*
              *1、验证是否本公司的二维码
              *2、验证是否是来料检的二维码

@@ -23,6 +23,7 @@ import com.solteno.databinding.ActivityIncomingInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -288,7 +289,7 @@ class IncomingInfoActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      */
     private val mLauncher = registerActResult { result ->
         when (result.resultCode) {
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val reasonText = result.data?.getStringExtra("codeName")
 
                 val reasonCode = result.data?.getStringExtra("codeValue")
@@ -305,7 +306,7 @@ class IncomingInfoActivity : BaseActivity(), View.OnClickListener, IBaseDataView
                 )
 
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 //扫描条码获取到的结果
                 val result: String? = result.data?.getStringExtra("result")
                 Logger.v("二维码：$result")

@@ -25,6 +25,7 @@ import com.solteno.bean.UnqualifiedReasonBean
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityIncomingInspectionBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -74,7 +75,7 @@ class IncomingInspectionActivity : BaseActivity(),View.OnClickListener,IBaseSubm
             }
             // The reason picker and the photo picker share mLauncher. The picker's result is told
             // apart from the photo result (RESULT_OK) by result code 500.
-            500 ->{
+            ResultCodeKey.REASON_CODE_RESULT ->{
                 causeName = result.data?.getStringExtra("codeName")
                 causeValue = result.data?.getStringExtra("codeValue")
                 // mReason is the TextView of the currently open reason dialog. It is assigned in
