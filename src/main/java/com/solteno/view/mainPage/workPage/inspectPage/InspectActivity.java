@@ -92,12 +92,12 @@ public class InspectActivity extends BaseActivity implements View.OnClickListene
     public void onReceiveEvent(EventBusBean mEventBusBean) {
         super.onReceiveEvent(mEventBusBean);
         int code = mEventBusBean.getCode();
-        String positions = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
+        String mode = mEventBusBean.getData() instanceof String ? (String) mEventBusBean.getData() : null;
         switch (code) {
             case 1027:
                 // Data must be a non-null String for this code, or the cast or the switch throws.
                 // Unknown strings leave the page unchanged.
-                switch (positions) {
+                switch (mode) {
                     case "finish":
                         // Index 1 is the 已完成 tab and 0 the 进行中 tab, matching the order in Title
                         // and fragments.

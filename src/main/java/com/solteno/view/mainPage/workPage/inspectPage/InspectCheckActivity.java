@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -166,7 +167,7 @@ public class InspectCheckActivity extends BaseActivity implements View.OnClickLi
         //结果回调
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://选取的图片
+                case PictureConfig.CHOOSE_REQUEST://选取的图片
 
                     //上传图片
                     List<LocalMedia> result = PictureSelector.obtainSelectorList(data);

@@ -40,6 +40,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -221,7 +222,7 @@ public class InspectDataActivity extends BaseActivity
         // chains a list request that uses both.
         onRequest("commentList");
         //关联信息
-        new RelevanceUtil(this, inspectId, 8, mLinearLayout_relevance);
+        new RelevanceUtil(this, inspectId, RelevanceKey.RELEVANCE_INSPECT, mLinearLayout_relevance);
     }
 
     /**
@@ -307,21 +308,21 @@ public class InspectDataActivity extends BaseActivity
             case "SolveProcessList":
                 /*请求临时措施、永久措施列表*/
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(inspectId, 8);
+                pGetData.passSolveProcessForList(inspectId, RelevanceKey.RELEVANCE_INSPECT);
                 break;
             case "TeamProcessList":
                 /*请求组队、多方会诊*/
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(inspectId, 8);
+                pGetData.passTeamProcessForList(inspectId, RelevanceKey.RELEVANCE_INSPECT);
                 break;
             case "OtherProcessList":
                 /*请求其它*/
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(inspectId, 8);
+                pGetData.passOtherProcessForList(inspectId, RelevanceKey.RELEVANCE_INSPECT);
                 break;
             case "commentList":
                 /*请求评论列表*/
-                pGetData.passCommentForList(inspectId, 8);
+                pGetData.passCommentForList(inspectId, RelevanceKey.RELEVANCE_INSPECT);
                 break;
         }
     }
@@ -776,7 +777,7 @@ public class InspectDataActivity extends BaseActivity
                                                         // Agree submits 1 and refuse submits 2, together
                                                         // with this record's id and the relevance type 8
                                                         // used throughout this page.
-                                                        pSubmit.passTeamOperateForSubmit(id, inspectId, 8, type, 1);
+                                                        pSubmit.passTeamOperateForSubmit(id, inspectId, RelevanceKey.RELEVANCE_INSPECT, type, 1);
                                                     })
                                                     .show();
                                             break;
@@ -790,7 +791,7 @@ public class InspectDataActivity extends BaseActivity
                                                         dialog.dismiss();
                                                     })
                                                     .setPositiveButton("确定", (dialog, which) -> {
-                                                        pSubmit.passTeamOperateForSubmit(id, inspectId, 8, type, 2);
+                                                        pSubmit.passTeamOperateForSubmit(id, inspectId, RelevanceKey.RELEVANCE_INSPECT, type, 2);
                                                     })
                                                     .show();
                                             break;
@@ -1016,7 +1017,7 @@ public class InspectDataActivity extends BaseActivity
         // new entry is linked to it.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", inspectId);
-        intent.putExtra("relevanceType", 8);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
@@ -1175,7 +1176,7 @@ public class InspectDataActivity extends BaseActivity
                         }
                         intent.putExtra("solveTypeName", solveInspectType[which]);
                         intent.putExtra("relevanceId", inspectId);
-                        intent.putExtra("relevanceType", 8);
+                        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
                         intent.setClass(this, SolveAddActivity.class);
                         startActivity(intent);
                     }
@@ -1194,7 +1195,7 @@ public class InspectDataActivity extends BaseActivity
                     Intent intent = new Intent();
                     intent.putExtra("teamType", which);
                     intent.putExtra("relevanceId", inspectId);
-                    intent.putExtra("relevanceType", 8);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
                     intent.setClass(this, TeamAddActivity.class);
                     startActivity(intent);
                 });
@@ -1215,7 +1216,7 @@ public class InspectDataActivity extends BaseActivity
                     intent.putExtra("otherTypeId", which + 1);
                     intent.putExtra("otherTypeName", solveInspectTypeOther[which]);
                     intent.putExtra("relevanceId", inspectId);
-                    intent.putExtra("relevanceType", 8);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
                     intent.setClass(this, OtherAddActivity.class);
                     startActivity(intent);
                 });
@@ -1261,7 +1262,7 @@ public class InspectDataActivity extends BaseActivity
                 //评论
                 Intent intent2 = new Intent();
                 intent2.putExtra("relevanceId", inspectId);
-                intent2.putExtra("relevanceType", 8);
+                intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
                 intent2.setClass(this, CommentActivity.class);
                 startActivity(intent2);
                 break;

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -33,6 +34,7 @@ import com.solteno.bean.InspectBean;
 import com.solteno.bean.ProjectBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -373,7 +375,7 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
                 // Each picked file is sent compressed when a compressed path exists, otherwise
                 // from its real path. It joins AllSelectList now, before the upload result
                 // arrives.
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> mImageFileList = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
@@ -390,7 +392,7 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
                     pSubmit.passPhotoForSubmit(mImageFileList);
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 // The station belongs to the chosen device (the station chooser gets deviceId), so
@@ -404,7 +406,7 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mStationMap.put("relevanceId", stationId);
@@ -412,13 +414,13 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
                 mTextView_station.setText(stationName);
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 productId = data.getIntExtra("productId", 0);
                 productName = data.getStringExtra("productName");
                 mTextView_product.setText(productName);
                 mTextView_product.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 1800:
+            case ResultCodeKey.PROJECT_RESULT:
                 // Replaces the whole selection; the list is handed back to the chooser on the next
                 // open at the tv_project click.
                 mProjectChoiceList = data.getParcelableArrayListExtra("project_choice_list");
@@ -449,12 +451,12 @@ public class InspectAddActivity extends BaseActivity implements View.OnClickList
                         break;
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
-                String description = data.getStringExtra("departmentName");
+                String departmentName = data.getStringExtra("departmentName");
                 receiveDepartmentValue = data.getStringExtra("departmentValue");
-                mTextView_receivePerson.setText(receivePerson + " / " + description);
+                mTextView_receivePerson.setText(receivePerson + " / " + departmentName);
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
         }
