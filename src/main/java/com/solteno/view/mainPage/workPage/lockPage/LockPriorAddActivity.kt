@@ -110,11 +110,11 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 		// Multi-select: the tapped card flips, then cardIds is rebuilt from every checked item.
 		// The ids therefore follow list order and never repeat.
 		mCardAdapter.setOnItemClickListener { _, _, position->
-			(mCardAdapter.data[position] as LockCardListBean).apply { isCheck = !isCheck }
+			mCardAdapter.data[position].apply { isCheck = !isCheck }
 			mCardAdapter.notifyItemChanged(position)
 			cardIds.clear()
 			for(i in 0 until mCardAdapter.data.size){
-				val cardListBean = mCardAdapter.data[i] as LockCardListBean
+				val cardListBean = mCardAdapter.data[i]
 				if(cardListBean.isCheck){
 					cardListBean.id?.let { cardIds.add(it) }
 				}
@@ -152,11 +152,11 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 		binding.rvAffirm.adapter = mAffirmAdapter
 		// Same rebuild-on-every-tap pattern as the executors, filling affirmUserIds from auditUid.
 		mAffirmAdapter.setOnItemClickListener { _, _, position->
-			(mAffirmAdapter.data[position] as CommonExamineAuditBean).apply { isCheck = !isCheck }
+			mAffirmAdapter.data[position].apply { isCheck = !isCheck }
 			mAffirmAdapter.notifyItemChanged(position)
 			affirmUserIds.clear()
 			for(i in 0 until mAffirmAdapter.data.size){
-				val auditBean = mAffirmAdapter.data[i] as CommonExamineAuditBean
+				val auditBean = mAffirmAdapter.data[i]
 				if(auditBean.isCheck){
 					auditBean.auditUid?.let { affirmUserIds.add(it) }
 				}
@@ -348,7 +348,7 @@ class LockPriorAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
 				val index = cardList.indexOfFirst { item-> item.uid == uid }
 				if(index != -1){
 					cardList[index].id?.let { cardIds.add(it) }
-					(mCardAdapter.data[index] as LockCardListBean).isCheck = true
+					mCardAdapter.data[index].isCheck = true
 					mCardAdapter.notifyItemChanged(index)
 				}
 			}

@@ -91,7 +91,7 @@ class LockPriorConductFragment : BaseFragment(), IBaseDataView {
             //携带infoId跳转页面
             startActivity(
                 Intent(context,LockPriorDataActivity::class.java)
-                    .putExtra("infoId",(mAdapter.data[position] as LockPriorListBean).id)
+                    .putExtra("infoId",mAdapter.data[position].id)
             )
         }
     }

@@ -50,8 +50,8 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
      * The cast picks which callback interface each presenter reports to: submit results go to
      * vSubmitForResult, loaded data to vDataForResult.
      */
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
-    private val pGetData = GetDataPresenter(this as IBaseDataView)
+    private val pSubmit = SubmitPresenter(this)
+    private val pGetData = GetDataPresenter(this)
 
     private var infoId: Int? = null  //详情ID
 
@@ -427,14 +427,14 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
         }
         // Listeners are set again on every opening of the dialog, replacing the ones from the
         // previous opening.
-        mAsseEditAdapter.setOnItemClickListener { _, _, possible ->
+        mAsseEditAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("url",(mAsseEditAdapter.data[possible] as UpPhotoBean).url)
+            intent.putExtra("url",mAsseEditAdapter.data[position].url)
             intent.setClass(this@LockPriorDataActivity,PreviewActivity::class.java)
             startActivity(intent)
         }
         mAsseEditAdapter.addChildClickViewIds(R.id.iv_delete)
-        mAsseEditAdapter.setOnItemChildClickListener { _, _, possible ->
+        mAsseEditAdapter.setOnItemChildClickListener { _, _, position ->
             val builder = AlertDialog.Builder(this)
             builder.setTitle(R.string.dialog_title_notice)
                 .setMessage(R.string.hint_photo_ifDelete)
@@ -442,19 +442,19 @@ class LockPriorDataActivity: BaseActivity(), IBaseDataView, IBaseSubmitView, Vie
                     val list : MutableList<UpPhotoBean> = ArrayList()
                     // The server deletion is requested and the item is removed locally right away,
                     // without waiting for the "delete" result.
-                    list.add(mAsseEditAdapter.data[possible])
+                    list.add(mAsseEditAdapter.data[position])
                     pSubmit.passDeletePhotoForSubmit(list)
-                    mAsseEditAdapter.removeAt(possible)
+                    mAsseEditAdapter.removeAt(position)
                 }.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             builder.show()
         }
 
         btnConfirm.setOnClickListener {
-            val context = etContent.text.toString().trim()
+            val content = etContent.text.toString().trim()
             // The description is trimmed before it is sent, and the current photos in the edit
             // adapter are sent with it. The dialog closes immediately; the result arrives in
             // vSubmitForResult.
-            pSubmit.passLockConcessionAssessForSubmit(assessId,context,mAsseEditAdapter.data as ArrayList<UpPhotoBean>)
+            pSubmit.passLockConcessionAssessForSubmit(assessId,content,mAsseEditAdapter.data as ArrayList<UpPhotoBean>)
             dialog.dismiss()
         }
         btnCancel.setOnClickListener {
