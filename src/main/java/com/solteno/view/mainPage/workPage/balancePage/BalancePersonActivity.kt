@@ -33,7 +33,7 @@ class BalancePersonActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
 
     private var balanceId: Int = 0
 
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
+    private val pSubmit = SubmitPresenter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

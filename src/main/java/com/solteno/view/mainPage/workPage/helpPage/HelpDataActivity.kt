@@ -176,7 +176,7 @@ class HelpDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         } else if (type == "commentList") {
             //2.评论列表
             mCommentAdapter.setEmptyView(commentLoadingView)
-            pGetData.passCommentForList(relevanceId, 0)
+            pGetData.passCommentForList(relevanceId, RelevanceKey.RELEVANCE_HELP)
         }
     }
 

@@ -25,7 +25,7 @@ import com.solteno.view.choicePage.ProductSingleChoiceActivity
 class BalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
 
     private lateinit var binding: ActivityBalanceAddBinding
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
+    private val pSubmit = SubmitPresenter(this)
 
     private var productId: Int? = null
     private var deviceId: Int? = null
