@@ -385,7 +385,7 @@ public class CustomerRecordChoiceFragment extends BaseFragment implements View.O
 			// pickers are both started with request code 0. Every customer result also sets
 			// deviceTypeId to 7, even when the selection is empty. Only reset puts it back to
 			// null.
-			case ResultCodeKey.CLIENT_RESULT: {
+			case (4096 + 4): {
 				deviceTypeId = 7;
 				mCustomerCodeChoiceList = (ArrayList<ClientBean>) data.getSerializableExtra("client_choice_list");//获取客户列表
 				mCustomerCodeValueList.clear();
