@@ -44,7 +44,7 @@ public abstract class WorkJobTest extends AppTest {
 
     /** Stores a record as another client of the member's company would; returns its id. */
     protected static int add(String path, Map<String, Object> record) throws Exception {
-        return post(path, record, (String) SpUtil.getSP("token", "")).get("id").getAsInt();
+        return post(path, record, SpUtil.getSP("token", "")).get("id").getAsInt();
     }
 
     /** The records a list shows (its adapter counts an empty-list hint as a row). */

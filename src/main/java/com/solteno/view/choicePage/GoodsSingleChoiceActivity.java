@@ -243,7 +243,7 @@ public class GoodsSingleChoiceActivity extends BaseActivity implements View.OnCl
             } catch (JsonSyntaxException e) {
                 // Text that is not goods JSON is treated as a wrong code below.
             }
-            Integer companyId = (Integer) SpUtil.getSP("cid", 0);
+            Integer companyId = SpUtil.getSP("cid", 0);
 
             if (goodsBean != null && goodsBean.getCompanyId().equals(companyId)) {
                 Intent intent = new Intent();

@@ -35,7 +35,7 @@ public class EnterActivity extends BaseActivity implements IBaseLoginView {
                 .apply();
 
         initSdk();
-        if (((String) SpUtil.getSP("token","")).isEmpty()){
+        if (SpUtil.getSP("token","").isEmpty()){
             Intent intent = new Intent();
             intent.setClass(EnterActivity.this, LoginActivity.class);
             startActivity(intent);

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         mTextView_privacy = findViewById(R.id.tv_privacy);
         mCheckBox_agreement = findViewById(R.id.cb_agreement);
 
-        mEditText_mobile.setText((String)SpUtil.getSP("mobile",""));
+        mEditText_mobile.setText(SpUtil.getSP("mobile",""));
         mEditText_mobile.setSelection(mEditText_mobile.getText().toString().length());
 
         mButton_register.setOnClickListener(this);
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onRestart() {
         super.onRestart();
 
-        mEditText_mobile.setText((String)SpUtil.getSP("mobile",""));
+        mEditText_mobile.setText(SpUtil.getSP("mobile",""));
         mTextView_serverName.setText(SpUtil.getSP("serverName",""));
     }
 

@@ -248,7 +248,7 @@ public class SummaryRecordChoiceFragment extends Fragment implements View.OnClic
                         deviceName = mDeviceChoiceItemList.get(0).getDeviceName();
                         mTextView_deviceName.setText(deviceName);
                         mTextView_deviceName.setTextColor(getResources().getColor(R.color.colorSecondary));
-                        mDeviceIdList.add((int) mDeviceChoiceItemList.get(0).getDid());
+                        mDeviceIdList.add(mDeviceChoiceItemList.get(0).getDid());
                         break;
 
                     default:
@@ -256,7 +256,7 @@ public class SummaryRecordChoiceFragment extends Fragment implements View.OnClic
                         mTextView_deviceName.setText(deviceName);
                         mTextView_deviceName.setTextColor(getResources().getColor(R.color.colorSecondary));
                         for (int i = 0; i < mDeviceChoiceItemList.size(); i++) {
-                            mDeviceIdList.add((int) mDeviceChoiceItemList.get(i).getDid());
+                            mDeviceIdList.add(mDeviceChoiceItemList.get(i).getDid());
                         }
                         break;
                 }
