@@ -23,6 +23,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMatBalanceOperateBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -226,7 +227,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
                     pSubmit.passPhotoForSubmit(files)
                 }
             }
-            2000 ->{
+            ResultCodeKey.SCAN_RESULT ->{
                 val qrResult = data!!.getStringExtra("result")
                 Logger.v("二维码：$qrResult")
                 try{

@@ -24,6 +24,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -185,7 +186,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
                             } else {
                                 val i = Intent()
                                 i.setClass(this, PersonSingleChoiceActivity::class.java)
-                                startActivityForResult(i, 100)
+                                startActivityForResult(i, ResultCodeKey.PERSON_RESULT)
                             }
                         }
                     }
@@ -454,7 +455,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
         // Only a result code of 100 is handled; the person picker is also started with request
         // code 100. The chosen uid and branch are submitted as an "update", and that result
         // reloads the details.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             personId = data!!.getIntExtra("uid", 0)
             val personName = data.getStringExtra("userName")
             val personType = data.getStringExtra("departmentName")

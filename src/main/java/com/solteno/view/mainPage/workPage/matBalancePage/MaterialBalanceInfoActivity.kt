@@ -34,6 +34,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -219,7 +220,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 } else {
                     val intent = Intent()
                     intent.setClass(this@MaterialBalanceInfoActivity, PersonSingleChoiceActivity::class.java)
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, ResultCodeKey.PERSON_RESULT)
                 }
             }
 
@@ -706,7 +707,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 pSubmit.passPhotoForSubmit(files)
             }
 
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 // A result that fails to parse or has no body lands in the catch below, and the
@@ -780,7 +781,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 }
             }
 
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //选择接收人
                 personId = data!!.getIntExtra("uid", 0)
                 val userName = data.getStringExtra("userName")

@@ -13,6 +13,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.ContainerSingleChoiceActivity
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
@@ -205,7 +206,7 @@ class MaterialBalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSu
         // code that falls to else, so the fields keep their old values.
         when (resultCode) {
             //产品
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // getIntExtra falls back to 0 when the extra is missing. The !! on the name throws
                 // if the picker sent no productName, while the other branches just show a null
                 // name.
@@ -214,13 +215,13 @@ class MaterialBalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSu
                 binding.tvProduct.text = productName
             }
             //项目
-            1800 -> {
+            ResultCodeKey.PROJECT_RESULT -> {
                 projectId = data!!.getIntExtra("projectId", 0)
                 val projectName = data.getStringExtra("projectName")
                 binding.tvProject.text = projectName
             }
             //指定负责人
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 executorUid = data!!.getIntExtra("uid", 0)
                 executorBranch = data.getStringExtra("departmentValue")
                 val employeeName = data.getStringExtra("userName")
@@ -230,18 +231,18 @@ class MaterialBalanceAddActivity : BaseActivity(), View.OnClickListener, IBaseSu
                     ?: "无部门")
             }
             //设备
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 deviceId = data!!.getIntExtra("deviceId", 0)
                 binding.tvDevice.text = data.getStringExtra("deviceName")
             }
             //容器
-            4400 -> {
+            ResultCodeKey.CONTAINER_RESULT -> {
                 containerId = data!!.getIntExtra("containerId", 0)
                 val containerName = data.getStringExtra("containerName")
                 binding.tvContainer.text = containerName
             }
             //物料产品
-            4500 -> {
+            ResultCodeKey.MATERIAL_RESULT -> {
                 materialId = data!!.getIntExtra("materialId", 0)
                 val materialName = data.getStringExtra("materialName")
                 binding.tvMaterial.text = materialName

@@ -21,6 +21,7 @@ import com.solteno.bean.QRCodeBean
 import com.solteno.databinding.ActivityMatContainerRelevanceBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
 
@@ -147,12 +148,12 @@ class MatContainerRelevanceActivity : BaseActivity(), View.OnClickListener, IBas
         // Branches on resultCode, not requestCode. 200 carries a chosen "deviceId" and 2000
         // carries a scanned "result" string. Both branches throw if data is null.
         when (resultCode) {
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 //设备
                 deviceId = data!!.getIntExtra("deviceId", 0)
                 pSubmit.passMatContainerRelevanceForSubmit(containerId, deviceId, 0)
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 //二维码
                 val resultStr = data!!.getStringExtra("result")
                 Logger.v("二维码：" + resultStr)

@@ -18,6 +18,7 @@ import com.solteno.bean.ContainerBean
 import com.solteno.bean.QRCodeBean
 import com.solteno.databinding.ActivityMaterialContainerBinding
 import com.solteno.presenter.GetDataPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -119,7 +120,7 @@ class MaterialContainerActivity : BaseActivity(), IBaseDataView {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 2000 from the scanner is handled, so a cancelled scan does nothing. Any
         // scan returning 2000 is assumed to carry an intent with a "result" extra.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：$result")
             // Malformed JSON, or a code without a body, throws and ends in the generic message in
