@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.orhanobut.logger.Logger
 import com.solteno.R
@@ -216,7 +217,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
         // or 200. A scan result returned as RESULT_OK is ignored.
         when(resultCode){
             RESULT_OK ->{//成功状态码
-                if (requestCode == 188){
+                if (requestCode == PictureConfig.CHOOSE_REQUEST){
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val files = ArrayList<File>()
                     for (i in selectList.indices) {
