@@ -24,6 +24,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
@@ -135,7 +136,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
     private fun onRequest(sign: String) {
         when (sign) {
             "info" -> pGetData.passMaterialBalanceForForData(matBalanceId)
-            "commentList" -> pGetData.passCommentForList(matBalanceId, 44)
+            "commentList" -> pGetData.passCommentForList(matBalanceId, RelevanceKey.RELEVANCE_MAT_BALANCE)
             "confirm" -> pSubmit.passMatBalanceTaskConfirmForSubmit(matBalanceId)
             "done" -> pSubmit.passMatBalanceTaskFinishForSubmit(matBalanceId, null, null, null, null, arrayListOf(), 3)
             "delete"->pSubmit.passMatBalanceTaskDeleteForSubmit(matBalanceId)
@@ -249,8 +250,8 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
             R.id.ll_comment->{
                 val i = Intent()
                 i.putExtra("relevanceId", matBalanceId)
-                // This must stay equal to the 44 used when fetching the comment count.
-                i.putExtra("relevanceType", 44)
+                // This must stay equal to the RelevanceKey.RELEVANCE_MAT_BALANCE used when fetching the comment count.
+                i.putExtra("relevanceType", RelevanceKey.RELEVANCE_MAT_BALANCE)
                 i.setClass(this, CommentActivity::class.java)
                 startActivity(i)
             }

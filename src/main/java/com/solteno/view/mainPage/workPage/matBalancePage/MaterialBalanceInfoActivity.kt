@@ -34,6 +34,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -165,7 +166,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 matBalanceId, null, null, null, null, ArrayList(), 3
             )
             "confirm" -> pSubmit.passMatBalanceTaskConfirmForSubmit(matBalanceId) //平衡确认
-            "commentList" -> pGetData.passCommentForList(matBalanceId, 44)//评论列表
+            "commentList" -> pGetData.passCommentForList(matBalanceId, RelevanceKey.RELEVANCE_MAT_BALANCE)//评论列表
 
         }
     }
@@ -227,7 +228,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
             R.id.ll_comment -> {
                 val intent2 = Intent()
                 intent2.putExtra("relevanceId", matBalanceId)
-                intent2.putExtra("relevanceType", 44)
+                intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_MAT_BALANCE)
                 intent2.setClass(this@MaterialBalanceInfoActivity, CommentActivity::class.java)
                 startActivity(intent2)
             }
