@@ -108,7 +108,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
         //点击图片选项，预览照片
         mPhotoAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Intent()
-            bundle.putExtra("url",(mPhotoAdapter.data[position] as UpPhotoBean).url)
+            bundle.putExtra("url",mPhotoAdapter.data[position].url)
             bundle.setClass(this, PreviewActivity::class.java)
             startActivity(bundle)
         }

@@ -20,7 +20,6 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.CommentBean
 import com.solteno.bean.MaterialBalanceBean
-import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
@@ -108,7 +107,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
         binding!!.rvPhoto.adapter = mPhotoAdapter
         mPhotoAdapter.setOnItemClickListener { _, _, position ->
             val i = Intent()
-            i.putExtra("url", (mPhotoAdapter.data[position] as UpPhotoBean).url)
+            i.putExtra("url", mPhotoAdapter.data[position].url)
             i.setClass(this, PreviewActivity::class.java)
             startActivity(i)
         }

@@ -62,7 +62,7 @@ class MaterialContainerActivity : BaseActivity(), IBaseDataView {
         //列表点击事件
         mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val intent = Intent()
-            intent.putExtra("container_id", (mAdapter.data[i] as ContainerBean).id)
+            intent.putExtra("container_id", mAdapter.data[i].id)
             intent.setClass(this, MatContainerRelevanceActivity::class.java)
             startActivity(intent)
         }
