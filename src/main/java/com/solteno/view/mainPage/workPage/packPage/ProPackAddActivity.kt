@@ -46,6 +46,7 @@ import com.solteno.databinding.ActivityProductPackAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.NiceDialogUtil
@@ -126,7 +127,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
      */
     private val mLauncher = registerActResult { result ->
         when (result.resultCode) {
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 productId = result.data?.getIntExtra("productId", 0)
                 // Both extras are required here. A missing one throws at the !! operator.
                 productName = result.data?.getStringExtra("productName")!!
@@ -134,7 +135,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
                 tvProductName.text = productName
                 tvProductNo.text = productNo
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 deviceId = result.data?.getIntExtra("deviceId", -1)
                 val deviceName = result.data?.getStringExtra("deviceName")
                 // The chosen device is saved so onCreate can restore it next time. It falls back
@@ -143,7 +144,7 @@ class ProPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, OnCli
                 SpUtil.putSP("packDeviceName", deviceName)
                 binding.tvDevice.text = deviceName
             }
-            2000 -> result.data?.getStringExtra("result").also {
+            ResultCodeKey.SCAN_RESULT -> result.data?.getStringExtra("result").also {
                 Logger.v("二维码：$it")
                 getParseCode(it ?: "")
             }

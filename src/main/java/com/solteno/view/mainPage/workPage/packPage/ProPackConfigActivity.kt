@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.solteno.R
 import com.solteno.base.BaseActivity
 import com.solteno.databinding.ActivityProductPackConfingBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity
 
@@ -20,7 +21,7 @@ class ProPackConfigActivity : BaseActivity() {
 	 * gives null.
 	 */
 	private val mLauncher: ActivityResultLauncher<Intent> = registerActResult {
-		if (it.resultCode == 200) {
+		if (it.resultCode == ResultCodeKey.DEVICE_RESULT) {
 			this.deviceId = it.data?.getIntExtra("deviceId", -1)
 			this.deviceName = it.data?.getStringExtra("deviceName")
 			binding.tvDevice.text = deviceName

@@ -33,6 +33,7 @@ import com.solteno.databinding.ActivityProductPackAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -353,7 +354,7 @@ class ProductPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
                 }
                 pSubmit.passPhotoForSubmit(pathList)
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // A missing productId extra becomes 0, which the dialog's confirm rejects as "no
                 // product selected".
                 productId = result.data?.getIntExtra("productId",0)
@@ -364,7 +365,7 @@ class ProductPackAddActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
                 tvProductName.text = productName
                 tvProductNo.text = productNo
             }
-            2000 ->{
+            ResultCodeKey.SCAN_RESULT ->{
                 val content = result.data?.getStringExtra("result")
                 Logger.v("二维码：$content")
                 // 0 fills the box code, 1 looks up a product code, and any other value goes
