@@ -48,7 +48,7 @@ class PackConductFragment : BaseFragment(), IBaseDataView {
     private val mAdapter by lazy { RvProductPackAdapter(null) }
 
     //初始化请求presenter
-    private val pGetData = GetDataPresenter(this as IBaseDataView)
+    private val pGetData = GetDataPresenter(this)
 
     //分页参数对象
     private var page: Int = 1
