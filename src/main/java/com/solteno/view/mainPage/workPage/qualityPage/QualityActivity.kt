@@ -20,6 +20,7 @@ import com.solteno.bean.SpotBean
 import com.solteno.databinding.ActivitySpotBinding
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -130,7 +131,7 @@ class QualityActivity : BaseActivity(), IBaseSubmitView {
         // belongs to.
         when (resultCode){
             //原因代码选择结果
-            500 ->{
+            ResultCodeKey.REASON_CODE_RESULT ->{
                 val codeValue = data?.getStringExtra("codeValue")
                 val uId = SpUtil.getSP("uid", 0)
                 val uName = SpUtil.getSP("branchValue", "")
@@ -142,7 +143,7 @@ class QualityActivity : BaseActivity(), IBaseSubmitView {
                 pSubmit.passQualityPlanAddForSubmit(planId, timeStampValue, 1, uId, uName, codeValue)
             }
             //二维码结果
-            2000 ->{
+            ResultCodeKey.SCAN_RESULT ->{
                 val codeValue = data!!.getStringExtra("result")
                 Logger.v("二维码：$codeValue")
                 // Malformed JSON or a missing body throws here and ends in the "scan a correct

@@ -31,6 +31,7 @@ import com.solteno.bean.WorkCommentBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -791,7 +792,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         // resultCode: 100 carries "uid", 500 carries "codeValue" and 600 carries
         // "product_choice_list".
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 helpPersonId = data!!.getIntExtra("uid", 0)
                 // Only one field is meant to change per "update" request, so the other two are
                 // nulled first.
@@ -799,13 +800,13 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 productIdString = null
                 onRequest("update")
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 codeValue = data?.getStringExtra("codeValue")
                 helpPersonId = null
                 productIdString = null
                 onRequest("update")
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 val productChoiceList = data!!.getParcelableArrayListExtra<ProductBean>("product_choice_list")
                 mProductItemList = productChoiceList!!
                 // The ids are joined with commas, e.g. ids 3 and 7 give "3,7". An empty list

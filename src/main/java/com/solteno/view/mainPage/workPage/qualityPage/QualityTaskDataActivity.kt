@@ -28,6 +28,7 @@ import com.solteno.bean.SpotTaskCalendarBean
 import com.solteno.databinding.ActivitySpotTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.SpotTaskLineCharUtil
 import com.solteno.view.mainPage.workPage.faultPage.faultAddPage.FaultAddActivity
@@ -557,7 +558,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 4700 carries the chosen relevance, which is then submitted. data is required
         // and throws if absent.
-        if (resultCode == 4700) {
+        if (resultCode == ResultCodeKey.QUALITY_RELEVANCE_RESULT) {
             relevanceId = data!!.getIntExtra("relevanceId", 0)
             relevanceType = data.getIntExtra("relevanceType", 0)
             onRequest("update")

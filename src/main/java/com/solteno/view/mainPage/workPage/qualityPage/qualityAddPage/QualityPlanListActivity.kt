@@ -21,6 +21,7 @@ import com.solteno.bean.SpotPlanListBean
 import com.solteno.databinding.ActivitySpotListBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
@@ -185,7 +186,7 @@ class QualityPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
         // The request code is not checked. Any result of 500 submits, and other result codes
         // submit nothing. planId comes from the last tapped row and may still be -1 if no row was
         // tapped.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             val codeValue = data?.getStringExtra("codeValue")
             // Operator id and name are read again here from the same keys used in onCreate.
             val operatorId: Int? = SpUtil.getSP("uid", 0)

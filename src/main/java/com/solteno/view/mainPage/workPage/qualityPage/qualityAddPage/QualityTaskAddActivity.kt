@@ -26,6 +26,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotTaskAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -901,7 +902,7 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
             }
             // Person choice is recognised by resultCode 100, not by the request code. The extras
             // hold uid, name, department and leaders.
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //选择人ID
                 reviewPersonId = data!!.getIntExtra("uid", 0)
                 //真实姓名

@@ -24,6 +24,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotTaskStandardAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -379,7 +380,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
             }
 
             //选择责任人回调
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 currentFocus?.clearFocus()
                 //修改item中的责任人
                 val uid = result.data?.getIntExtra("uid", 0)

@@ -17,6 +17,7 @@ import com.solteno.bean.DeviceChildBean
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.MouldBean
 import com.solteno.databinding.FragmentSpotChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity
@@ -371,7 +372,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
         // pickers all use request code 0, and the two person pickers share result code 100. Each
         // picker's result code must stay unique apart from that pair.
         when (resultCode) {
-            300 -> {
+            ResultCodeKey.DEVICE_CHILD_RESULT -> {
                 //数据过来格式设置
                 mDeviceChildChoiceItemList = data!!.getParcelableArrayListExtra("deviceChild_choice_list")!!
                 //清空原有数据
@@ -409,7 +410,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            400 -> {
+            ResultCodeKey.AUXILIARY_RESULT -> {
                 //数据过来格式设置
                 mAuxiliaryChoiceItemList = data!!.getParcelableArrayListExtra("auxiliary_choice_list")!!
                 //清空原有数据
@@ -444,7 +445,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val typeName = data!!.getStringExtra("codeName")
                 val typeValue = data.getStringExtra("codeValue")
                 // A null codeValue leaves checkType null. A value that is not an integer string
@@ -452,7 +453,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                 checkType = typeValue?.toInt()
                 binding.tvType.text = typeName
             }
-            3000 -> {
+            ResultCodeKey.MOULD -> {
                 //数据过来格式设置
                 mMouldChoiceList = data!!.getParcelableArrayListExtra("mould_choice_list")!!
                 //清空原有数据
@@ -488,7 +489,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             //人员选择，按请求码区分执行人和创建人
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Only in the person branch does the request code matter: 100 was sent for the
                 // executor and 200 for the creator, so both picker launches must keep those codes.
                 when (requestCode) {
@@ -507,7 +508,7 @@ class QualityChoiceFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 //数据过来格式设置
                 mDeviceChoiceItemList = data!!.getParcelableArrayListExtra("device_choice_list")!!
                 //清空原有数据
