@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -883,9 +884,9 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            // 188 is the picker's request code. The compressed file is preferred, and the original
-            // path is used when compression gave none.
-            RESULT_OK -> if (requestCode == 188) {
+            // CHOOSE_REQUEST is the picker's request code. The compressed file is preferred, and
+            // the original path is used when compression gave none.
+            RESULT_OK -> if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val fileList: ArrayList<File> = ArrayList()
                 val selectList = PictureSelector.obtainSelectorList(data)
                 for (i in selectList.indices) {
