@@ -31,6 +31,7 @@ import com.solteno.bean.WorkCommentBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
@@ -276,7 +277,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
     private fun onRequest(type: String) {
         when (type) {
             "info" -> pGetData.passQualityForData(spotId, inWork)
-            "commentList" -> pGetData.passCommentForList(spotId, 45)
+            "commentList" -> pGetData.passCommentForList(spotId, RelevanceKey.RELEVANCE_QUALITY)
             "update" -> pSubmit.pasQualityUpdateForSubmit(spotId, helpPersonId, codeValue,productIdString)
             "add" -> pSubmit.passQualityTaskAddForSubmit(spotId, spotVersionId ,spotAuditId,standardLogs as ArrayList<SpotAuditStandardBean>)
             "done" -> pSubmit.passQualityFinishForSubmit(spotId,doneType, doneState,remark)
@@ -754,7 +755,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             R.id.ll_comment -> {
                 val inData = Intent()
                 inData.putExtra("relevanceId", spotId)
-                inData.putExtra("relevanceType", 45)
+                inData.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
                 inData.setClass(this, CommentActivity::class.java)
                 startActivity(inData)
             }

@@ -28,6 +28,7 @@ import com.solteno.bean.SpotTaskCalendarBean
 import com.solteno.databinding.ActivitySpotTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.SpotTaskLineCharUtil
@@ -613,7 +614,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         tvFault.setOnClickListener({
             val intent1 = Intent()
             // All three choices start their screen with relevanceType 45 and request code 0.
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()
@@ -621,14 +622,14 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
 
         tvToolMold.setOnClickListener({
             val intent1 = Intent()
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, ToolMoldAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()
         })
         tvSafety.setOnClickListener({
             val intent1 = Intent()
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()

@@ -40,6 +40,7 @@ import com.solteno.bean.TeamProcessBean
 import com.solteno.databinding.ActivitySpotTaskInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.RelevanceUtil
 import com.solteno.tool.util.SpUtil
@@ -127,10 +128,9 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         initAdapter()
         onRequest("info")
         onRequest("commentList")
-        // The same relevance type value, 46, is passed with every request and launched screen on
-        // this page, so the values must stay in step.
-        val integer=46
-        RelevanceUtil(this,spotTaskId,integer,binding.llRelevance)
+        // Every request and launched screen on this page passes the same relevance type,
+        // RELEVANCE_QUALITY_TASK.
+        RelevanceUtil(this,spotTaskId,RelevanceKey.RELEVANCE_QUALITY_TASK,binding.llRelevance)
     }
 
     private fun initBaseView() {
@@ -196,25 +196,25 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
      * replaces it with the data or the no-data view.
      */
     private fun onRequest(type: String) {
-        val integer=46
+        val relevanceType=RelevanceKey.RELEVANCE_QUALITY_TASK
         when (type) {
             "info" -> pGetData.passQualityTaskForInfo(spotTaskId)
             "TeamProcessList" -> {
                 mTeamProcessAdapter.setEmptyView(teamLoadingView)
-                pGetData.passTeamProcessForList(spotTaskId, integer)
+                pGetData.passTeamProcessForList(spotTaskId, relevanceType)
             }
             "SolveProcessList" -> {
                 mSolveProcessAdapter.setEmptyView(solveLoadingView)
                 // Reset before every reload, so isSummary reflects only the list that arrives
                 // next.
                 isSummary = false
-                pGetData.passSolveProcessForList(spotTaskId, integer)
+                pGetData.passSolveProcessForList(spotTaskId, relevanceType)
             }
             "OtherProcessList" -> {
                 mOtherProcessAdapter.setEmptyView(otherLoadingView)
-                pGetData.passOtherProcessForList(spotTaskId, integer)
+                pGetData.passOtherProcessForList(spotTaskId, relevanceType)
             }
-            "commentList" -> pGetData.passCommentForList(spotTaskId, integer)
+            "commentList" -> pGetData.passCommentForList(spotTaskId, relevanceType)
         }
     }
 
@@ -509,11 +509,11 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                                 if (view.id == R.id.btn_agree) {
                                     AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认同意？")
                                             .setNegativeButton("取消") { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-                                            .setPositiveButton("确定") { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, 46, type, 1) }.show()
+                                            .setPositiveButton("确定") { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK, type, 1) }.show()
                                 } else if (view.id == R.id.btn_refuse) {
                                     AlertDialog.Builder(this).setTitle("注意").setMessage("是否确认拒绝？")
                                             .setNegativeButton("取消") { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-                                            .setPositiveButton("确定") { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, 46, type, 2) }.show()
+                                            .setPositiveButton("确定") { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK, type, 2) }.show()
                                 }
                             } else if (this.state == 1) {
                                 Toast.makeText(this, "事件已完成，不能操作", Toast.LENGTH_SHORT).show()
@@ -674,7 +674,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                             intent5.putExtra("solveTypeId", which)
                             intent5.putExtra("solveTypeName", stringArray[which])
                             intent5.putExtra("relevanceId", spotTaskId)
-                            intent5.putExtra("relevanceType", 46)
+                            intent5.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK)
                             intent5.setClass(this, SolveAddActivity::class.java)
                             startActivity(intent5)
                         }
@@ -690,7 +690,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                     val intent5 = Intent()
                     intent5.putExtra("teamType", which)
                     intent5.putExtra("relevanceId", spotTaskId)
-                    intent5.putExtra("relevanceType", 46)
+                    intent5.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK)
                     intent5.setClass(this, TeamAddActivity::class.java)
                     startActivity(intent5)
                 }
@@ -707,7 +707,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
                     intent5.putExtra("otherTypeId", which+1)
                     intent5.putExtra("otherTypeName", stringArray[which])
                     intent5.putExtra("relevanceId", spotTaskId)
-                    intent5.putExtra("relevanceType", 46)
+                    intent5.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK)
                     intent5.setClass(this, OtherAddActivity::class.java)
                     startActivity(intent5)
                 }
@@ -740,7 +740,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
             R.id.ll_comment -> {
                 val intent = Intent()
                 intent.putExtra("relevanceId", spotTaskId)
-                intent.putExtra("relevanceType", 46)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK)
                 intent.setClass(this, CommentActivity::class.java)
                 startActivity(intent)
             }
@@ -815,7 +815,7 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         // screen.
         val intent = Intent()
         intent.putExtra("relevanceId", spotTaskId)
-        intent.putExtra("relevanceType", 46)
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK)
         when (item.itemId) {
             R.id.toolbar_fault -> {
                 intent.setClass(this, FaultAddActivity::class.java)
