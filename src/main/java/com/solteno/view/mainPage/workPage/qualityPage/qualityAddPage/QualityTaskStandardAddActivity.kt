@@ -117,7 +117,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
                 //拍照
                 R.id.iv_camera -> {
                     //获取已拍摄照片数量
-                    val logImgList = (mAdapter.data[position] as SpotAuditStandardBean).logImgList
+                    val logImgList = mAdapter.data[position].logImgList
                     nowUpLoadNum = logImgList?.size ?: 0
                     // The limit counts photos already on the row: with 0 to 3 the picker opens,
                     // and from 4 on it is refused.
@@ -226,7 +226,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
                     // standardPosition is the row tapped last, so photos land on whichever row was
                     // tapped most recently when the upload returns.
                     if (standardPosition != -1) {
-                        val point = mAdapter.data[standardPosition] as SpotAuditStandardBean
+                        val point = mAdapter.data[standardPosition]
                         //为空则初始化再增加
                         if (point.logImgList == null) {
                             point.logImgList = mutableListOf(photoList[i])
@@ -279,7 +279,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
         var minImgQuantity: Int?
         mAdapter.data.let { list ->
             for (i in list.indices) {
-                val bean = mAdapter.data[i] as SpotAuditStandardBean
+                val bean = mAdapter.data[i]
                 bean.apply {
                     type = this.type
                     auditValue = this.auditValue
@@ -391,7 +391,7 @@ class QualityTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBa
 
                 // -1 means no row has been tapped yet, so the result is dropped.
                 if (standardPosition != -1) {
-                    (mAdapter.data[standardPosition] as SpotAuditStandardBean).apply {
+                    mAdapter.data[standardPosition].apply {
                         recipientUid = uid
                         recipientName = userName
                         recipientUserBranch = departmentValue

@@ -152,7 +152,7 @@ class QualitySureActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 // mUpPhotoList is the same list the photo grid shows, so the photos sent are
                 // exactly those on screen, after any deletions. The 3 matches the value passed
                 // when loading the list.
-                pSubmit.passQualityTaskAddForSubmit(spotId, spotVersionId, null, null, null, null, null, describe, 3, mUpPhotoList as ArrayList)
+                pSubmit.passQualityTaskAddForSubmit(spotId, spotVersionId, null, null, null, null, null, describe, 3, mUpPhotoList)
             }
         }
         binding.ivCancel.setOnClickListener {
