@@ -38,6 +38,7 @@ import com.solteno.databinding.ActivityReceiveInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -270,7 +271,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             }
             // 500 comes from the reason picker. The value is kept for the next submit, and the
             // name is written into the dialog that is currently open.
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val result2 = result.data?.getStringExtra("codeName")
                 mReasonValue = result.data?.getStringExtra("codeValue")
                 mReason?.text = result2
@@ -278,7 +279,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
 
             // 2000 comes from the scanner. The match is by substring, so productSn "A12" accepts
             // the scan "X-A12-9". Nothing happens when either value is null.
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = result.data?.getStringExtra("result")
                 Logger.v("二维码：${result}")
                 if (result != null && productSn != null) {
@@ -303,7 +304,7 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         when (result.resultCode) {
             // This launcher does not compare against a chosen row. It looks the scanned code up in
             // both lists through getParseCode.
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = result.data?.getStringExtra("result")
                 Logger.v("二维码：${result}")
                 getParseCode(result ?: "")

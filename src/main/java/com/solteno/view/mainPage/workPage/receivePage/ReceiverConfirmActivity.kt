@@ -28,6 +28,7 @@ import com.solteno.bean.ProductBean
 import com.solteno.databinding.ActivityReceiverConfirmBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity
@@ -287,12 +288,12 @@ class ReceiverConfirmActivity : BaseActivity(), View.OnClickListener, IBaseDataV
      */
     private val mLauncher = registerActResult {
         when (it.resultCode) {
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 mReasonName = it.data?.getStringExtra("codeName")
                 mReasonValue = it.data?.getStringExtra("codeValue")
                 binding.tvLackReason.text = mReasonName
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 productSn = it.data?.getStringExtra("result")
                 Logger.v("二维码：$productSn")
                 onRequest("identifyCode")

@@ -32,6 +32,7 @@ import com.solteno.databinding.ActivityReceiverAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -374,12 +375,12 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
                     pSubmit.passPhotoForSubmit(arr)
                 }
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 getParseCode(result ?: "")
             }
-            3400 -> {
+            ResultCodeKey.SUPPLIER -> {
                 supplierId = data!!.getIntExtra("supplierId",0)
                 binding.tvClient.text = data.getStringExtra("supplierName")
                 // While no address has been picked, picking a client fills deliverAddress with the
@@ -387,13 +388,13 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
                 // later result 500 replaces it, but tvAddress is not updated here.
                 if (binding.tvAddress.text.isNullOrEmpty()) deliverAddress = data.getStringExtra("supplierName").toString()
             }
-            500->{
+            ResultCodeKey.REASON_CODE_RESULT->{
                 val typeId = data!!.getIntExtra("typeId",0)//字典表id
                 deliverAddress = data.getStringExtra("codeName")
                 val code = data.getStringExtra("code")
                 binding.tvAddress.text = deliverAddress
             }
-            600->{
+            ResultCodeKey.PRODUCT_RESULT->{
                 productId = data!!.getIntExtra("productId",0)
                 productName = data.getStringExtra("productName")!!
                 productNo = data.getStringExtra("productNo")!!
