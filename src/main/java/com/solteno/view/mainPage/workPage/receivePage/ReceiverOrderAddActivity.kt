@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.orhanobut.logger.Logger
@@ -359,7 +360,7 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
         when (resultCode) {
             RESULT_OK -> {
                 // 图片选择结果回调
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val mSelectList = PictureSelector.obtainSelectorList(data)
 
                     val arr = ArrayList<File>()
