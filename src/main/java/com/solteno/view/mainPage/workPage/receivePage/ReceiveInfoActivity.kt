@@ -272,9 +272,9 @@ class ReceiveInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
             // 500 comes from the reason picker. The value is kept for the next submit, and the
             // name is written into the dialog that is currently open.
             ResultCodeKey.REASON_CODE_RESULT -> {
-                val result2 = result.data?.getStringExtra("codeName")
+                val reasonName = result.data?.getStringExtra("codeName")
                 mReasonValue = result.data?.getStringExtra("codeValue")
-                mReason?.text = result2
+                mReason?.text = reasonName
             }
 
             // 2000 comes from the scanner. The match is by substring, so productSn "A12" accepts
