@@ -22,6 +22,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.RelevanceBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.workPage.customerPage.CustomerDataActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
@@ -141,64 +142,64 @@ public class RelevanceActivity extends BaseActivity implements View.OnClickListe
                         // RelevanceOutActivity with the id string but no "relevanceType" extra.
                         switch (relevanceType) {
 
-                            case 5:
-                                intent.putExtra("relevanceType", 5);
+                            case RelevanceKey.RELEVANCE_SUGGEST:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SUGGEST);
                                 break;
 
-                            case 6:
-                                intent.putExtra("relevanceType", 6);
+                            case RelevanceKey.RELEVANCE_UNQUALIFIED:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_UNQUALIFIED);
                                 break;
 
-                            case 7:
-                                intent.putExtra("relevanceType", 7);
+                            case RelevanceKey.RELEVANCE_FOUR_M:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FOUR_M);
                                 break;
 
-                            case 8:
-                                intent.putExtra("relevanceType", 8);
+                            case RelevanceKey.RELEVANCE_INSPECT:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_INSPECT);
                                 break;
 
-                            case 11:
-                                intent.putExtra("relevanceType", 11);
+                            case RelevanceKey.RELEVANCE_QUALITY_WALL:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_WALL);
                                 break;
 
-                            case 32:
-                                intent.putExtra("relevanceType", 32);
+                            case RelevanceKey.RELEVANCE_TRAIN:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TRAIN);
                                 break;
 
-                            case 37:
-                                intent.putExtra("relevanceType", 37);
+                            case RelevanceKey.RELEVANCE_SPOT_TASK:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK);
                                 break;
 
-                            case 40:
-                                intent.putExtra("relevanceType", 40);
+                            case RelevanceKey.RELEVANCE_TASK:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
                                 break;
 
-                            case 46:
-                                intent.putExtra("relevanceType", 46);
+                            case RelevanceKey.RELEVANCE_QUALITY_TASK:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY_TASK);
                                 break;
 
-                            case 13:
-                                intent.putExtra("relevanceType", 13);
+                            case RelevanceKey.RELEVANCE_FIVE_S:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FIVE_S);
                                 break;
 
-                            case 14:
-                                intent.putExtra("relevanceType", 14);
+                            case RelevanceKey.RELEVANCE_TOOL_MOLD:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                                 break;
 
-                            case 15:
-                                intent.putExtra("relevanceType", 15);
+                            case RelevanceKey.RELEVANCE_FAULT:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_FAULT);
                                 break;
 
-                            case 16:
-                                intent.putExtra("relevanceType", 16);
+                            case RelevanceKey.RELEVANCE_SAFETY:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SAFETY);
                                 break;
 
-                            case 17:
-                                intent.putExtra("relevanceType", 17);
+                            case RelevanceKey.RELEVANCE_WASTE:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
                                 break;
 
-                            case 18:
-                                intent.putExtra("relevanceType", 18);
+                            case RelevanceKey.RELEVANCE_CUSTOMER:
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_CUSTOMER);
                                 break;
 
                         }
@@ -241,77 +242,77 @@ public class RelevanceActivity extends BaseActivity implements View.OnClickListe
             // 37 and 46 both use "spotTaskId" but open different screens.
             switch (inRelevanceType) {
 
-                case 0:
+                case RelevanceKey.RELEVANCE_HELP:
                     intent.putExtra("relevanceId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, HelpDataActivity.class);
                     break;
 
-                case 1:
+                case RelevanceKey.RELEVANCE_TIME:
                     intent.putExtra("relevanceId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, TimeDataActivity.class);
                     break;
 
-                case 5:
+                case RelevanceKey.RELEVANCE_SUGGEST:
                     intent.putExtra("suggestId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, SuggestDataActivity.class);
                     break;
 
-                case 6:
+                case RelevanceKey.RELEVANCE_UNQUALIFIED:
                     intent.putExtra("unqualifiedId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, UnqualifiedDataActivity.class);
                     break;
 
-                case 7:
+                case RelevanceKey.RELEVANCE_FOUR_M:
                     intent.putExtra("fourMId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, FourMDataActivity.class);
                     break;
 
-                case 8:
+                case RelevanceKey.RELEVANCE_INSPECT:
                     intent.putExtra("inspectId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, InspectDataActivity.class);
                     break;
 
-                case 37:
+                case RelevanceKey.RELEVANCE_SPOT_TASK:
                     intent.putExtra("spotTaskId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, SpotTaskInfoActivity.class);
                     break;
 
-                case 40:
+                case RelevanceKey.RELEVANCE_TASK:
                     intent.putExtra("taskId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, TaskDataActivity.class);
                     break;
 
-                case 46:
+                case RelevanceKey.RELEVANCE_QUALITY_TASK:
                     intent.putExtra("spotTaskId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, QualityTaskInfoActivity.class);
                     break;
 
-                case 13:
+                case RelevanceKey.RELEVANCE_FIVE_S:
                     intent.putExtra("fiveSId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, FiveSDataActivity.class);
                     break;
 
-                case 14:
+                case RelevanceKey.RELEVANCE_TOOL_MOLD:
                     intent.putExtra("toolMoldId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, ToolMoldDataActivity.class);
                     break;
 
-                case 15:
+                case RelevanceKey.RELEVANCE_FAULT:
                     intent.putExtra("faultId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, FaultDataActivity.class);
                     break;
 
-                case 16:
+                case RelevanceKey.RELEVANCE_SAFETY:
                     intent.putExtra("safetyId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, SafetyDataActivity.class);
                     break;
 
-                case 17:
+                case RelevanceKey.RELEVANCE_WASTE:
                     intent.putExtra("wasteId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, WasteDataActivity.class);
                     break;
 
-                case 18:
+                case RelevanceKey.RELEVANCE_CUSTOMER:
                     intent.putExtra("customerId", inRelevanceId);
                     intent.setClass(RelevanceActivity.this, CustomerDataActivity.class);
                     break;

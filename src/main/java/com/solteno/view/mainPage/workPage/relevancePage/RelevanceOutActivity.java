@@ -43,6 +43,7 @@ import com.solteno.bean.ToolMoldBean;
 import com.solteno.bean.UnqualifiedBean;
 import com.solteno.bean.WasteBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.adminPage.preventPage.PreventDataActivity;
 import com.solteno.view.mainPage.adminPage.qualityWallPage.QualityWallDataActivity;
 import com.solteno.view.mainPage.workPage.customerPage.CustomerDataActivity;
@@ -116,40 +117,40 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
         //按关联类型设置查询的状态列表
         switch (relevanceType) {
             //不合格品
-            case 6:
+            case RelevanceKey.RELEVANCE_UNQUALIFIED:
                 // Unqualified items query states 0 and 2 only. The separate status list 0–3 is
                 // built in onRequest.
                 mStateList.add(0);
                 mStateList.add(2);
                 break;
             //巡检、5S、工卡模、故障、安全、浪费、客诉、培训
-            case 8:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 32:
+            case RelevanceKey.RELEVANCE_INSPECT:
+            case RelevanceKey.RELEVANCE_FIVE_S:
+            case RelevanceKey.RELEVANCE_TOOL_MOLD:
+            case RelevanceKey.RELEVANCE_FAULT:
+            case RelevanceKey.RELEVANCE_SAFETY:
+            case RelevanceKey.RELEVANCE_WASTE:
+            case RelevanceKey.RELEVANCE_CUSTOMER:
+            case RelevanceKey.RELEVANCE_TRAIN:
                 mStateList.add(0);
                 mStateList.add(1);
                 break;
             //意见提出
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 // Produces states 0 through 6, which is seven values.
                 for (int i = 0; i < 7; i++) {
                     mStateList.add(i);
                 }
                 break;
             //质量墙
-            case 11:
+            case RelevanceKey.RELEVANCE_QUALITY_WALL:
                 // Produces states 0 through 8, which is nine values.
                 for (int i = 0; i < 9; i++) {
                     mStateList.add(i);
                 }
                 break;
             //4M
-            case 7:
+            case RelevanceKey.RELEVANCE_FOUR_M:
                 // Produces states 0 through 5, then adds 7, giving [0, 1, 2, 3, 4, 5, 7]. State 6
                 // is left out on purpose.
                 for (int i = 0; i < 6; i++) {
@@ -185,55 +186,55 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
         // null. The switches in onRequest, showErrorToast and vDataForResult therefore have to
         // touch only the adapter for the same case.
         switch (relevanceType) {
-            case 4:
+            case RelevanceKey.RELEVANCE_PREVENT:
                 mPreventAdapter = new RvPreventAdapter(R.layout.item_rv_prevnet, new ArrayList<PreventBean>());
                 mRecyclerView.setAdapter(mPreventAdapter);
                 break;
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 mSuggestAdapter = new RvSuggestAdapter(R.layout.item_rv_suggest, new ArrayList<SuggestBean>());
                 mRecyclerView.setAdapter(mSuggestAdapter);
                 break;
-            case 6:
+            case RelevanceKey.RELEVANCE_UNQUALIFIED:
                 mUnqualifiedAdapter = new RvUnqualifiedAdapter(R.layout.item_rv_unqualified, new ArrayList<UnqualifiedBean>());
                 mRecyclerView.setAdapter(mUnqualifiedAdapter);
                 break;
-            case 7:
+            case RelevanceKey.RELEVANCE_FOUR_M:
                 mFourMAdapter = new RvFourMAdapter(R.layout.item_rv_four_m, new ArrayList<FourMBean>());
                 mRecyclerView.setAdapter(mFourMAdapter);
                 break;
-            case 8:
+            case RelevanceKey.RELEVANCE_INSPECT:
                 mInspectAdapter = new RvInspectAdapter(R.layout.item_rv_inspect, new ArrayList<InspectBean>());
                 mRecyclerView.setAdapter(mInspectAdapter);
                 break;
-            case 11:
+            case RelevanceKey.RELEVANCE_QUALITY_WALL:
                 mQualityWallAdapter = new RvQualityWallAdapter(R.layout.item_rv_quality_wall, new ArrayList<QualityWallBean>());
                 mRecyclerView.setAdapter(mQualityWallAdapter);
                 break;
-            case 13:
+            case RelevanceKey.RELEVANCE_FIVE_S:
                 mFiveSAdapter = new RvFiveSAdapter(R.layout.item_rv_five_s, new ArrayList<FiveSBean>());
                 mRecyclerView.setAdapter(mFiveSAdapter);
                 break;
-            case 14:
+            case RelevanceKey.RELEVANCE_TOOL_MOLD:
                 mToolMoldAdapter = new RvToolMoldAdapter(R.layout.item_rv_tool_mold, new ArrayList<ToolMoldBean>());
                 mRecyclerView.setAdapter(mToolMoldAdapter);
                 break;
-            case 15:
+            case RelevanceKey.RELEVANCE_FAULT:
                 mFaultAdapter = new RvFaultAdapter(R.layout.item_rv_fault, new ArrayList<FaultBean>());
                 mRecyclerView.setAdapter(mFaultAdapter);
                 break;
-            case 16:
+            case RelevanceKey.RELEVANCE_SAFETY:
                 mSafetyAdapter = new RvSafetyAdapter(R.layout.item_rv_safety, new ArrayList<SafetyBean>());
                 mRecyclerView.setAdapter(mSafetyAdapter);
                 break;
-            case 17:
+            case RelevanceKey.RELEVANCE_WASTE:
                 mWasteAdapter = new RvWasteAdapter(R.layout.item_rv_waste, new ArrayList<WasteBean>());
                 mRecyclerView.setAdapter(mWasteAdapter);
                 break;
-            case 18:
+            case RelevanceKey.RELEVANCE_CUSTOMER:
                 mCustomerAdapter = new RvCustomerAdapter(R.layout.item_rv_customer, new ArrayList<CustomerBean>());
                 mRecyclerView.setAdapter(mCustomerAdapter);
                 break;
-            case 32:
+            case RelevanceKey.RELEVANCE_TRAIN:
                 mTrainAdapter = new RvTrainAdapter(R.layout.item_rv_train, new ArrayList<>());
                 mRecyclerView.setAdapter(mTrainAdapter);
                 break;
@@ -251,17 +252,17 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
     //重发网络请求
     public void onRequest() {
         switch (relevanceType) {
-            case 4:
+            case RelevanceKey.RELEVANCE_PREVENT:
                 mPreventAdapter.setEmptyView(loadingView);
                 // Preventive records are filtered only by the relevance id. All other filters are
                 // passed as null or an empty list, and mStateList is not used.
                 pGetData.passPreventForList(null, null, null, null, null, null, new ArrayList<>(), relevanceIdStr);
                 break;
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 mSuggestAdapter.setEmptyView(loadingView);
                 pGetData.passSuggestForList(mStateList, relevanceIdStr);
                 break;
-            case 6:
+            case RelevanceKey.RELEVANCE_UNQUALIFIED:
                 mUnqualifiedAdapter.setEmptyView(loadingView);
                 // Rebuilt on every call as [0, 1, 2, 3]. It is sent alongside mStateList ([0, 2])
                 // as a second filter.
@@ -271,42 +272,42 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                 }
                 pGetData.passUnqualifiedForList(mStateList, mUnqualifiedStatusList, null, relevanceIdStr);
                 break;
-            case 7:
+            case RelevanceKey.RELEVANCE_FOUR_M:
                 mFourMAdapter.setEmptyView(loadingView);
                 pGetData.passFourMForList(mStateList, relevanceIdStr);
                 break;
-            case 8:
+            case RelevanceKey.RELEVANCE_INSPECT:
                 mInspectAdapter.setEmptyView(loadingView);
                 pGetData.passInspectForList(mStateList, relevanceIdStr);
                 break;
-            case 11:
+            case RelevanceKey.RELEVANCE_QUALITY_WALL:
                 mQualityWallAdapter.setEmptyView(loadingView);
                 // Quality wall records are filtered by the state list and the relevance id. The
                 // other filters are passed as null or an empty list.
                 pGetData.passQualityWallForList(mStateList, null,
                         new ArrayList<>(), new ArrayList<>(), null, null, relevanceIdStr);
                 break;
-            case 13:
+            case RelevanceKey.RELEVANCE_FIVE_S:
                 mFiveSAdapter.setEmptyView(loadingView);
                 pGetData.passFiveSForList(mStateList, relevanceIdStr);
                 break;
-            case 14:
+            case RelevanceKey.RELEVANCE_TOOL_MOLD:
                 mToolMoldAdapter.setEmptyView(loadingView);
                 pGetData.passToolMoldForList(mStateList, relevanceIdStr);
                 break;
-            case 15:
+            case RelevanceKey.RELEVANCE_FAULT:
                 mFaultAdapter.setEmptyView(loadingView);
                 pGetData.passFaultForList(mStateList, relevanceIdStr);
                 break;
-            case 16:
+            case RelevanceKey.RELEVANCE_SAFETY:
                 mSafetyAdapter.setEmptyView(loadingView);
                 pGetData.passSafetyForList(mStateList, relevanceIdStr);
                 break;
-            case 17:
+            case RelevanceKey.RELEVANCE_WASTE:
                 mWasteAdapter.setEmptyView(loadingView);
                 pGetData.passWasteForList(mStateList, relevanceIdStr);
                 break;
-            case 18:
+            case RelevanceKey.RELEVANCE_CUSTOMER:
                 mCustomerAdapter.setEmptyView(loadingView);
                 pGetData.passCustomerForList(mStateList, relevanceIdStr);
                 break;
@@ -326,40 +327,40 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
         // tap to retry. connectTAG is not consulted.
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
         switch (relevanceType) {
-            case 4:
+            case RelevanceKey.RELEVANCE_PREVENT:
                 mPreventAdapter.setEmptyView(errorView);
                 break;
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 mSuggestAdapter.setEmptyView(errorView);
                 break;
-            case 6:
+            case RelevanceKey.RELEVANCE_UNQUALIFIED:
                 mUnqualifiedAdapter.setEmptyView(errorView);
                 break;
-            case 7:
+            case RelevanceKey.RELEVANCE_FOUR_M:
                 mFourMAdapter.setEmptyView(errorView);
                 break;
-            case 8:
+            case RelevanceKey.RELEVANCE_INSPECT:
                 mInspectAdapter.setEmptyView(errorView);
                 break;
-            case 11:
+            case RelevanceKey.RELEVANCE_QUALITY_WALL:
                 mQualityWallAdapter.setEmptyView(errorView);
                 break;
-            case 13:
+            case RelevanceKey.RELEVANCE_FIVE_S:
                 mFiveSAdapter.setEmptyView(errorView);
                 break;
-            case 14:
+            case RelevanceKey.RELEVANCE_TOOL_MOLD:
                 mToolMoldAdapter.setEmptyView(errorView);
                 break;
-            case 15:
+            case RelevanceKey.RELEVANCE_FAULT:
                 mFaultAdapter.setEmptyView(errorView);
                 break;
-            case 16:
+            case RelevanceKey.RELEVANCE_SAFETY:
                 mSafetyAdapter.setEmptyView(errorView);
                 break;
-            case 17:
+            case RelevanceKey.RELEVANCE_WASTE:
                 mWasteAdapter.setEmptyView(errorView);
                 break;
-            case 18:
+            case RelevanceKey.RELEVANCE_CUSTOMER:
                 mCustomerAdapter.setEmptyView(errorView);
                 break;
         }
@@ -384,7 +385,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
         // ignored, because this screen makes only one kind of request.
         Gson gson = new GsonBuilder().create();
         switch (relevanceType) {
-            case 4:
+            case RelevanceKey.RELEVANCE_PREVENT:
                 List<PreventBean> mrvBeans = gson.fromJson(jsonStr, new TypeToken<List<PreventBean>>() {
                 }.getType());
                 // An empty list shows notDataView, and setNewInstance(null) clears any rows left
@@ -406,7 +407,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 5:
+            case RelevanceKey.RELEVANCE_SUGGEST:
                 List<SuggestBean> mSuggestBeans = gson.fromJson(jsonStr, new TypeToken<List<SuggestBean>>() {
                 }.getType());
                 // Same empty-versus-filled handling as the preventive case: the no-data view plus
@@ -424,7 +425,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 6:
+            case RelevanceKey.RELEVANCE_UNQUALIFIED:
                 List<UnqualifiedBean> mUnqualifiedBeans = gson.fromJson(jsonStr, new TypeToken<List<UnqualifiedBean>>() {
                 }.getType());
                 // Same empty-versus-filled handling; the rows reflect only states 0 and 2 with
@@ -442,7 +443,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 7:
+            case RelevanceKey.RELEVANCE_FOUR_M:
                 List<FourMBean> mFourMBeans = gson.fromJson(jsonStr, new TypeToken<List<FourMBean>>() {
                 }.getType());
                 // Same empty-versus-filled handling; the rows come from states 0–5 and 7.
@@ -459,7 +460,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 8:
+            case RelevanceKey.RELEVANCE_INSPECT:
                 List<InspectBean> mInspectBeans = gson.fromJson(jsonStr, new TypeToken<List<InspectBean>>() {
                 }.getType());
                 if (mInspectBeans.isEmpty()) {
@@ -475,7 +476,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 11:
+            case RelevanceKey.RELEVANCE_QUALITY_WALL:
                 List<QualityWallBean> mQualityWallBeans = gson.fromJson(jsonStr, new TypeToken<List<QualityWallBean>>() {
                 }.getType());
                 // Same empty-versus-filled handling; clicks open the quality wall detail, which is
@@ -493,7 +494,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 13:
+            case RelevanceKey.RELEVANCE_FIVE_S:
                 // Same empty-versus-filled handling, with states 0 and 1. This applies to each of
                 // cases 8 and 13–18, which differ only in bean type, extra key and target
                 // activity.
@@ -512,7 +513,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 14:
+            case RelevanceKey.RELEVANCE_TOOL_MOLD:
                 List<ToolMoldBean> mToolMoldBeans = gson.fromJson(jsonStr, new TypeToken<List<ToolMoldBean>>() {
                 }.getType());
                 if (mToolMoldBeans.isEmpty()) {
@@ -528,7 +529,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 15:
+            case RelevanceKey.RELEVANCE_FAULT:
                 List<FaultBean> mFaultBeans = gson.fromJson(jsonStr, new TypeToken<List<FaultBean>>() {
                 }.getType());
                 if (mFaultBeans.isEmpty()) {
@@ -544,7 +545,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 16:
+            case RelevanceKey.RELEVANCE_SAFETY:
                 List<SafetyBean> mSafetyBeans = gson.fromJson(jsonStr, new TypeToken<List<SafetyBean>>() {
                 }.getType());
                 if (mSafetyBeans.isEmpty()) {
@@ -560,7 +561,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 17:
+            case RelevanceKey.RELEVANCE_WASTE:
                 List<WasteBean> mWasteBeans = gson.fromJson(jsonStr, new TypeToken<List<WasteBean>>() {
                 }.getType());
                 if (mWasteBeans.isEmpty()) {
@@ -576,7 +577,7 @@ public class RelevanceOutActivity extends BaseActivity implements IBaseDataView 
                     startActivity(intent);
                 });
                 break;
-            case 18:
+            case RelevanceKey.RELEVANCE_CUSTOMER:
                 List<CustomerBean> mCustomerBeans = gson.fromJson(jsonStr, new TypeToken<List<CustomerBean>>() {
                 }.getType());
                 if (mCustomerBeans.isEmpty()) {
