@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -123,7 +124,7 @@ public class ResultAddActivity extends BaseActivity implements View.OnClickListe
         // Cancelled results are ignored, and only request code 188 is handled.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: { //相机
+                case PictureConfig.CHOOSE_REQUEST: { //相机
                     List<LocalMedia> select = PictureSelector.obtainSelectorList(data);
                     List<File> selectList = new ArrayList<>();
                     for (int i = 0; i < select.size(); i++) {
