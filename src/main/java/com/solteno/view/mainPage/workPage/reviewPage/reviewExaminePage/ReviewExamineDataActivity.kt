@@ -28,6 +28,7 @@ import com.solteno.bean.ReviewBean
 import com.solteno.databinding.ActivityReviewExamineDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -523,7 +524,7 @@ class ReviewExamineDataActivity : BaseActivity(), View.OnClickListener, IBaseSub
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 100 carries a picked uid, and other results are ignored. The uid
         // defaults to 0 if the extra is absent. The requestCode is not checked.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             helpPersonId = data!!.getIntExtra("uid", 0)
             onRequest("update")
         }

@@ -29,6 +29,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityReviewListAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -761,7 +762,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                     pSubmit.passPhotoForSubmit(file)
                 }
             }
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //人员选择
                 val uid = data!!.getIntExtra("uid", -1)
                 val userName = data.getStringExtra("userName")
@@ -775,7 +776,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 }
                 binding.tvReviewPerson.setTextColor(ContextCompat.getColor(this, R.color.colorSecondary))
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 //产线选择
                 deviceId = data!!.getIntExtra("deviceId", -1)
                 val deviceName = data.getStringExtra("deviceName")
@@ -790,7 +791,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 SpUtil.remove("reviewStationName")
                 binding.ivDeviceDelete.visibility = View.VISIBLE
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 //产品选择
                 productId = data!!.getIntExtra("productId", -1)
                 val productName = data.getStringExtra("productName")
@@ -800,7 +801,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 SpUtil.putSP("reviewProductName", productName)
                 binding.ivProductDelete.visibility = View.VISIBLE
             }
-            1500 -> {
+            ResultCodeKey.REGION_RESULT -> {
                 //区域选择
                 regionId = data!!.getIntExtra("regionId", -1)
                 val regionName = data.getStringExtra("regionName")
@@ -810,7 +811,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 SpUtil.putSP("reviewRegionName", regionName)
                 binding.ivRegionDelete.visibility = View.VISIBLE
             }
-            1600 -> {
+            ResultCodeKey.CLASS_RESULT -> {
                 //班组选择
                 classId = data!!.getIntExtra("classId", -1)
                 val className = data.getStringExtra("className")
@@ -820,7 +821,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
                 SpUtil.putSP("reviewClassName", className)
                 binding.ivClassDelete.visibility = View.VISIBLE
             }
-            1700 -> {
+            ResultCodeKey.DEVICE_STATION -> {
                 //工位选择
                 stationId = data!!.getIntExtra("stationId", -1)
                 val stationName = data.getStringExtra("stationName")
