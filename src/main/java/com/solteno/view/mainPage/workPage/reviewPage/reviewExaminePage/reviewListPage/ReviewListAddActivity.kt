@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -744,7 +745,7 @@ class ReviewListAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitV
         // RESULT_OK.
         when (resultCode) {
             Activity.RESULT_OK -> {
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val file: MutableList<File> =
                         ArrayList()
