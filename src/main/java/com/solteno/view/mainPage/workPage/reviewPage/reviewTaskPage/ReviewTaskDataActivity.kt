@@ -34,6 +34,7 @@ import com.solteno.bean.TeamProcessBean
 import com.solteno.databinding.ActivityReviewTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.RelevanceUtil
 import com.solteno.tool.util.SpUtil
@@ -137,8 +138,8 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         initAdapter()
         onRequest("info")
         onRequest("commentList")
-        // 23 is the relevance type sent with every request for this screen.
-        RelevanceUtil(this, reviewTaskId, 23, binding.llRelevance)
+        // RELEVANCE_REVIEW_TASK is the relevance type sent with every request for this screen.
+        RelevanceUtil(this, reviewTaskId, RelevanceKey.RELEVANCE_REVIEW_TASK, binding.llRelevance)
     }
 
     @SuppressLint("InflateParams")
@@ -239,7 +240,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                         intent.putExtra("solveTypeId", which)
                         intent.putExtra("solveTypeName", solveType[which])
                         intent.putExtra("relevanceId", reviewTaskId)
-                        intent.putExtra("relevanceType", 23)
+                        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_REVIEW_TASK)
                         intent.setClass(this, SolveAddActivity::class.java)
                         startActivity(intent)
                     }
@@ -259,7 +260,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
             R.id.ll_comment -> {
                 val intent = Intent()
                 intent.putExtra("relevanceId", reviewTaskId)
-                intent.putExtra("relevanceType", 23)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_REVIEW_TASK)
                 intent.setClass(this, CommentActivity::class.java)
                 startActivity(intent)
             }
@@ -276,7 +277,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     val intent = Intent()
                     intent.putExtra("teamType", which)
                     intent.putExtra("relevanceId", reviewTaskId)
-                    intent.putExtra("relevanceType", 23)
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_REVIEW_TASK)
                     intent.setClass(this, TeamAddActivity::class.java)
                     startActivity(intent)
                 }
@@ -303,7 +304,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                     intent.putExtra("otherTypeId", which + 1)
                     intent.putExtra("otherTypeName", other[which])
                     intent.putExtra("relevanceId", reviewTaskId)
-                    intent.putExtra("relevanceType", 23)
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_REVIEW_TASK)
                     intent.setClass(this, OtherAddActivity::class.java)
                     startActivity(intent)
                 }
@@ -344,20 +345,20 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                 // Cleared before each solve list load so a deleted summary no longer blocks adding
                 // a new one.
                 isSummary = false
-                pGetData.passSolveProcessForList(reviewTaskId, 23)
+                pGetData.passSolveProcessForList(reviewTaskId, RelevanceKey.RELEVANCE_REVIEW_TASK)
             }
             //小组讨论
             "TeamProcessList" -> {
                 mTeamProcessAdapter.setEmptyView(teamLoadingView)
-                pGetData.passTeamProcessForList(reviewTaskId, 23)
+                pGetData.passTeamProcessForList(reviewTaskId, RelevanceKey.RELEVANCE_REVIEW_TASK)
             }
             //其它过程
             "OtherProcessList" -> {
                 mOtherProcessAdapter.setEmptyView(otherLoadingView)
-                pGetData.passOtherProcessForList(reviewTaskId, 23)
+                pGetData.passOtherProcessForList(reviewTaskId, RelevanceKey.RELEVANCE_REVIEW_TASK)
             }
             //评论列表
-            "commentList" -> pGetData.passCommentForList(reviewTaskId, 23)
+            "commentList" -> pGetData.passCommentForList(reviewTaskId, RelevanceKey.RELEVANCE_REVIEW_TASK)
         }
     }
 
@@ -733,7 +734,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                                                 ) { _: DialogInterface?, _: Int ->
                                                     pSubmit.passTeamOperateForSubmit(
                                                         id, reviewTaskId,
-                                                        23, type, 1
+                                                        RelevanceKey.RELEVANCE_REVIEW_TASK, type, 1
                                                     )
                                                 }.show()
                                         }
@@ -746,7 +747,7 @@ class ReviewTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                                                 ) { _: DialogInterface?, _: Int ->
                                                     pSubmit.passTeamOperateForSubmit(
                                                         id, reviewTaskId,
-                                                        23, type, 2
+                                                        RelevanceKey.RELEVANCE_REVIEW_TASK, type, 2
                                                     )
                                                 }.show()
                                         }
