@@ -110,7 +110,7 @@ class ReviewExamineFinishFragment : BaseFragment() ,IBaseDataView {
         // Set again on every result, replacing the earlier listener.
         mAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int ->
             val intent = Intent()
-            intent.putExtra("reviewExamineId",(mAdapter.data[i] as ReviewBean).id)
+            intent.putExtra("reviewExamineId",mAdapter.data[i].id)
             intent.setClass(requireActivity(), ReviewExamineDataActivity::class.java)
             startActivity(intent)
         }
