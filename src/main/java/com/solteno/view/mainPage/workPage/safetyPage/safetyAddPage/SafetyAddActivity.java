@@ -32,6 +32,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.SafetyBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -383,7 +384,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                     pSubmit.passPhotoForSubmit(fileList);
                 }
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 // A missing uid yields 0, which is non-null and passes the receiver check.
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
@@ -392,7 +393,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 mTextView_receivePerson.setText(receivePerson + " / " + departmentName);
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String codeName = data.getStringExtra("codeName");
                 describeValue = data.getStringExtra("codeValue");
                 mTextView_describeType.setText(codeName);
@@ -400,7 +401,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 // The extra description area is shown once a problem type is chosen.
                 mLinearLayout_describeOther.setVisibility(View.VISIBLE);
                 break;
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 // Picking an auxiliary clears every other target, including a device's child and
                 // station, and hides the device-only fields.
                 auxiliaryId = data.getIntExtra("auxiliaryId", 0);
@@ -423,7 +424,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 300:
+            case ResultCodeKey.DEVICE_CHILD_RESULT:
                 deviceChildId = data.getIntExtra("deviceChildId", 0);
                 deviceChildName = data.getStringExtra("deviceChildName");
                 // Only the child map changes; the device selection stays.
@@ -432,7 +433,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 mTextView_deviceChild.setText(deviceChildName);
                 mTextView_deviceChild.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // A new device discards the child and station, which belonged to the previous
                 // device, along with any auxiliary or region.
                 deviceId = data.getIntExtra("deviceId", 0);
@@ -452,7 +453,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 // Same clearing as for auxiliary, with region as the only remaining target.
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
@@ -470,7 +471,7 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
                 mTextView_station.setText("选择工位");
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 // Only the station map changes; the device selection stays.
