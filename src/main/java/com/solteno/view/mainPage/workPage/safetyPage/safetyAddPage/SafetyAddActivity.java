@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -363,8 +364,8 @@ public class SafetyAddActivity extends BaseActivity implements IBaseSubmitView, 
         // handled, which holds the picked photos. The other cases are custom codes returned by the
         // pickers.
         switch (resultCode) {
-            case -1:
-                if (requestCode == 188) {
+            case RESULT_OK:
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // Photos are added to AllSelectList here, before the upload result arrives.
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> fileList = new ArrayList<>();
