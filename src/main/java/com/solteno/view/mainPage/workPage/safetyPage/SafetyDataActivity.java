@@ -40,6 +40,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -214,7 +215,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
         onRequest("info");
         onRequest("commentList");
         //关联相关信息请求
-        new RelevanceUtil(this, safetyId,16, mLinearLayout_relevance);
+        new RelevanceUtil(this, safetyId,RelevanceKey.RELEVANCE_SAFETY, mLinearLayout_relevance);
     }
 
     /**
@@ -288,18 +289,18 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
                 // Every list and comment request passes this safety id with relevanceType 16, the
                 // same pair used in every add-page intent.
-                pGetData.passSolveProcessForList(safetyId,16);
+                pGetData.passSolveProcessForList(safetyId,RelevanceKey.RELEVANCE_SAFETY);
                 break;
             case "TeamProcessList"://请求组织协调-详情类型列表
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(safetyId,16);
+                pGetData.passTeamProcessForList(safetyId,RelevanceKey.RELEVANCE_SAFETY);
                 break;
             case "OtherProcessList"://请求其他-详情类型列表
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(safetyId,16);
+                pGetData.passOtherProcessForList(safetyId,RelevanceKey.RELEVANCE_SAFETY);
                 break;
             case "commentList"://评论列表
-                pGetData.passCommentForList(safetyId, 16);
+                pGetData.passCommentForList(safetyId, RelevanceKey.RELEVANCE_SAFETY);
                 break;
         }
     }
@@ -658,7 +659,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                                                 .setTitle("注意")
                                                 .setMessage("是否确认拒绝？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, safetyId, 16, teamType, 2))
+                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, safetyId, RelevanceKey.RELEVANCE_SAFETY, teamType, 2))
                                                 .show();
                                         break;
                                     case R.id.btn_agree:
@@ -666,7 +667,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                                                 .setTitle("注意")
                                                 .setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, safetyId, 16, teamType, 1))
+                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, safetyId, RelevanceKey.RELEVANCE_SAFETY, teamType, 1))
                                                 .show();
                                         break;
                                 }
@@ -868,7 +869,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                         solveIntent.putExtra("solveTypeId", which);
                         solveIntent.putExtra("solveTypeName", solveStr[which]);
                         solveIntent.putExtra("relevanceId", safetyId);
-                        solveIntent.putExtra("relevanceType",16);
+                        solveIntent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SAFETY);
                         solveIntent.setClass(this, SolveAddActivity.class);
                         startActivity(solveIntent);
                     }
@@ -884,7 +885,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                     // teamType is the 0-based position in the team array.
                     teamIntent.putExtra("teamType", which);
                     teamIntent.putExtra("relevanceId", safetyId);
-                    teamIntent.putExtra("relevanceType",16);
+                    teamIntent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SAFETY);
                     teamIntent.setClass(this, TeamAddActivity.class);
                     startActivity(teamIntent);
                 });
@@ -900,7 +901,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
                     otherIntent.putExtra("otherTypeId", which + 1);
                     otherIntent.putExtra("otherTypeName", otherStr[which]);
                     otherIntent.putExtra("relevanceId", safetyId);
-                    otherIntent.putExtra("relevanceType",16);
+                    otherIntent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SAFETY);
                     otherIntent.setClass(this, OtherAddActivity.class);
                     startActivity(otherIntent);
                 });
@@ -978,7 +979,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
             case R.id.ll_comment:
                 intent = new Intent();
                 intent.putExtra("relevanceId", safetyId);
-                intent.putExtra("relevanceType",16);
+                intent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SAFETY);
                 intent.setClass(this, CommentActivity.class);
                 startActivity(intent);
                 break;
@@ -1014,7 +1015,7 @@ public class SafetyDataActivity extends BaseActivity implements View.OnClickList
         // relation.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", safetyId);
-        intent.putExtra("relevanceType",16);
+        intent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SAFETY);
         switch (item.getItemId()) {
             case R.id.toolbar_safety:
                 intent.setClass(SafetyDataActivity.this, SafetyAddActivity.class);
