@@ -42,8 +42,8 @@ private lateinit var binding: ActivitySignBinding
     val mFileList: List<File> = ArrayList()
 
 
-    private val pGetData = GetDataPresenter(this as IBaseDataView)
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
+    private val pGetData = GetDataPresenter(this)
+    private val pSubmit = SubmitPresenter(this)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySignBinding.inflate(layoutInflater)
