@@ -20,6 +20,7 @@ import com.solteno.bean.SpotBean
 import com.solteno.databinding.ActivitySpotBinding
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -126,7 +127,7 @@ class SpotActivity : BaseActivity(), IBaseSubmitView {
         // Both screens are started with request code 0, so only the result code tells them apart:
         // 2000 carries the QR text, 500 the chosen code value.
         when (resultCode) {
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val codeValue = data?.getStringExtra("codeValue")
 
                 // Falls back to uid 0 and an empty branch when nothing is stored.
@@ -138,7 +139,7 @@ class SpotActivity : BaseActivity(), IBaseSubmitView {
                 // Uses listId and planId from the last scan that passed the company check.
                 pSubmit.passSpotPlanAddForSubmit(listId, planId, sdf.format(date), 1, uid, branchValue, codeValue)
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")//二维码结果
                 Logger.v("二维码：$result")
                 // A null result, bad JSON or a missing body all throw here and show the "scan the

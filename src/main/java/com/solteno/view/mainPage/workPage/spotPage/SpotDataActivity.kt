@@ -28,6 +28,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -752,7 +753,7 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
         // Results are told apart by resultCode, not requestCode, because every launch here uses
         // request code 0. 100 carries a helper uid, 500 a scanned code and 600 a product list.
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Only one field is sent per "update". The other two are nulled so the submit
                 // carries just the changed value.
                 helpPersonId = data!!.getIntExtra("uid", 0)
@@ -760,13 +761,13 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
                 productIdString = null
                 onRequest("update")
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 codeValue = data?.getStringExtra("codeValue")
                 helpPersonId = null
                 productIdString = null
                 onRequest("update")
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // The chosen product ids are joined with commas. For example, ids 3, 7 and 12 give
                 // "3,7,12".
                 mProductItemList = data!!.getParcelableArrayListExtra<ProductBean>("product_choice_list")!!

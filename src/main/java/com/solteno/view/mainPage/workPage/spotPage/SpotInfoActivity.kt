@@ -30,6 +30,7 @@ import com.solteno.bean.StandardLogsBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -685,7 +686,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         // product pickers are all started with request code 0. 100 carries a helper uid, 500 a
         // reason code and 600 a product list.
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Each update sends only the field that changed. The other two are nulled so the
                 // submit leaves them out.
                 helpPersonId = data!!.getIntExtra("uid",0)
@@ -693,13 +694,13 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 productIdString = null
                 onRequest("update")
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 helpPersonId = null
                 codeValue = data?.getStringExtra("codeValue")
                 productIdString = null
                 onRequest("update")
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 helpPersonId = null
                 codeValue = null
                 mProductItemList = data!!.getParcelableArrayListExtra("product_choice_list")!!

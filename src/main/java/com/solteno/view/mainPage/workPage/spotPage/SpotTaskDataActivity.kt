@@ -29,6 +29,7 @@ import com.solteno.bean.SpotTaskCalendarBean
 import com.solteno.databinding.ActivitySpotTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.SpotTaskLineCharUtil
 import com.solteno.view.mainPage.workPage.faultPage.faultAddPage.FaultAddActivity
@@ -502,7 +503,7 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
         when (resultCode) {
             // Result code 4000 carries the new relevance. Submitting it leads to "update", which
             // reloads info.
-            4000 -> {
+            ResultCodeKey.SPOT_RELEVANCE_RESULT -> {
                 relevanceId = data!!.getIntExtra("relevanceId", 0)
                 relevanceType = data.getIntExtra("relevanceType", 0)
                 onRequest("update")

@@ -23,6 +23,7 @@ import com.solteno.bean.SpotPlanListBean
 import com.solteno.databinding.ActivitySpotListBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
@@ -169,7 +170,7 @@ class SpotPlanListActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 500 from the reason-code picker leads to a submit. Any other result,
         // including backing out, sends nothing, and the stored ids stay as they were.
-        if (resultCode == 500) {
+        if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             val codeValue = data?.getStringExtra("codeValue")
             // These locals hide the fields of the same name and read the stored values again at
             // submit time.

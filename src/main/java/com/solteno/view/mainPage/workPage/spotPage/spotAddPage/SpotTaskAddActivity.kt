@@ -31,6 +31,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotTaskAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -807,7 +808,7 @@ class SpotTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                     pSubmit.passPhotoForSubmit(fileList)
                 }
             }
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // uid defaults to 0 when the picker returns none. reviewPersonId is then non-null
                 // and passes the reviewer check.
                 reviewPersonId = data!!.getIntExtra("uid", 0)

@@ -28,6 +28,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotTaskStandardAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -96,7 +97,7 @@ class SpotTaskStandardAddActivity : BaseActivity(), View.OnClickListener, IBaseS
                 }
                 // Result code 100 comes back from the person chooser; the chosen user and
                 // department are copied onto the row recorded in standardPosition.
-                100 -> {
+                ResultCodeKey.PERSON_RESULT -> {
                     //人员选择器
                     currentFocus?.clearFocus()
                     val uid =

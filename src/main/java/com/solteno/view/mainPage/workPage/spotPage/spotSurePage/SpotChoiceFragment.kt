@@ -19,6 +19,7 @@ import com.solteno.bean.DeviceChildBean
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.MouldBean
 import com.solteno.databinding.FragmentSpotChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.AuxiliaryMoreChoiceActivity
@@ -105,7 +106,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
         when (resultCode) {
             // Both person pickers return 100. Only the request code (100 or 200) tells executor
             // from creator.
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //人员选择结果，按请求码区分责任人和创建人
                 when (requestCode) {
                     100 -> {//责任人选择
@@ -137,7 +138,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
             }
             // A new device pick invalidates any child-device pick, since children belong to one
             // device. The child label and list are cleared here too.
-            200 -> {//设备选择
+            ResultCodeKey.DEVICE_RESULT -> {//设备选择
                 mDeviceChoiceItemList =
                     data!!.getParcelableArrayListExtra("device_choice_list")!!
                 mDeviceIdList.clear()
@@ -172,7 +173,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
                     binding.rlDeviceChild.visibility = View.GONE
                 }
             }
-            300 -> {//子设备选择
+            ResultCodeKey.DEVICE_CHILD_RESULT -> {//子设备选择
                 // Child ids replace the parent device id in mDeviceIdList. An empty child result
                 // restores the parent device id and sets deviceType back to 0.
                 mDeviceChildChoiceItemList =
@@ -202,7 +203,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
                     mDeviceIdList.add(mDeviceChoiceItemList[0].did)
                 }
             }
-            400 -> {//辅助设备
+            ResultCodeKey.AUXILIARY_RESULT -> {//辅助设备
                 mAuxiliaryChoiceItemList =
                     data!!.getParcelableArrayListExtra("auxiliary_choice_list")!!
                 mDeviceIdList.clear()
@@ -230,7 +231,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
                     binding.tvDevice.setTextColor(resources.getColor(R.color.text_secondary))
                 }
             }
-            500 -> {//类型
+            ResultCodeKey.REASON_CODE_RESULT -> {//类型
                 val name = data!!.getStringExtra("codeName")
                 val value = data.getStringExtra("codeValue")
                 // A null codeValue leaves checkType null. Non-numeric text throws
@@ -238,7 +239,7 @@ class SpotChoiceFragment : BaseFragment(), View.OnClickListener {
                 checkType = value?.toInt()
                 binding.tvType.text = name
             }
-            3000 -> {//模具选择
+            ResultCodeKey.MOULD -> {//模具选择
                 mMouldChoiceList =
                     data!!.getParcelableArrayListExtra("mould_choice_list")!!
                 mDeviceIdList.clear()
