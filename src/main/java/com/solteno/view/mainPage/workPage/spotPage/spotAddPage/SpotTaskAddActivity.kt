@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -793,8 +794,8 @@ class SpotTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         // -1 is Activity.RESULT_OK. The person picker is matched by its result code 100 alone, not
         // by the request code it was started with.
         when (resultCode) {
-            -1 -> when (requestCode) {
-                188 -> {
+            RESULT_OK -> when (requestCode) {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // The compressed file is preferred, and the real path is used when no
                     // compression output exists.
                     val files = PictureSelector.obtainSelectorList(data)

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -231,7 +232,7 @@ class SpotSureActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // Only successful results with request code 188 are read; anything else is ignored.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val selectPhotoList = arrayListOf<File>()
