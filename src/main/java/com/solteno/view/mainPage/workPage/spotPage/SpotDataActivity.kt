@@ -28,6 +28,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
@@ -289,9 +290,9 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
                 pSubmit.pasSpotUpdateForSubmit(spotId, helpPersonId, codeValue, productIdString)
             }
             "commentList" -> {
-                // 36 is the relevance type used for comments. CommentActivity receives the same
-                // value.
-                pGetData.passCommentForList(spotId, 36)
+                // RELEVANCE_SPOT is the relevance type used for comments. CommentActivity receives
+                // the same value.
+                pGetData.passCommentForList(spotId, RelevanceKey.RELEVANCE_SPOT)
             }
         }
     }
@@ -712,7 +713,7 @@ class SpotDataActivity : BaseActivity(), View.OnClickListener,
             R.id.ll_comment -> {
                 Intent().apply {
                     putExtra("relevanceId", spotId)
-                    putExtra("relevanceType", 36)
+                    putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT)
                     this.setClass(this@SpotDataActivity, CommentActivity::class.java)
                     startActivity(this)
                 }

@@ -30,6 +30,7 @@ import com.solteno.bean.StandardLogsBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
@@ -255,7 +256,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             "update" -> pSubmit.pasSpotUpdateForSubmit(spotId, helpPersonId, codeValue, productIdString)
             "add" -> pSubmit.passSpotTaskAddForSubmit(spotId,spotVersionId,spotTaskId, standardLogs as ArrayList<SpotAuditStandardBean>)
             "done" -> pSubmit.passSpotFinishForSubmit(spotId, doneType, doneState, remark)
-            "commentList"->pGetData.passCommentForList(spotId, 36)
+            "commentList"->pGetData.passCommentForList(spotId, RelevanceKey.RELEVANCE_SPOT)
         }
     }
 
@@ -617,7 +618,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             R.id.ll_comment -> {
                 Intent().apply {
                     putExtra("relevanceId",spotId)
-                    putExtra("relevanceType",36)
+                    putExtra("relevanceType",RelevanceKey.RELEVANCE_SPOT)
                 }.setClass(this, CommentActivity::class.java).also { startActivity(it) }
             }
             R.id.ll_helper -> {

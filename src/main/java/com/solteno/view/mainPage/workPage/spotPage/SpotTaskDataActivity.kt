@@ -29,6 +29,7 @@ import com.solteno.bean.SpotTaskCalendarBean
 import com.solteno.databinding.ActivitySpotTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.SpotTaskLineCharUtil
@@ -564,21 +565,21 @@ class SpotTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVi
             val intent = Intent()
             // Each dialog option starts its screen with relevanceType 36 and request code 0. The
             // choice returns through onActivityResult.
-            intent.putExtra("relevanceType", 36)
+            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT)
             intent.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent, 0)
             dialog.cancel()
         }
         tvToolMold.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("relevanceType", 36)
+            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT)
             intent.setClass(this, ToolMoldAddActivity::class.java)
             startActivityForResult(intent, 0)
             dialog.cancel()
         }
         tvSafety.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("relevanceType", 36)
+            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT)
             intent.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent, 0)
             dialog.cancel()

@@ -36,6 +36,7 @@ import com.solteno.bean.TeamProcessBean
 import com.solteno.databinding.ActivitySpotTaskInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.RelevanceUtil
 import com.solteno.tool.util.SpUtil
@@ -127,9 +128,8 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
         initAdapter()
         onRequest("info")
         onRequest("commentList")
-        // The relevance section uses the same work type 37 as every request on this page.
-        val workType: Int = 37
-        RelevanceUtil(this, spotTaskId, workType, binding.llRelevance)
+        // The relevance section uses the same work type as every request on this page.
+        RelevanceUtil(this, spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK, binding.llRelevance)
     }
 
     private fun initBaseView() {
@@ -183,7 +183,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun onRequest(type: String) {
-        val workType: Int = 37
+        val workType: Int = RelevanceKey.RELEVANCE_SPOT_TASK
         when (type) {
             "info" -> {
                 pGetData.passSpotTaskForInfo(spotTaskId)
@@ -566,14 +566,14 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                                     ).setMessage("是否确认同意？"
                                     ).setNegativeButton("取消"
                                     ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }.setPositiveButton("确定"
-                                    ) { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, 37, notificationType, 1) }.show()
+                                    ) { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK, notificationType, 1) }.show()
                                 }
                                 R.id.btn_refuse -> {
                                     AlertDialog.Builder(this).setTitle("注意"
                                     ).setMessage("是否确认拒绝？"
                                     ).setNegativeButton("取消"
                                     ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }.setPositiveButton("确定"
-                                    ) { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, 37, notificationType, 2) }.show()
+                                    ) { _: DialogInterface?, _: Int -> pSubmit.passTeamOperateForSubmit(id, spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK, notificationType, 2) }.show()
                                 }
                             }
                         } else if (state != null && state == 1) {
@@ -713,7 +713,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                         solveIntent.putExtra("solveTypeId", i)
                         solveIntent.putExtra("solveTypeName", solveType[i])
                         solveIntent.putExtra("relevanceId", spotTaskId)
-                        solveIntent.putExtra("relevanceType", 37)
+                        solveIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK)
                         solveIntent.setClass(this, SolveAddActivity::class.java)
                         startActivity(solveIntent)
                     }
@@ -728,7 +728,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                     val solveIntent = Intent()
                     solveIntent.putExtra("teamType", i)
                     solveIntent.putExtra("relevanceId", spotTaskId)
-                    solveIntent.putExtra("relevanceType", 37)
+                    solveIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK)
                     solveIntent.setClass(this, TeamAddActivity::class.java)
                     startActivity(solveIntent)
                 }
@@ -745,7 +745,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                     otherIntent.putExtra("otherTypeId", i + 1)
                     otherIntent.putExtra("otherTypeName", other[i])
                     otherIntent.putExtra("relevanceId", spotTaskId)
-                    otherIntent.putExtra("relevanceType", 37)
+                    otherIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK)
                     otherIntent.setClass(this, OtherAddActivity::class.java)
                     startActivity(otherIntent)
                 }
@@ -806,7 +806,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
             R.id.ll_comment -> {
                 val commentIntent = Intent()
                 commentIntent.putExtra("relevanceId", spotTaskId)
-                commentIntent.putExtra("relevanceType", 37)
+                commentIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK)
                 commentIntent.setClass(this, CommentActivity::class.java)
                 startActivity(commentIntent)
             }
@@ -899,7 +899,7 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
         // them to this task.
         val relevanceIntent = Intent()
         relevanceIntent.putExtra("relevanceId", spotTaskId)
-        relevanceIntent.putExtra("relevanceType", 37)
+        relevanceIntent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SPOT_TASK)
         when (item.itemId) {
             R.id.toolbar_fault -> {
                 relevanceIntent.setClass(this, FaultAddActivity::class.java)
