@@ -141,11 +141,11 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             adapter = mAdapter
         }
       mAdapter.setOnItemClickListener { _, _, i ->
-          spotTaskId= (mAdapter.data[i] as SpotAuditBean).id!!
+          spotTaskId= mAdapter.data[i].id!!
           // If every standard already has a result, the details are shown; otherwise the add
           // screen opens. An empty standard list counts as all answered. A null standard list
           // falls through to the add path.
-          if ((mAdapter.data[i] as SpotAuditBean).standardList?.all { it.auditResult!=null }==true){
+          if (mAdapter.data[i].standardList?.all { it.auditResult!=null }==true){
               qualityData()
           }else{
               // Editing needs the operate preference and the change extra together. Only state 0

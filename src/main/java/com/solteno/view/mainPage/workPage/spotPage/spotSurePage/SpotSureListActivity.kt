@@ -12,7 +12,6 @@ import com.solteno.adapter.RvSpotAdapter
 import com.solteno.base.BaseActivity
 import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.bean.EventBusBean
-import com.solteno.bean.SpotBean
 import com.solteno.bean.SpotRecordBean
 import com.solteno.databinding.ActivitySpotListBinding
 import com.solteno.presenter.GetDataPresenter
@@ -109,7 +108,7 @@ class SpotSureListActivity : BaseActivity(), IBaseDataView {
         mAdapter.setOnItemClickListener { _, _, i ->
             startActivity(
                 Intent(this, SpotInfoActivity::class.java)
-                    .putExtra("spotId", (mAdapter.data[i] as SpotBean).id)
+                    .putExtra("spotId", mAdapter.data[i].id)
                     .putExtra("isAuthority", true)
             )
         }
