@@ -36,6 +36,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.FragmentStorageCheckBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -543,7 +544,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
         // Only resultCode 2000 counts as a scan result, and data is then assumed non-null.
         // requestCode 1 expects a location code and 2 a package code. Any other code, or a parse
         // failure, ends in the catch below.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：$result")
             try {

@@ -41,6 +41,7 @@ import com.solteno.databinding.ActivityStorageCheckBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -602,7 +603,7 @@ class StorageCheckActivity : BaseActivity(), View.OnClickListener, IBaseDataView
      * result code 2000 is handled. A missing "result" extra is parsed as an empty string.
      */
     private val mLauncher: ActivityResultLauncher<Intent> = registerActResult{
-        if (it.resultCode == 2000) {
+        if (it.resultCode == ResultCodeKey.SCAN_RESULT) {
             val data = it.data
             val result = data?.getStringExtra("result")
             Logger.v("二维码："+result)

@@ -22,6 +22,7 @@ import com.solteno.bean.StorageProductBean
 import com.solteno.databinding.ActivityStorageCheckOutBinding
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.QRScanActivity
 
 /**
@@ -54,7 +55,7 @@ class StorageCheckOutActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
      * serial list without changing the delivery count.
      */
     private val mLauncher = registerActResult {
-        if (it.resultCode == 2000) {
+        if (it.resultCode == ResultCodeKey.SCAN_RESULT) {
             val data = it.data!!
             val barcode = data.getStringExtra("result")
             Logger.v("二维码：$barcode")
@@ -70,7 +71,7 @@ class StorageCheckOutActivity : BaseActivity(), IBaseSubmitView, View.OnClickLis
      * entry from productList; any other code shows a message and closes the screen.
      */
     private val mLauncher2 = registerActResult {
-        if (it.resultCode == 2000) {
+        if (it.resultCode == ResultCodeKey.SCAN_RESULT) {
             val data = it.data!!
             val barcode = data.getStringExtra("result")
             Logger.v("二维码：$barcode")

@@ -31,6 +31,7 @@ import com.solteno.databinding.ActivityStorageOutDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -499,7 +500,7 @@ class StorageOutDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, V
         }
 
     private val mLauncher = registerActResult { result ->
-        if (result.resultCode == 2000) {
+        if (result.resultCode == ResultCodeKey.SCAN_RESULT) {
             val data = result.data!!
             val qrCode = data.getStringExtra("result")
             Logger.v("""二维码：""" + qrCode)

@@ -32,6 +32,7 @@ import com.solteno.databinding.FragmentStoragePutBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
@@ -492,7 +493,7 @@ class StorageOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View.
         // QRScanActivity, so any 2000 result goes through getParseCode whether it was started with
         // request 0 or 1.
         when (resultCode) {
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // A 600 result must carry productNo and productName, otherwise the !! throws.
                 productId = data!!.getIntExtra("productId", -1)
                 productNo = data.getStringExtra("productNo")!!
@@ -504,7 +505,7 @@ class StorageOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View.
                 onRequest("packList")
             }
 
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val text = data!!.getStringExtra("result")
                 Logger.v("二维码：$text")
 

@@ -34,6 +34,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.FragmentStorageOutBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
@@ -561,7 +562,7 @@ class StorageOutFragment2 : BaseFragment(), IBaseDataView, IBaseSubmitView, View
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A picked product needs productNo and productName in the result, or the !! throws.
-        if (resultCode==600){//返回值（产品）
+        if (resultCode==ResultCodeKey.PRODUCT_RESULT){//返回值（产品）
             productId = data!!.getIntExtra("productId", -1)
             productNo = data.getStringExtra("productNo")!!
             productName = data.getStringExtra("productName")!!
@@ -569,7 +570,7 @@ class StorageOutFragment2 : BaseFragment(), IBaseDataView, IBaseSubmitView, View
             binding.tvProductName.text = productName
 
             onRequest("list")
-        }else if (resultCode==2000){//二维码识别
+        }else if (resultCode==ResultCodeKey.SCAN_RESULT){//二维码识别
             val json = data!!.getStringExtra("result")
             Logger.v("二维码：$json")
             try {

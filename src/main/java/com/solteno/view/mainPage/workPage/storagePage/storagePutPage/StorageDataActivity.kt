@@ -32,6 +32,7 @@ import com.solteno.databinding.ActivityStorageDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -566,7 +567,7 @@ class StorageDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
         super.onActivityResult(requestCode, resultCode, data)
         // 2000 is taken as a scan result. Request codes 0 and 1 are not told apart, so both
         // buttons end in the same parse.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：$result")
             getParseCode(result ?: "")

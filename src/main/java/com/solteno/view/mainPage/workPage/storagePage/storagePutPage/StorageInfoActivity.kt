@@ -34,6 +34,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.ActivityStorageInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -502,7 +503,7 @@ class StorageInfoActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //根据不同的请求码处理扫码返回的数据
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：$result")
 

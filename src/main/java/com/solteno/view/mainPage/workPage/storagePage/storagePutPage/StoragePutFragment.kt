@@ -30,6 +30,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.FragmentStoragePutBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
@@ -359,7 +360,7 @@ class StoragePutFragment: BaseFragment(), IBaseDataView, View.OnClickListener {
         // Only the result code is checked, not the request code, so results from requests 0 and 1
         // are handled the same way and told apart by their content.
         when (resultCode) {
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // Assumes result 600 always carries these extras; a missing string throws here.
                 productId = data!!.getIntExtra("productId", -1)
                 productNo = data.getStringExtra("productNo")!!
@@ -368,7 +369,7 @@ class StoragePutFragment: BaseFragment(), IBaseDataView, View.OnClickListener {
                 binding.tvProductName.text = productName
                 onRequest("packList")
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 // A missing result becomes an empty string, which has no '{' and so takes the

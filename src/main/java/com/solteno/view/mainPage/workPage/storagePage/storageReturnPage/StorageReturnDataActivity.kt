@@ -31,6 +31,7 @@ import com.solteno.databinding.ActivityStorageReturnDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.QRScanActivity
 
@@ -457,7 +458,7 @@ class StorageReturnDataActivity :BaseActivity(), IBaseDataView, IBaseSubmitView 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //处理扫描结果
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             //从result中准备数据
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：${result}")

@@ -24,6 +24,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.FragmentStoragePutBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
@@ -360,7 +361,7 @@ class StorageReturnFragment : BaseFragment(), IBaseDataView, View.OnClickListene
         when (resultCode) {
             // Both the product chooser and the scanner are started with request code 0, so results
             // are told apart only by the result code: 600 for the chooser, 2000 for the scanner.
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // A missing extra falls back to -1, which keeps the "no product selected" state.
                 productId = data!!.getIntExtra("productId", -1)
                 productNo = data.getStringExtra("productNo")!!
@@ -369,7 +370,7 @@ class StorageReturnFragment : BaseFragment(), IBaseDataView, View.OnClickListene
                 binding.tvProductName.text = productName
                 onRequest("list")
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 getParseCode(result ?: "")
