@@ -224,7 +224,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 val list: MutableList<HashMap<String, Int>> = ArrayList()
                 for (i in 0 until mAdapter.data.size) {
                     val map2 = HashMap<String, Int>()
-                    map2["id"] = (mAdapter.data[i] as StorageProductBean).id ?: 0
+                    map2["id"] = mAdapter.data[i].id ?: 0
                     // A directionType of 0 stores the order reversed. For 3 rows the sorts are
                     // 2,1,0 instead of 0,1,2. Rows without an id are sent with id 0.
                     if (directionType != null && directionType == 0) {

@@ -118,9 +118,9 @@ class StorageOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View.
         // the entry's own id is used.
         mAdapter.setOnItemClickListener { _, _, position ->
 
-            if ((mAdapter.data[position] as StorageRecommendBean).id == null) {
+            if (mAdapter.data[position].id == null) {
                 isReturn = true
-                locationId = (mAdapter.data[position] as StorageRecommendBean).rackId
+                locationId = mAdapter.data[position].rackId
                 showInfo()
             } else {
                 locationId = mAdapter.data[position].id

@@ -104,7 +104,7 @@ class StoragePutFragment: BaseFragment(), IBaseDataView, View.OnClickListener {
         }
         // Tapping an alternative location selects it and opens the detail screen right away.
         mAdapter.setOnItemClickListener { _, _, position ->
-            locationId = (mAdapter.data[position] as StorageRecommendBean).id
+            locationId = mAdapter.data[position].id
             showInfo()
         }
     }
