@@ -31,6 +31,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.SuggestDataBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -413,7 +414,7 @@ public class SuggestAddActivity extends BaseActivity implements View.OnClickList
         // Both choosers are started with request code 0 and are told apart by result code: 500
         // from the reason-code chooser and 100 from the person chooser.
         switch (resultCode) {
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 int selectType = data.getIntExtra("typeId", 0);
                 String selectCode = data.getStringExtra("codeName");
                 String selectCodeValue = data.getStringExtra("codeValue");
@@ -432,7 +433,7 @@ public class SuggestAddActivity extends BaseActivity implements View.OnClickList
                         break;
                 }
                 break;
-            case 100://选择了审核人
+            case ResultCodeKey.PERSON_RESULT://选择了审核人
                 // uid defaults to 0, so receivePersonId is no longer null after any 100 result,
                 // and the submit check then passes.
                 receivePersonId = data.getIntExtra("uid", 0);
