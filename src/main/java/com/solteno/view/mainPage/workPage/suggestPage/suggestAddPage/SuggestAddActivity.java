@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -380,7 +381,7 @@ public class SuggestAddActivity extends BaseActivity implements View.OnClickList
         // Only results for request code 188 are read as picked images. Each file goes into the
         // section chosen by isDescribePic, which was set when that section's camera icon or
         // gallery entry was tapped.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // onResult Callback
             List<LocalMedia> localMediaList = PictureSelector.obtainSelectorList(data);
 
