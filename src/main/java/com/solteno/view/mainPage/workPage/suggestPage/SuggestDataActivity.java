@@ -38,6 +38,7 @@ import com.solteno.bean.SuggestBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -275,11 +276,12 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
         initAdapter();
         onRequest("info");
         onRequest("commentList");
-        // 5 is the relevance type this screen uses for every request, submit and child screen it
-        // starts. It must stay the same everywhere for the related records to line up.
+        // RELEVANCE_SUGGEST is the relevance type this screen uses for every request, submit and
+        // child screen it starts. It must stay the same everywhere for the related records to line
+        // up.
         new RelevanceUtil(this,
                 suggestId,
-                5,
+                RelevanceKey.RELEVANCE_SUGGEST,
                 mLinearLayout_relevance);
     }
 
@@ -357,7 +359,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
 
             // 评论列表
             case "commentList":
-                pGetData.passCommentForList(suggestId,5);
+                pGetData.passCommentForList(suggestId,RelevanceKey.RELEVANCE_SUGGEST);
                 break;
 
             // 方案流程列表
@@ -365,19 +367,19 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                 // The loading view fills the list while the request runs. The result handler
                 // replaces it with the data or the no-data view.
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(suggestId,5);
+                pGetData.passSolveProcessForList(suggestId,RelevanceKey.RELEVANCE_SUGGEST);
                 break;
 
             // 小组流程列表
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(suggestId,5);
+                pGetData.passTeamProcessForList(suggestId,RelevanceKey.RELEVANCE_SUGGEST);
                 break;
 
             // 其他流程列表
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(suggestId,5);
+                pGetData.passOtherProcessForList(suggestId,RelevanceKey.RELEVANCE_SUGGEST);
                 break;
         }
     }
@@ -636,7 +638,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                         result.putExtra("id",processId);
                         result.putExtra("state", state);
                         result.putExtra("isSolveReceivePerson", isSolveReceivePerson);
-                        result.putExtra("relevanceId", 5);
+                        result.putExtra("relevanceId", RelevanceKey.RELEVANCE_SUGGEST);
                         result.setClass(SuggestDataActivity.this, ResultActivity.class);
                         startActivity(result);
                         return;
@@ -761,14 +763,14 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                                                 .setTitle("注意")
                                                 .setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(processId, suggestId, 5, typeProcess, 1)).show();
+                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(processId, suggestId, RelevanceKey.RELEVANCE_SUGGEST, typeProcess, 1)).show();
                                         break;
                                     case R.id.btn_refuse:
                                         new androidx.appcompat.app.AlertDialog.Builder(SuggestDataActivity.this)
                                                 .setTitle("注意")
                                                 .setMessage("是否确认拒绝？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(processId, suggestId, 5, typeProcess, 2)).show();
+                                                .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(processId, suggestId, RelevanceKey.RELEVANCE_SUGGEST, typeProcess, 2)).show();
                                         break;
                                 }
                                 break;
@@ -966,7 +968,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
             case R.id.ll_comment:
                 Intent commentIntent = new Intent();
                 commentIntent.putExtra("relevanceId",suggestId);
-                commentIntent.putExtra("relevanceType",5);
+                commentIntent.putExtra("relevanceType",RelevanceKey.RELEVANCE_SUGGEST);
                 commentIntent.setClass(SuggestDataActivity.this, CommentActivity.class);
                 startActivity(commentIntent);
                 break;
@@ -1058,7 +1060,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     }
                     solveAdd.putExtra("solveTypeName", solveSuggestTypeAdd[which]);
                     solveAdd.putExtra("relevanceId", suggestId);
-                    solveAdd.putExtra("relevanceType", 5);
+                    solveAdd.putExtra("relevanceType", RelevanceKey.RELEVANCE_SUGGEST);
                     solveAdd.setClass(SuggestDataActivity.this, SolveAddActivity.class);
                     startActivity(solveAdd);
                 });
@@ -1074,7 +1076,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     // The team type is the raw menu index, starting at 0.
                     team1.putExtra("teamType", which);
                     team1.putExtra("relevanceId", suggestId);
-                    team1.putExtra("relevanceType", 5);
+                    team1.putExtra("relevanceType", RelevanceKey.RELEVANCE_SUGGEST);
                     team1.setClass(SuggestDataActivity.this, TeamAddActivity.class);
                     startActivity(team1);
                 });
@@ -1092,7 +1094,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
                     other1.putExtra("otherTypeId",which+1);
                     other1.putExtra("otherTypeName",other[which]);
                     other1.putExtra("relevanceId", suggestId);
-                    other1.putExtra("relevanceType",5);
+                    other1.putExtra("relevanceType",RelevanceKey.RELEVANCE_SUGGEST);
                     other1.setClass(SuggestDataActivity.this, OtherAddActivity.class);
                     startActivity(other1);
                 });
@@ -1113,7 +1115,7 @@ public class SuggestDataActivity extends BaseActivity implements View.OnClickLis
         // type 5.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", suggestId);
-        intent.putExtra("relevanceType", 5);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_SUGGEST);
         switch (item.getItemId()) {
             case R.id.toolbar_inspect:
                 intent.setClass(SuggestDataActivity.this, InspectAddActivity.class);
