@@ -25,6 +25,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.ResultBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.SpUtil;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
     private RecyclerView mRecyclerView;
     private FloatingActionButton mFloatingActionButton;
 
-    private Integer id, state, relevanceId;
+    private Integer id, state, relevanceType;
 
     private View loadingView, notDataView, errorView;
 
@@ -72,7 +73,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         id = intent.getIntExtra("id", 0);
         state = intent.getIntExtra("state", 0);
         isSolveReceivePerson = intent.getBooleanExtra("isSolveReceivePerson", false);
-        relevanceId = intent.getIntExtra("relevanceId", 0);
+        relevanceType = intent.getIntExtra("relevanceId", 0);
         //获取操作权限
         operate = (boolean) SpUtil.getSP("tipWorkOperate", false);
         //处理按钮显示及隐藏
@@ -80,7 +81,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
             if (state == 0) //进行中，可追加
                 mFloatingActionButton.show();
             // The button stays hidden for every other combination, including state 2.
-            if (state == 1 && relevanceId == 5) //已完成，追加时有权限限制
+            if (state == 1 && relevanceType == RelevanceKey.RELEVANCE_SUGGEST) //已完成，追加时有权限限制
                 mFloatingActionButton.show();
         }
         //界面初始化、请求数据
@@ -158,9 +159,9 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
                                         .show();
                                 break;
                             case 1: //已完成，有权限时可删除结果
-                                // Same rule as the add button: in state 1, only relevanceId 5
+                                // Same rule as the add button: in state 1, only RELEVANCE_SUGGEST
                                 // allows changes.
-                                if (relevanceId == 5) { //有权限
+                                if (relevanceType == RelevanceKey.RELEVANCE_SUGGEST) { //有权限
                                     new AlertDialog.Builder(this)
                                             .setTitle("注意")
                                             .setMessage("是否确认删除？")
