@@ -21,6 +21,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProductCtItemBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class ProductCtSingleChoiceActivity extends BaseActivity implements IBase
             Intent intent = new Intent();
             intent.putExtra("ct", mProductCtItemBeanList.get(i).getProductNeededTime());
             // Callers must match result code 1000, not RESULT_OK.
-            setResult(1000, intent);
+            setResult(ResultCodeKey.PRODUCT_CT, intent);
             finish();
         });
     }

@@ -23,6 +23,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.ProductBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +96,7 @@ public class ProductMouldActivity extends BaseActivity implements IBaseDataView,
             intent.putExtra("MoldProductName", mAdapter.getData().get(i).getToolingMoldName());
             // The caller must match result code 3000 and the extra keys MoldId, MoldIsCount,
             // MoldProductNum and MoldProductName.
-            setResult(3000, intent);
+            setResult(ResultCodeKey.MOULD, intent);
             finish();
         });
     }

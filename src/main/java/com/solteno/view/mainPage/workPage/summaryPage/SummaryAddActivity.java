@@ -35,6 +35,7 @@ import com.solteno.bean.WorkConductItemBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
 import com.solteno.view.mainPage.workPage.timePage.TimeDataActivity;
@@ -636,8 +637,8 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
         // request code 0. Codes 600 and 900 return an edited product list, and 910 returns edited
         // shift time and stoppage values.
         switch (resultCode) {
-            case 600:
-            case 900:
+            case ResultCodeKey.PRODUCT_RESULT:
+            case ResultCodeKey.PRODUCT_YIELD:
                 // This replaces the list with the one the child returned. mProductIdList is
                 // rebuilt from it, so a later classProductCt request sends the current ids.
                 mProductChoiceItemList = data.getParcelableArrayListExtra("product_choice_list");
@@ -725,7 +726,7 @@ public class SummaryAddActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 break;
-            case 910:
+            case ResultCodeKey.SUMMARY_TIME:
                 // The child returns every value as a string. A non-numeric value throws
                 // NumberFormatException here.
                 workerNum = Float.parseFloat(data.getStringExtra("workerNum"));

@@ -25,6 +25,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ClassBean;
 import com.solteno.bean.SummaryCalendarBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.ClassSingleChoiceActivity;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 
@@ -489,7 +490,7 @@ public class SummaryCalendarActivity extends BaseActivity implements View.OnClic
         // apart: 200 is a device pick, 1600 a class pick. Only a device pick reloads the calendar,
         // since the request needs deviceId. A missing deviceId extra becomes 0.
         switch (resultCode) {
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 mTextView_device.setText(deviceName);
@@ -497,7 +498,7 @@ public class SummaryCalendarActivity extends BaseActivity implements View.OnClic
 
                 onRequest("queryClassEndSummarizeCalendar");
                 break;
-            case 1600:
+            case ResultCodeKey.CLASS_RESULT:
                 classId = data.getIntExtra("classId", 0);
                 className = data.getStringExtra("className");
                 mTextView_class.setText(className);

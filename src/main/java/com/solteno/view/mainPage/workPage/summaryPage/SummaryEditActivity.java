@@ -30,6 +30,7 @@ import com.solteno.bean.SummaryBean;
 import com.solteno.bean.WorkConductItemBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.helpPage.HelpDataActivity;
 import com.solteno.view.mainPage.workPage.timePage.TimeDataActivity;
 
@@ -546,7 +547,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 		super.onActivityResult(requestCode,resultCode,data);
 		// 910 comes back from the time-writing screen. All numbers arrive as strings and are
 		// parsed here, so a non-numeric or missing extra throws.
-		if (resultCode == 910) {
+		if (resultCode == ResultCodeKey.SUMMARY_TIME) {
 			workerNum = Float.parseFloat(data.getStringExtra("workerNum"));
 			classBeginTime = data.getStringExtra("classBeginTime");
 			classEndTime = data.getStringExtra("classEndTime");
@@ -575,7 +576,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 
 		// 600 and 900 both return the whole edited product list. It replaces the field, so later
 		// lookups use the new list.
-		if (resultCode == 600 || resultCode == 900) {
+		if (resultCode == ResultCodeKey.PRODUCT_RESULT || resultCode == ResultCodeKey.PRODUCT_YIELD) {
 			mProductChoiceItemList = data.getParcelableArrayListExtra("product_choice_list");
 			mProductIdList.clear();
 			for (ProductBean product : mProductChoiceItemList) {

@@ -26,6 +26,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ProductBean;
 import com.solteno.bean.ProductPageBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class SummaryProductChoiceActivity extends BaseActivity implements IBaseD
     private Float workerNum;
     private String queryName;
 
-    private static final int RESPONSE_CODE = 600;
+    private static final int RESPONSE_CODE = ResultCodeKey.PRODUCT_RESULT;
 
 
     @Override

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,7 +149,7 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
                 intent.putExtra("tpmTime",resultTpmTime);
                 intent.putExtra("restTime",resultRestTime);
                 intent.putExtra("mealTime",resultMealTime);
-                setResult(910,intent);
+                setResult(ResultCodeKey.SUMMARY_TIME,intent);
                 finish();
                 break;
             case R.id.tv_beginTime:

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
 import com.solteno.bean.ProductBean;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.util.ArrayList;
 
@@ -239,7 +240,7 @@ public class SummaryYieldWriteActivity extends BaseActivity implements View.OnCl
                             // The whole list goes back with result code 900. Only the entry at
                             // position has been updated.
                             mIntent.putParcelableArrayListExtra("product_choice_list", mProductChoiceItemList);
-                            setResult(900, mIntent);
+                            setResult(ResultCodeKey.PRODUCT_YIELD, mIntent);
                             this.finish();
                         }
                     }
@@ -254,13 +255,13 @@ public class SummaryYieldWriteActivity extends BaseActivity implements View.OnCl
         // Switches on result code only. A cancelled picker returns a code that neither case
         // matches, so data is never read for it.
         switch (resultCode) {
-            case 1000://返回选中CT的操作
+            case ResultCodeKey.PRODUCT_CT://返回选中CT的操作
                 // A missing ct extra yields 0.0, which onCreate treats as no CT when the entry is
                 // opened again.
                 this.ct = data.getFloatExtra("ct", 0.0f);
                 mTextView_ct.setText(String.format("%s%s/%s", ct, timeUnit == null ? "" : timeUnit, unit == null ? "" : unit));
                 break;
-            case 3000:
+            case ResultCodeKey.MOULD:
                 // Missing extras default to 0, the same value onCreate reads as no mold linked.
                 this.MoldId = data.getIntExtra("MoldId", 0);
                 this.MoldIsCount = data.getIntExtra("MoldIsCount", 0);
