@@ -30,6 +30,7 @@ import com.solteno.bean.WorkConductItemBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.workPage.commentPage.CommentActivity;
@@ -223,7 +224,7 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
 
                 break;
             case "commentList":
-                pGetData.passCommentForList(summaryId, 10);
+                pGetData.passCommentForList(summaryId, RelevanceKey.RELEVANCE_SUMMARY);
                 break;
         }
     }
@@ -576,8 +577,8 @@ public class SummaryDataActivity extends BaseActivity implements View.OnClickLis
             case R.id.ll_comment://查看评论列表
                 Intent intentComment = new Intent();
                 intentComment.putExtra("relevanceId", summaryId);
-                // The same 10 is passed with summaryId when the comment list is loaded.
-                intentComment.putExtra("relevanceType", 10);
+                // The same RELEVANCE_SUMMARY is passed with summaryId when the comment list is loaded.
+                intentComment.putExtra("relevanceType", RelevanceKey.RELEVANCE_SUMMARY);
                 intentComment.setClass(this, CommentActivity.class);
                 startActivity(intentComment);
                 break;
