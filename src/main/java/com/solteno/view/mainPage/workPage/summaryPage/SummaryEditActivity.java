@@ -129,37 +129,37 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_summary_edit);
 
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle("班末总结修改");
 		setSupportActionBar(toolbar);
 
-		mLinearLayout_planTime = (LinearLayout)findViewById(R.id.ll_planTime);
-		mTextView_deviceName = (TextView)findViewById(R.id.tv_deviceName);
-		mTextView_className = (TextView)findViewById(R.id.tv_className);
-		mTextView_personWork = (TextView)findViewById(R.id.tv_personWork);
-		mTextView_classTime = (TextView)findViewById(R.id.tv_classTime);
-		mTextView_beginTime = (TextView)findViewById(R.id.tv_beginTime);
-		mTextView_endTime = (TextView)findViewById(R.id.tv_endTime);
-		mTextView_meeting = (TextView)findViewById(R.id.tv_meeting);
-		mTextView_fiveS = (TextView)findViewById(R.id.tv_fiveS);
-		mTextView_tpm = (TextView)findViewById(R.id.tv_tpm);
-		mTextView_rest = (TextView)findViewById(R.id.tv_rest);
-		mTextView_meal = (TextView)findViewById(R.id.tv_meal);
+		mLinearLayout_planTime = findViewById(R.id.ll_planTime);
+		mTextView_deviceName = findViewById(R.id.tv_deviceName);
+		mTextView_className = findViewById(R.id.tv_className);
+		mTextView_personWork = findViewById(R.id.tv_personWork);
+		mTextView_classTime = findViewById(R.id.tv_classTime);
+		mTextView_beginTime = findViewById(R.id.tv_beginTime);
+		mTextView_endTime = findViewById(R.id.tv_endTime);
+		mTextView_meeting = findViewById(R.id.tv_meeting);
+		mTextView_fiveS = findViewById(R.id.tv_fiveS);
+		mTextView_tpm = findViewById(R.id.tv_tpm);
+		mTextView_rest = findViewById(R.id.tv_rest);
+		mTextView_meal = findViewById(R.id.tv_meal);
 
-		mTextView_allPass = (TextView)findViewById(R.id.tv_allPass);
-		mTextView_firstPassRate = (TextView)findViewById(R.id.tv_firstPassRate);
-		mTextView_passRate = (TextView)findViewById(R.id.tv_passRate);
-		mTextView_finishRate = (TextView)findViewById(R.id.tv_finishRate);
-		mTextView_unqualifiedRate = (TextView)findViewById(R.id.tv_unqualifiedRate);
-		mTextView_ppm = (TextView)findViewById(R.id.tv_ppm);
+		mTextView_allPass = findViewById(R.id.tv_allPass);
+		mTextView_firstPassRate = findViewById(R.id.tv_firstPassRate);
+		mTextView_passRate = findViewById(R.id.tv_passRate);
+		mTextView_finishRate = findViewById(R.id.tv_finishRate);
+		mTextView_unqualifiedRate = findViewById(R.id.tv_unqualifiedRate);
+		mTextView_ppm = findViewById(R.id.tv_ppm);
 
-		mTextView_product = (TextView)findViewById(R.id.tv_product);
-		mTextView_event = (TextView)findViewById(R.id.tv_event);
-		mTextView_productAdd = (TextView)findViewById(R.id.tv_productAdd);
-		mTextView_confirm = (TextView)findViewById(R.id.tv_confirm);
+		mTextView_product = findViewById(R.id.tv_product);
+		mTextView_event = findViewById(R.id.tv_event);
+		mTextView_productAdd = findViewById(R.id.tv_productAdd);
+		mTextView_confirm = findViewById(R.id.tv_confirm);
 
-		mRecyclerView_product = (RecyclerView)findViewById(R.id.rv_product);
-		mRecyclerView_event = (RecyclerView)findViewById(R.id.rv_event);
+		mRecyclerView_product = findViewById(R.id.rv_product);
+		mRecyclerView_event = findViewById(R.id.rv_event);
 
 		mLinearLayout_planTime.setOnClickListener(this);
 		mTextView_product.setOnClickListener(this);

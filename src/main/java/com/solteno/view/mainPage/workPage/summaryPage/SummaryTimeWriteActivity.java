@@ -211,8 +211,8 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
                 mTextView.setTextColor(getResources().getColor(R.color.colorSecondary));
             }).setDate(mSelectedDate).setRangDate(mStartDate, mEndDate).
                     setLayoutRes(R.layout.layout_timepick, v -> {
-                        final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_finish.setOnClickListener(view -> {
                             // returnData must run before dismiss, otherwise the select callback
                             // above never fires and the text is not updated.
@@ -248,8 +248,8 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
             mTextView.setTextColor(getResources().getColor(R.color.colorSecondary));
         }).setLayoutRes(R.layout.layout_optionspicker, v -> {
 
-            final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-            final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
+            final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
+            final TextView tv_confirm = v.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(v13 -> {
                 // As with the time picker, returnData is needed to deliver the selection before
                 // closing.

@@ -106,19 +106,19 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
 
         // 创建控件实例
-        mLinearLayout_deviceOther = (LinearLayout) findViewById(R.id.ll_deviceOther);
-        mLinearLayout_describeOther = (LinearLayout) findViewById(R.id.ll_describeOther);
-        mTextView_createPerson = (TextView) findViewById(R.id.tv_createPerson);
-        mTextView_createTime = (TextView) findViewById(R.id.tv_createTime);
-        mTextView_deviceType = (TextView) findViewById(R.id.tv_deviceType);
-        mTextView_station = (TextView) findViewById(R.id.tv_station);
-        mTextView_describeType = (TextView) findViewById(R.id.tv_describeType);
-        mTextView_receivePerson = (TextView) findViewById(R.id.tv_receivePerson);
-        mEditText_describe = (EditText) findViewById(R.id.et_describe);
-        mEditText_describeWhy = (EditText) findViewById(R.id.et_describeWhy);
-        mImageView_camera = (ImageView) findViewById(R.id.iv_camera);
+        mLinearLayout_deviceOther = findViewById(R.id.ll_deviceOther);
+        mLinearLayout_describeOther = findViewById(R.id.ll_describeOther);
+        mTextView_createPerson = findViewById(R.id.tv_createPerson);
+        mTextView_createTime = findViewById(R.id.tv_createTime);
+        mTextView_deviceType = findViewById(R.id.tv_deviceType);
+        mTextView_station = findViewById(R.id.tv_station);
+        mTextView_describeType = findViewById(R.id.tv_describeType);
+        mTextView_receivePerson = findViewById(R.id.tv_receivePerson);
+        mEditText_describe = findViewById(R.id.et_describe);
+        mEditText_describeWhy = findViewById(R.id.et_describeWhy);
+        mImageView_camera = findViewById(R.id.iv_camera);
         mRecyclerView_photo = findViewById(R.id.rv_photo);
-        mButton_confirm = (Button) findViewById(R.id.btn_confirm);
+        mButton_confirm = findViewById(R.id.btn_confirm);
         // 设置点击监听
         mTextView_deviceType.setOnClickListener(this);
         mTextView_station.setOnClickListener(this);
