@@ -28,6 +28,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityPreventTaskAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -298,7 +299,7 @@ class PreventTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                 }
                 pSubmit.passPhotoForSubmit(fileList)
             }
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             auditUid = data!!.getIntExtra("uid", -1)
             val auditName = data.getStringExtra("userName")
             val branchName = data.getStringExtra("departmentName")
