@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -285,7 +286,7 @@ class PreventTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         if (resultCode == RESULT_OK) {
             // Request code 188 is the picture selector's result. The compressed file is used when
             // present, otherwise the original path.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择器回调
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val fileList = mutableListOf<File>()
