@@ -42,6 +42,7 @@ import com.solteno.bean.SolveProcessBean;
 import com.solteno.bean.TeamProcessBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -206,7 +207,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
         onRequest("commentList");
         // Every request and child screen for this task uses relevance type 40 together with
         // taskId, and they must stay in step.
-        new RelevanceUtil(this,taskId, 40,mLinearLayout_relevance);
+        new RelevanceUtil(this,taskId, RelevanceKey.RELEVANCE_TASK,mLinearLayout_relevance);
 
     }
 
@@ -303,21 +304,21 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                 pGetData.passMaintainAuditForList(taskId, versionId);
                 break;
             case "commentList":
-                pGetData.passCommentForList(taskId, 40);
+                pGetData.passCommentForList(taskId, RelevanceKey.RELEVANCE_TASK);
                 break;
             case "SolveProcessList":
                 // The loading view is shown before the request. The response or error handler
                 // replaces it with the list, the no-data view or the error view.
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(taskId, 40);
+                pGetData.passSolveProcessForList(taskId, RelevanceKey.RELEVANCE_TASK);
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(taskId, 40);
+                pGetData.passTeamProcessForList(taskId, RelevanceKey.RELEVANCE_TASK);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(taskId, 40);
+                pGetData.passOtherProcessForList(taskId, RelevanceKey.RELEVANCE_TASK);
                 break;
             default:
                 break;
@@ -742,7 +743,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                                                 .setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                 .setPositiveButton("确定", (dialog, which) ->
-                                                        pSubmit.passTeamOperateForSubmit(id, taskId, 40, type, 1))
+                                                        pSubmit.passTeamOperateForSubmit(id, taskId, RelevanceKey.RELEVANCE_TASK, type, 1))
                                                 .show();
                                         break;
                                     case R.id.btn_refuse:
@@ -751,7 +752,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                                                 .setMessage("是否确认拒绝？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                 .setPositiveButton("确定", (dialog, which) ->
-                                                        pSubmit.passTeamOperateForSubmit(id, taskId, 40, type, 2))
+                                                        pSubmit.passTeamOperateForSubmit(id, taskId, RelevanceKey.RELEVANCE_TASK, type, 2))
                                                 .show();
                                         break;
                                     default:
@@ -992,7 +993,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                             intent1.putExtra("solveTypeId", 3);
                             intent1.putExtra("solveTypeName", solveTypes[0]);
                             intent1.putExtra("relevanceId", taskId);
-                            intent1.putExtra("relevanceType", 40);
+                            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
                             intent1.setClass(TaskDataActivity.this, SolveAddActivity.class);
                             startActivity(intent1);
                         }
@@ -1011,7 +1012,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                             // otherTypeId 2.
                             intent5.putExtra("teamType", which);
                             intent5.putExtra("relevanceId", taskId);
-                            intent5.putExtra("relevanceType", 40);
+                            intent5.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
 
                             intent5.setClass(TaskDataActivity.this, TeamAddActivity.class);
                             startActivity(intent5);
@@ -1029,7 +1030,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
                             intent6.putExtra("otherTypeId", which + 1);
                             intent6.putExtra("otherTypeName", otherTypes[which]);
                             intent6.putExtra("relevanceId", taskId);
-                            intent6.putExtra("relevanceType", 40);
+                            intent6.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
                             intent6.setClass(TaskDataActivity.this, OtherAddActivity.class);
                             startActivity(intent6);
                         }
@@ -1055,7 +1056,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
             case R.id.ll_comment:
                 Intent intent2 = new Intent();
                 intent2.putExtra("relevanceId", taskId);
-                intent2.putExtra("relevanceType", 40);
+                intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
                 intent2.setClass(TaskDataActivity.this, CommentActivity.class);
                 startActivity(intent2);
                 break;
@@ -1112,7 +1113,7 @@ public class TaskDataActivity extends BaseActivity implements View.OnClickListen
 
         Intent intent = new Intent();
         intent.putExtra("relevanceId", taskId);
-        intent.putExtra("relevanceType", 40);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TASK);
 
         switch (item.getItemId()) {
             case android.R.id.home:
