@@ -39,6 +39,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -365,7 +366,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
                     pSubmit.passPhotoForSubmit(files);
                     break;
             }
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // Person and device pickers are both launched with request code 0, so their results
             // are told apart only by result code: 100 carries a person and 200 a device list.
             personId = data.getIntExtra("uid", 0);
@@ -374,7 +375,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
             departmentValue = data.getStringExtra("departmentValue");
             mTextView_person.setText(personName + " / " + departmentName);
             mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
-        } else if (resultCode == 200) {
+        } else if (resultCode == ResultCodeKey.DEVICE_RESULT) {
             // The returned list replaces the previous selection, and the ids are rebuilt from it,
             // so re-opening the picker never leaves stale ids behind.
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
@@ -414,7 +415,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
                     break;
             }
 
-        } else if (resultCode == 600) {
+        } else if (resultCode == ResultCodeKey.PRODUCT_RESULT) {
             switch (requestCode) {
                 case 100:
                     productFromId = data.getIntExtra("productId", 0);

@@ -29,6 +29,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityTimeAddNewBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -83,7 +84,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
      */
     private val mLauncher = registerActResult {
         when (it.resultCode) {
-            100 -> { //预自选人回调
+            ResultCodeKey.PERSON_RESULT -> { //预自选人回调
                 // A missing extra gives -1, not null. personId is null only when no data came
                 // back, and that is the only case the confirm check catches.
                 personId = it.data?.getIntExtra("uid", -1)
@@ -94,7 +95,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
 
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 mDeviceChoiceItemList = it.data?.getParcelableArrayListExtra<DeviceBean>("device_choice_list") ?: ArrayList()
                 mDeviceIdList.clear()
                 // The stored child device id and name are cleared whenever the device selection is
@@ -125,7 +126,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
                     }
                 }
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // Both product fields share result code 600, so the target is chosen by
                 // productType, which the clicked field sets just before launching the picker.
                 if (productType == 0) {
