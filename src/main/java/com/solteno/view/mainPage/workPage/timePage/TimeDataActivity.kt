@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvCommentAdapter
@@ -506,7 +507,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 结果回调
                     val mSelectList = PictureSelector.obtainSelectorList(data)
                     val filesList: MutableList<File> = ArrayList()

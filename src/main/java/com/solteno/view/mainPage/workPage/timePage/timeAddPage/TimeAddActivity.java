@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -350,8 +351,8 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used for photo selector results.
-                case 188://选择的图片
+                // CHOOSE_REQUEST is the request code used for photo selector results.
+                case PictureConfig.CHOOSE_REQUEST://选择的图片
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
