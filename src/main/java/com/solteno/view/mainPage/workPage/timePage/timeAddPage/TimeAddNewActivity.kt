@@ -141,7 +141,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
                 }
             }
-            -1 -> {
+            RESULT_OK -> {
                 // A compressed file is preferred over the original when it exists.
                 val selectList = PictureSelector.obtainSelectorList(it.data) //图片选择器
                 val mUploadList = ArrayList<File>()
