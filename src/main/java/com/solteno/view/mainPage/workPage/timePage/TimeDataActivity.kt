@@ -36,6 +36,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityTimeData2Binding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.RelevanceUtil
@@ -130,7 +131,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         // view on mCommentAdapter, which is lateinit.
         onRequest("info")
         onRequest("commentList")
-        RelevanceUtil(this, relevanceId, 1, binding.ivRelevance)
+        RelevanceUtil(this, relevanceId, RelevanceKey.RELEVANCE_TIME, binding.ivRelevance)
     }
 
     private fun initBaseView() {
@@ -179,7 +180,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
     override fun onRestart() {
         super.onRestart()
         onRequest("commentList")
-        RelevanceUtil(this, relevanceId, 1, binding.ivRelevance)
+        RelevanceUtil(this, relevanceId, RelevanceKey.RELEVANCE_TIME, binding.ivRelevance)
     }
 
     private fun onRequest(type: String) {
@@ -189,7 +190,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             // The loading view stays until the response swaps in rows, the no-data view or the
             // error view.
             mCommentAdapter.setEmptyView(commentLoadingView)
-            pGetData.passCommentForList(relevanceId, 1)
+            pGetData.passCommentForList(relevanceId, RelevanceKey.RELEVANCE_TIME)
         }
     }
 
@@ -410,7 +411,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             R.id.iv_photoAdd -> ImageActivityUtil.Camera(this)
             R.id.iv_commentAdd -> {
                 val i2 = Intent()
-                i2.putExtra("relevanceType", 1)
+                i2.putExtra("relevanceType", RelevanceKey.RELEVANCE_TIME)
                 i2.putExtra("relevanceId", relevanceId)
                 i2.setClass(this, CommentAddActivity::class.java)
                 startActivity(i2)
@@ -555,7 +556,7 @@ class TimeDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val i = Intent()
         i.putExtra("relevanceId", relevanceId)
-        i.putExtra("relevanceType", 1)
+        i.putExtra("relevanceType", RelevanceKey.RELEVANCE_TIME)
         when (item.itemId) {
             android.R.id.home -> finish()
             R.id.toolbar_prevent -> {
