@@ -196,7 +196,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
         mPhotoAdapter.setNewInstance(mUpPhotoList)
         mPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url", (mPhotoAdapter.data[i]  as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[i].url)
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
         }

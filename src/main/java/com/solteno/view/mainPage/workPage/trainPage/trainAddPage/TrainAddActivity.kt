@@ -454,7 +454,7 @@ class TrainAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
         for (i in 0 until count) {
             // Stored times end in ":ss", but this pattern has no seconds. parse(String) reads only
             // the leading part, so the seconds are ignored. An empty list gives a total of 0.
-            time += df.parse((mAdapter.data[i] as TrainBean).endTime!!)!!.time - df.parse((mAdapter.data[i] as TrainBean).startTime!!)!!.time
+            time += df.parse(mAdapter.data[i].endTime!!)!!.time - df.parse(mAdapter.data[i].startTime!!)!!.time
         }
         //全都转换成小时
         val hour: Long = time / (1000 * 60 * 60)

@@ -548,8 +548,8 @@ class TrainSkillAddActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         for (i in 0 until mAdapter.data.size) {
             // Stored times end in ":00". The "yyyy-MM-dd HH:mm" pattern still parses them, because
             // SimpleDateFormat.parse(String) ignores trailing text.
-            val start = sdf.parse((mAdapter.data[i] as TrainBean).startTime!!)!!
-            val end = sdf.parse((mAdapter.data[i] as TrainBean).endTime!!)!!
+            val start = sdf.parse(mAdapter.data[i].startTime!!)!!
+            val end = sdf.parse(mAdapter.data[i].endTime!!)!!
             min += end.time - start.time
         }
         // Whole hours first, then the leftover milliseconds become minutes, with seconds dropped.

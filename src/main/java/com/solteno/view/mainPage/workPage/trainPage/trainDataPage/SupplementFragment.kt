@@ -115,7 +115,7 @@ class SupplementFragment: BaseFragment(), View.OnClickListener, IBaseDataView, I
             builder.setTitle(R.string.dialog_title_notice)
                 .setMessage("是否确认取消，取消后系统将不记录任何数据")
                 .setPositiveButton(R.string.confirm) { _, _ -> // 点击“确认”后的操作
-                    pSubmit.passTrainSupplementDeleteForSubmit((mAdapter.data[position] as TrainBean).id)
+                    pSubmit.passTrainSupplementDeleteForSubmit(mAdapter.data[position].id)
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ -> // 取消时关闭对话框
                     dialog.dismiss()

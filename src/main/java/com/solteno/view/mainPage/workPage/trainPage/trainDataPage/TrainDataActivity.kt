@@ -86,8 +86,8 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
     private lateinit var mEvaluationFragment: EvaluationFragment
     private lateinit var mRecordFragment: SupplementFragment
 
-    private val pGetData = GetDataPresenter(this as IBaseDataView)
-    private val pSubmit = SubmitPresenter(this as IBaseSubmitView)
+    private val pGetData = GetDataPresenter(this)
+    private val pSubmit = SubmitPresenter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -196,16 +196,16 @@ class TraineeDataActivity : BaseActivity(), View.OnClickListener ,
                     for (i in mAdapter.data.indices){
                         // Audit type 0 fills the confirm slot and type 1 fills the special slot.
                         // If several entries share a type, the last one in the list wins.
-                        when((mAdapter.data[i] as TrainBean.UserList.AuditList).type){
+                        when(mAdapter.data[i].type){
                             0->{
-                                confirmId = (mAdapter.data[i] as TrainBean.UserList.AuditList).id
-                                confirmState = (mAdapter.data[i] as TrainBean.UserList.AuditList).status
-                                confirmPersonId = (mAdapter.data[i] as TrainBean.UserList.AuditList).auditorUid
+                                confirmId = mAdapter.data[i].id
+                                confirmState = mAdapter.data[i].status
+                                confirmPersonId = mAdapter.data[i].auditorUid
                             }
                             1->{
-                                specialId = (mAdapter.data[i] as TrainBean.UserList.AuditList).id
-                                specialState = (mAdapter.data[i] as TrainBean.UserList.AuditList).status
-                                specialPersonId = (mAdapter.data[i] as TrainBean.UserList.AuditList).auditorUid
+                                specialId = mAdapter.data[i].id
+                                specialState = mAdapter.data[i].status
+                                specialPersonId = mAdapter.data[i].auditorUid
                             }
                         }
                     }
@@ -214,7 +214,7 @@ class TraineeDataActivity : BaseActivity(), View.OnClickListener ,
                     // latest userList, so status checks use fresh data.
                     mAdapter.setOnItemChildClickListener { _, view, position ->
                         //可操作：拒绝同意
-                        val auditorId = (mAdapter.data[position] as TrainBean.UserList.AuditList).id
+                        val auditorId = mAdapter.data[position].id
                         if (operate){
                             when(state){
                                 0->{
@@ -257,7 +257,7 @@ class TraineeDataActivity : BaseActivity(), View.OnClickListener ,
                                                 // personTypeId records which audit slot is being
                                                 // replaced, so the request-100 result updates either
                                                 // confirmId or specialId.
-                                                personTypeId = (mAdapter.data[position] as TrainBean.UserList.AuditList).type
+                                                personTypeId = mAdapter.data[position].type
                                                 Intent().run {
                                                     setClass(this@TraineeDataActivity, PersonSingleChoiceActivity::class.java)
                                                     startActivityForResult(this, 100)
