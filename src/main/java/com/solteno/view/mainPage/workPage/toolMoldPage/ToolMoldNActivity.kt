@@ -23,6 +23,7 @@ import com.solteno.databinding.ActivityToolMoldNBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -264,7 +265,7 @@ class ToolMoldNActivity : BaseActivity(), View.OnClickListener, IBaseDataView,
      * 2000 is handled; any other result is ignored.
      */
     private val mLauncher: ActivityResultLauncher<Intent> = registerActResult {
-        if (it!!.resultCode == 2000) {
+        if (it!!.resultCode == ResultCodeKey.SCAN_RESULT) {
             val content = it.data?.getStringExtra("result")
             if (content != null) {
                 //二维码-cid那些

@@ -32,6 +32,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ToolMoldBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -338,7 +339,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatches on resultCode first, because each picker returns its own result code.
         switch (resultCode) {
-            case 500://代码单选返回
+            case ResultCodeKey.REASON_CODE_RESULT://代码单选返回
                 String codeName = data.getStringExtra("codeName");
                 String codeValue = data.getStringExtra("codeValue");
 
@@ -367,7 +368,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
                 break;
-            case 100://人员单选返回
+            case ResultCodeKey.PERSON_RESULT://人员单选返回
                 // Falls back to 0 when "uid" is absent. That still sets a non-null id, so the
                 // receiver check passes.
                 receivePersonId = data.getIntExtra("uid", 0);
@@ -378,7 +379,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                 mTextView_receivePerson.setText(String.format("%s / %s", receivePerson, receiveDepartment));
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3000://模具单选返回
+            case ResultCodeKey.MOULD://模具单选返回
                 mouldId = data.getIntExtra("mouldId", 0);
                 mouldName = data.getStringExtra("mouldName");
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.solteno.R;
 import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ProjectBean;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.view.choicePage.ProjectMoreChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
@@ -111,7 +112,7 @@ public class ToolMoldLifeChoiceFragment extends Fragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1800) {
+        if (resultCode == ResultCodeKey.PROJECT_RESULT) {
             // data must be non-null here; the returned list replaces the old one outright.
             mProjectChoiceList = data.getParcelableArrayListExtra("project_choice_list");
             // Ids are rebuilt from scratch so they match the returned list exactly.
@@ -139,7 +140,7 @@ public class ToolMoldLifeChoiceFragment extends Fragment implements View.OnClick
                    }
                    break;
            }
-       } else if (resultCode == 500) {
+       } else if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             String code = data.getStringExtra("codeName");
             // codeName is only displayed; codeValue is what Confirm sends as moldType.
             moldType = data.getStringExtra("codeValue");

@@ -29,6 +29,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityToolMoldFacilityBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -252,7 +253,7 @@ class ToolMoldFacilityActivity : BaseActivity(), IBaseDataView, IBaseSubmitView,
 
             // 2000 is the result code used here for QR scan returns. RESULT_OK is handled as a
             // picture pick, because one launcher serves both.
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 //解析二维码回调
                 val result = it.data?.getStringExtra("result")
 

@@ -13,6 +13,7 @@ import com.solteno.R
 import com.solteno.base.BaseFragment
 import com.solteno.bean.EventBusBean
 import com.solteno.databinding.FragmentMoldStorageCountChoiceBinding
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.timeUtil.TimePickerUtil
 import com.solteno.view.choicePage.MouldSingleChoiceActivity
@@ -71,13 +72,13 @@ class MoldStorageCountChoiceFragment : BaseFragment(), View.OnClickListener {
         // tells which one returned.
         mLauncher = registerActResult {
             when (it.resultCode) {
-                100 -> {
+                ResultCodeKey.PERSON_RESULT -> {
                     // This becomes null if no data came back, and 0 if the extra is missing.
                     receivePersonId = it.data?.getIntExtra("uid", 0)
                     binding.tvReceivePerson.text = it.data?.getStringExtra("userName")
                 }
 
-                3000 -> {
+                ResultCodeKey.MOULD -> {
                     moldId = it.data?.getIntExtra("mouldId", 0)
                     moldName = it.data?.getStringExtra("mouldName")
                     binding.view.visibility = View.GONE

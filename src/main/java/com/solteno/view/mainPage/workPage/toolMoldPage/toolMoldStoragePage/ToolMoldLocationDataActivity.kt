@@ -23,6 +23,7 @@ import com.solteno.databinding.ActivityToolMoldLocationDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -171,7 +172,7 @@ class ToolMoldLocationDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitV
 
     // 2000 is the result code returned by the scan page
     private val mLauncher: ActivityResultLauncher<Intent> = registerActResult {
-        if (it.resultCode == 2000) {
+        if (it.resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = it.data?.getStringExtra("result").orEmpty()
             getParseCode(result)
         }

@@ -28,6 +28,7 @@ import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.MouldSingleChoiceActivity
 import com.solteno.view.choicePage.QRScanActivity
@@ -99,7 +100,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
         mLauncher = registerActResult { result ->
             when (result.resultCode) {
                 //模具类型
-                500 -> {
+                ResultCodeKey.REASON_CODE_RESULT -> {
                     moldType = result?.data?.getStringExtra("codeValue")
                     mouldTypeName = result?.data?.getStringExtra("codeName")
                     binding.tvMoldType.text = mouldTypeName
@@ -115,7 +116,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                     locationId = null
                 }
                 //模具
-                3000 -> {
+                ResultCodeKey.MOULD -> {
                     // If the extra is missing, mouldId becomes 0, which the stock-scan guard
                     // treats as "no mould chosen".
                     mouldId = result?.data?.getIntExtra("mouldId", 0)
@@ -124,7 +125,7 @@ class ToolMoldOutFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, View
                     onRequest("list")
                 }
                 //扫码
-                2000 -> {
+                ResultCodeKey.SCAN_RESULT -> {
                     val data = result.data?.getStringExtra("result") ?: ""
                     getParseCode(data)
                 }

@@ -26,6 +26,7 @@ import com.solteno.databinding.FragmentToolmoldStorageBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.tool.ScanListener
 import com.solteno.tool.key.AuthorityKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.MouldSingleChoiceActivity
 import com.solteno.view.choicePage.QRScanActivity
@@ -106,7 +107,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
         // whether a mould or a location was scanned.
         mLauncher = registerActResult {
             when (it.resultCode) {
-                500 -> { //工装类别
+                ResultCodeKey.REASON_CODE_RESULT -> { //工装类别
                     moldType = it.data?.getStringExtra("codeValue")
                     mouldTypeName = it.data?.getStringExtra("codeName")
                     binding.tvMoldType.text = mouldTypeName
@@ -120,7 +121,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
                     showRecommend(false, "请点击选择工装或扫描工装")
                 }
                 // 选择工装
-                3000 -> {
+                ResultCodeKey.MOULD -> {
                     // A result without "mouldId" yields 0.
                     mouldId = it.data?.getIntExtra("mouldId", 0)
                     mouldName = it.data?.getStringExtra("mouldName") ?: ""
@@ -128,7 +129,7 @@ class ToolMoldPutFragment : BaseFragment(), IBaseDataView, View.OnClickListener 
                     // 查询推荐列表
                     onRequest("list")
                 }
-                2000 -> { //条码传参
+                ResultCodeKey.SCAN_RESULT -> { //条码传参
                     getParseCode(it.data?.getStringExtra("result") ?: "")
                 }
                 else -> {}
