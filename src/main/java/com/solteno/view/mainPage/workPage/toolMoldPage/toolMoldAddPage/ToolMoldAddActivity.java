@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -393,7 +394,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                 break;
             case RESULT_OK:
                 //图片选择返回
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> mResult = PictureSelector.obtainSelectorList(data);
                     List<File> fileList = new ArrayList<>();
                     for (int i = 0; i < mResult.size(); i++) {
