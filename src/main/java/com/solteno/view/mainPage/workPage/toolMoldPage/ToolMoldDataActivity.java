@@ -41,6 +41,7 @@ import com.solteno.bean.TeamProcessBean;
 import com.solteno.bean.ToolMoldBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -209,7 +210,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
         onRequest("commentList");//评论条数
         // Loads the linked assets for this id into mLinearLayout_relevance. It uses relevance type
         // 14, the same type code every request on this page sends.
-        new RelevanceUtil(this,toolMoldId,14,mLinearLayout_relevance); //关联资产数据
+        new RelevanceUtil(this,toolMoldId,RelevanceKey.RELEVANCE_TOOL_MOLD,mLinearLayout_relevance); //关联资产数据
     }
 
     // 3.6视图初始化
@@ -270,18 +271,18 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                 // The loading view fills the list until the response replaces it with rows or with
                 // the no-data view.
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(toolMoldId, 14);//处理流程列表
+                pGetData.passSolveProcessForList(toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD);//处理流程列表
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(toolMoldId, 14);//小组流程列表
+                pGetData.passTeamProcessForList(toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD);//小组流程列表
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(toolMoldId, 14);//其他流程列表
+                pGetData.passOtherProcessForList(toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD);//其他流程列表
                 break;
             case "commentList":
-                pGetData.passCommentForList(toolMoldId, 14);//评论条数
+                pGetData.passCommentForList(toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD);//评论条数
                 break;
         }
     }
@@ -669,7 +670,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                                                     // problem's id, relevance type 14 and the row's
                                                     // type. The last argument is 1 for agree and 2 for
                                                     // refuse.
-                                                    pSubmit.passTeamOperateForSubmit(id1, toolMoldId, 14, type1, 2);//提交消息（拒绝）
+                                                    pSubmit.passTeamOperateForSubmit(id1, toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD, type1, 2);//提交消息（拒绝）
                                                 }).show();
                                         break;
                                     case R.id.btn_agree:
@@ -679,7 +680,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                                                 .setMessage("是否确认同意？")
                                                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                                                 .setPositiveButton("确定", (dialog, which) -> {
-                                                    pSubmit.passTeamOperateForSubmit(id1, toolMoldId, 14, type1, 1);//提交消息（同意）
+                                                    pSubmit.passTeamOperateForSubmit(id1, toolMoldId, RelevanceKey.RELEVANCE_TOOL_MOLD, type1, 1);//提交消息（同意）
                                                 }).show();
                                         break;
                                 }
@@ -885,7 +886,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                         intent1.putExtra("solveTypeId", which);//id
                         intent1.putExtra("solveTypeName", solveTypeArray[which]);//name
                         intent1.putExtra("relevanceId", toolMoldId);
-                        intent1.putExtra("relevanceType", 14);
+                        intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                         intent1.setClass(this, SolveAddActivity.class);
                         startActivity(intent1);
                     }
@@ -902,7 +903,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                     Intent intent1 = new Intent();
                     intent1.putExtra("teamType", which);
                     intent1.putExtra("relevanceId", toolMoldId);
-                    intent1.putExtra("relevanceType", 14);
+                    intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                     intent1.setClass(this, TeamAddActivity.class);
                     startActivity(intent1);
                 });
@@ -922,7 +923,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
                     intent1.putExtra("otherTypeId", which + 1);
                     intent1.putExtra("otherTypeName", otherTypeArray[which]);
                     intent1.putExtra("relevanceId", toolMoldId);
-                    intent1.putExtra("relevanceType", 14);
+                    intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                     intent1.setClass(this, OtherAddActivity.class);
                     startActivity(intent1);
                 });
@@ -972,7 +973,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_comment://评论
                 Intent intent = new Intent();
                 intent.putExtra("relevanceId", toolMoldId);
-                intent.putExtra("relevanceType", 14);
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
                 intent.setClass(this, CommentActivity.class);
                 startActivity(intent);
                 break;
@@ -1051,7 +1052,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {//三个点点击图标
         Intent intent = new Intent();
         intent.putExtra("relevanceId", toolMoldId);
-        intent.putExtra("relevanceType", 14);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TOOL_MOLD);
         switch (item.getItemId()) {
             case R.id.toolbar_fault:
                 intent.setClass(this, FaultAddActivity.class);
