@@ -198,7 +198,7 @@ public class ToolMoldDataActivity extends BaseActivity implements View.OnClickLi
         // 3.5变量初始化
         toolMoldId = getIntent().getIntExtra("toolMoldId", 0);
         // A missing extra gives toolMoldId 0, and a missing stored uid gives uidLogin 0.
-        uidLogin = (Integer) SpUtil.getSP("uid", 0);
+        uidLogin = SpUtil.getSP("uid", 0);
         operate = (boolean) SpUtil.getSP("tipWorkOperate", false);
 
         // 3.6视图初始化

@@ -18,7 +18,6 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.EventBusBean
 import com.solteno.bean.ToolMoldOperateBean
-import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMoldOperateDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
@@ -63,7 +62,7 @@ class MoldOperateDataActivity : BaseActivity(), IBaseDataView, IBaseSubmitView {
             val intent = Intent()
             intent.putExtra(
                 "url",
-                (mPhotoAdapter.data[position] as UpPhotoBean).url
+                mPhotoAdapter.data[position].url
             )
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
