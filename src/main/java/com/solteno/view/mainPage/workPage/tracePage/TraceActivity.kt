@@ -31,6 +31,7 @@ import com.solteno.room.dao.TraceDao
 import com.solteno.room.database.TraceDatabase
 import com.solteno.room.entity.TracePartsEntity
 import com.solteno.room.viewmode.DBViewModelTrace
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.DeviceTraceSingleChoiceActivity
 import com.solteno.view.choicePage.ProductSingleChoiceActivity
@@ -315,14 +316,14 @@ class TraceActivity : BaseActivity(), IBaseDataView, IBaseSubmitView, View.OnCli
         super.onActivityResult(requestCode, resultCode, data)
         // Result 600 must carry productId, productNo and productName. The !! calls throw if data
         // or either string is missing.
-        if (resultCode == 600) {
+        if (resultCode == ResultCodeKey.PRODUCT_RESULT) {
             productId = data!!.getIntExtra("productId", -1)
             productNo = data.getStringExtra("productNo")!!
             productName = data.getStringExtra("productName")!!
             binding.tvProductNo.text = productNo
             binding.tvProductName.text = productName
             onRequest("info")
-        } else if (resultCode == 4200) {
+        } else if (resultCode == ResultCodeKey.TRACE_DEVICE_RESULT) {
             productId = -1
             productNo = ""
             productName = ""
