@@ -26,6 +26,7 @@ import com.solteno.bean.PersonChoiceItemBean
 import com.solteno.bean.TrainBean
 import com.solteno.databinding.ActivityTrainAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.PersonMoreChoiceActivity
@@ -357,7 +358,7 @@ class TrainAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
         // then tells type (39) from source (40).
         when (resultCode) {
             //人员选择
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 mPersonChoiceItemList.clear()
                 mPersonIdList.clear()
                 // The old list is cleared first and then replaced by the returned one. The !!
@@ -392,7 +393,7 @@ class TrainAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView {
                     )
                 }
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 val id = data?.getIntExtra("typeId", 0)
                 val codeName = data?.getStringExtra("codeName")
                 val codeValue = data?.getStringExtra("codeValue")

@@ -29,6 +29,7 @@ import com.solteno.bean.TrainBean
 import com.solteno.databinding.ActivityTrainSkillAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.PersonMoreChoiceActivity
@@ -479,7 +480,7 @@ class TrainSkillAddActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            100 -> { //人员选择
+            ResultCodeKey.PERSON_RESULT -> { //人员选择
                 // The returned list replaces the old selection entirely. For result code 100 the
                 // extra must be present, or the !! throws.
                 mPersonChoiceItemList.clear()
@@ -503,12 +504,12 @@ class TrainSkillAddActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
                     binding.tvTeacher.setTextColor(ContextCompat.getColor(this, R.color.colorSecondary))
                 }
             }
-            500 -> { //技能来源
+            ResultCodeKey.REASON_CODE_RESULT -> { //技能来源
                 trainSourceName = data?.getStringExtra("codeName")
                 binding.tvSource.text = trainSourceName
                 binding.tvSource.setTextColor(ContextCompat.getColor(this, R.color.colorSecondary))
             }
-            3800 -> { //技能选择
+            ResultCodeKey.SKILL -> { //技能选择
                 // A missing extra gives -1, which confirm treats as no skill chosen.
                 skillId = data?.getIntExtra("skillId", -1) //技能ID
                 skillName = data?.getStringExtra("skillName").toString() // 技能名称

@@ -25,6 +25,7 @@ import com.solteno.bean.TrainBean
 import com.solteno.databinding.ActivityTraineeDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
 
@@ -591,7 +592,7 @@ class TraineeDataActivity : BaseActivity(), View.OnClickListener ,
         // The picker reports success with result code 100 rather than RESULT_OK. Any other code,
         // including a cancelled pick, is ignored, so nothing in mAuditList or on the server
         // changes.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // uid is null when no data came back and 0 when the extra is missing. Either value is
             // stored as given.
             val uid = data?.getIntExtra("uid", 0)

@@ -29,6 +29,7 @@ import com.solteno.bean.TrainBean
 import com.solteno.databinding.FragmentTraineeBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.view.choicePage.PersonMoreChoiceActivity
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
 
@@ -336,7 +337,7 @@ class TraineeFragment : BaseFragment(), View.OnClickListener, IBaseDataView, IBa
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 100 from the choice pages is handled; requestCode is ignored.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // -1 uses the single-person picker, whose result triggers the level lookup. Other
             // values use the multi-person list.
             if (trainTypeValue == -1) {
