@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
@@ -138,8 +139,8 @@ class SupplementAddActivity: BaseActivity(), View.OnClickListener, IBaseSubmitVi
         // Cancelled or failed picker results are ignored.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // Results with request code 188 are read as picker selections.
-                188 -> {
+                // Results with request code CHOOSE_REQUEST are read as picker selections.
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     mPendingSelectList.clear()
                     val files: ArrayList<File> = ArrayList()
