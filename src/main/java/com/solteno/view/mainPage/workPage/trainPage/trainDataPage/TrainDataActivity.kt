@@ -33,6 +33,7 @@ import com.solteno.bean.TrainBean
 import com.solteno.databinding.ActivityTrainDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.RelevanceUtil
 import com.solteno.tool.util.SpUtil
@@ -117,7 +118,7 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
         onRequest("commentList")
 
         //相关
-        RelevanceUtil(this, trainId, 32, binding.llRelevance)
+        RelevanceUtil(this, trainId, RelevanceKey.RELEVANCE_TRAIN, binding.llRelevance)
     }
 
     private fun initBaseView() {
@@ -137,7 +138,7 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
      */
     private fun onRequest(type: String) {
         if (type == "info") pGetData.passTrainForData(trainId)
-        else if (type == "commentList") pGetData.passCommentForList(trainId, 32)
+        else if (type == "commentList") pGetData.passCommentForList(trainId, RelevanceKey.RELEVANCE_TRAIN)
     }
 
     override fun vDataForResult(jsonStr: String?, type: String?) {
@@ -497,7 +498,7 @@ class TrainDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView,
             R.id.ll_comment -> {
                 val intent = Intent()
                 intent.putExtra("relevanceId", trainId)
-                intent.putExtra("relevanceType", 32)
+                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_TRAIN)
                 intent.setClass(this, CommentActivity::class.java)
                 startActivity(intent)
             }
