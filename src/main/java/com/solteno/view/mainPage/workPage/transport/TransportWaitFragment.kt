@@ -28,6 +28,7 @@ import com.solteno.bean.TransportProductBean
 import com.solteno.databinding.FragmentTransportWaitBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
 
@@ -369,7 +370,7 @@ class TransportWaitFragment : BaseFragment(), IBaseDataView, IBaseSubmitView {
         super.onActivityResult(requestCode, resultCode, data)
         // requestCode is not checked, so this branch runs for any result code of 100. With that
         // code, data is expected to be present.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // If the extra is missing this stays -1, and that value is still sent with the
             // transfer.
             helperUserId = data!!.getIntExtra("uid", -1)
