@@ -21,6 +21,7 @@ import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.bean.ClassBean;
 import com.solteno.bean.DeviceBean;
 import com.solteno.presenter.GetDataPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.DeviceSingleChoiceActivity;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class ClassDeviceActivity extends BaseActivity implements View.OnClickLis
             Intent intent = new Intent();
             intent.putExtra("deviceId",mDeviceItemList.get(position).getDid());//设备id
             intent.putExtra("deviceName",mDeviceItemList.get(position).getDeviceName());//设备名称
-            setResult(200,intent);
+            setResult(ResultCodeKey.DEVICE_RESULT,intent);
             finish();
         });
     }
@@ -140,13 +141,13 @@ public class ClassDeviceActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // A result of 200 from the full picker is passed straight back to this screen's caller, so
         // both paths end the same way.
-        if (resultCode == 200){
+        if (resultCode == ResultCodeKey.DEVICE_RESULT){
             deviceId = data.getIntExtra("deviceId",0);
             deviceName = data.getStringExtra("deviceName");
             Intent intent = new Intent();
             intent.putExtra("deviceId",deviceId);//设备id
             intent.putExtra("deviceName",deviceName);//设备名称
-            setResult(200,intent);
+            setResult(ResultCodeKey.DEVICE_RESULT,intent);
             finish();
         }
     }

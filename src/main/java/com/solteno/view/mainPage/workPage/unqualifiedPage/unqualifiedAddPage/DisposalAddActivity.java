@@ -26,6 +26,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.PartBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.choicePage.QRScanActivity;
 
 import java.util.ArrayList;
@@ -450,7 +451,7 @@ public class DisposalAddActivity extends BaseActivity implements View.OnClickLis
 
         // Only result code 2000 is handled, and it expects a "result" string extra. A code already
         // in the list is rejected, so barcodes stay unique.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             String result = data.getStringExtra("result");
             for (int i = 0; i < mPartBeanList.size(); i++) {
                 if (result.equals(mPartBeanList.get(i).getBarCode())) {

@@ -33,6 +33,7 @@ import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.UnqualifiedBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -388,7 +389,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                     pSubmit.passPhotoForSubmit(list);
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 //获取ID、名称
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
@@ -402,7 +403,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                 stationId = null;
                 stationName = null;
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 //获取ID、名称
                 int typeId = data.getIntExtra("typeId", 0);
                 String codeName = data.getStringExtra("codeName");
@@ -444,21 +445,21 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                         break;
                 }
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 //获取ID、名称
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mTextView_station.setText(stationName);
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 //获取ID、名称
                 productId = data.getIntExtra("productId", 0);
                 productName = data.getStringExtra("productName");
                 mTextView_product.setText(productName);
                 mTextView_product.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //获取ID、名称
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");

@@ -29,6 +29,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.ImageActivityUtil;
@@ -189,7 +190,7 @@ public class UnqualifiedReportAddActivity extends BaseActivity implements View.O
                 }
                 pSubmit.passPhotoForSubmit(selectListData);
             }
-        } else if (resultCode == 500) {
+        } else if (resultCode == ResultCodeKey.REASON_CODE_RESULT) {
             // Result code 500 carries the chosen reason code. It is handled outside the RESULT_OK
             // branch, whatever the request code.
             codeName = data.getStringExtra("codeName");

@@ -33,6 +33,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -356,7 +357,7 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
                 }
                 break;
             //质量门及产线
-            case 2400:
+            case ResultCodeKey.QUALITY_WALL:
                 // A missing extra yields 0 rather than null, so the null checks in the confirm
                 // branch treat it as chosen.
                 qualityWallId = data.getIntExtra("qualityWallId", 0);
@@ -373,20 +374,20 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
 
                 mLinearLayout_deviceOther.setVisibility(View.VISIBLE);
                 break;
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 productId = data.getIntExtra("productId", 0);
                 productName = data.getStringExtra("productName");
                 mTextView_product.setText(productName);
                 mTextView_product.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
                 String departmentName = data.getStringExtra("departmentName");
                 mTextView_receivePerson.setText(receivePerson + " / " + departmentName);
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 // The typeId echoes the value sent when the picker was opened: 22 for the find
                 // way, 2 for the problem description.
                 int typeId_REASON_CODE = data.getIntExtra("typeId", 0);
@@ -435,7 +436,7 @@ public class UnqualifiedWallAddActivity extends BaseActivity implements View.OnC
                         break;
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
                 mTextView_device.setText(deviceName);
