@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -376,7 +377,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
         switch (resultCode) {
             case RESULT_OK:
                 //回传处理（选择的图片上传）
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> resultIcon = PictureSelector.obtainSelectorList(data);
                     List<File> list = new ArrayList<>();
                     for (int i = 0; i < resultIcon.size(); i++) {

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -174,7 +175,7 @@ public class UnqualifiedReportAddActivity extends BaseActivity implements View.O
         if (resultCode == RESULT_OK) {
             // 188 is the request code checked for picker results; other codes that return
             // RESULT_OK are ignored.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 List<File> selectListData = new ArrayList<>();
                 for (int i = 0; i < localMedia.size(); i++) {
