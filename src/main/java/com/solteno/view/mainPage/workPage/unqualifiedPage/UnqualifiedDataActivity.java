@@ -40,6 +40,7 @@ import com.solteno.bean.UnqualifiedBean;
 import com.solteno.bean.UnqualifiedUpgradeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -238,7 +239,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
         initAdapter();
         onRequest("info");
         onRequest("commentList");
-        new RelevanceUtil(this, unqualifiedId, 6, mLinearLayout_relevance);
+        new RelevanceUtil(this, unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED, mLinearLayout_relevance);
     }
     /**
      * Builds the loading, no-data and error placeholders for the team and other lists. They are
@@ -312,14 +313,14 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(unqualifiedId, 6);
+                pGetData.passTeamProcessForList(unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(unqualifiedId, 6);
+                pGetData.passOtherProcessForList(unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED);
                 break;
             case "commentList":
-                pGetData.passCommentForList(unqualifiedId, 6);
+                pGetData.passCommentForList(unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED);
                 break;
             default:
                 break;
@@ -721,7 +722,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                                                     .setTitle("注意")
                                                     .setMessage("是否确认同意？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, unqualifiedId, 6, userType, 1))
+                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED, userType, 1))
                                                     .show();
                                             break;
                                         case R.id.btn_refuse:
@@ -729,7 +730,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                                                     .setTitle("注意")
                                                     .setMessage("是否确认拒绝？")
                                                     .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, unqualifiedId, 6, userType, 2))
+                                                    .setPositiveButton("确定", (dialog, which) -> pSubmit.passTeamOperateForSubmit(id, unqualifiedId, RelevanceKey.RELEVANCE_UNQUALIFIED, userType, 2))
                                                     .show();
                                             break;
                                         default:
@@ -1000,7 +1001,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
             case R.id.ll_comment:
                 Intent intentComment = new Intent();
                 intentComment.putExtra("relevanceId", unqualifiedId);
-                intentComment.putExtra("relevanceType", 6);
+                intentComment.putExtra("relevanceType", RelevanceKey.RELEVANCE_UNQUALIFIED);
                 intentComment.setClass(this, CommentActivity.class);
                 startActivity(intentComment);
                 break;
@@ -1078,7 +1079,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                     Intent intent = new Intent();
                     intent.putExtra("teamType", which);
                     intent.putExtra("relevanceId", unqualifiedId);
-                    intent.putExtra("relevanceType", 6);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_UNQUALIFIED);
                     intent.setClass(this, TeamAddActivity.class);
                     startActivity(intent);
                 });
@@ -1095,7 +1096,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
                     intent.putExtra("otherTypeId", which + 1);
                     intent.putExtra("otherTypeName", other[which]);
                     intent.putExtra("relevanceId", unqualifiedId);
-                    intent.putExtra("relevanceType", 6);
+                    intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_UNQUALIFIED);
                     intent.setClass(this, OtherAddActivity.class);
                     startActivity(intent);
                 });
@@ -1122,7 +1123,7 @@ public class UnqualifiedDataActivity extends BaseActivity implements View.OnClic
         // except the alarm one.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", unqualifiedId);
-        intent.putExtra("relevanceType", 6);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_UNQUALIFIED);
         switch (item.getItemId()) {
             case R.id.toolbar_alarm:
                 // The alarm screen gets relevance type 0 plus the device and station names. Those
