@@ -33,6 +33,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.bean.WasteBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -393,7 +394,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
             // A region replaces any device or auxiliary choice and any station, and it hides the
             // device-only section. The station label goes back to its prompt because a station
             // only applies to a device.
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 mDeviceMap.clear();
@@ -409,7 +410,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // An auxiliary choice clears the device, region and station in the same way as a
             // region choice.
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 auxiliaryId = data.getIntExtra("auxiliaryId", 0);
                 auxiliaryName = data.getStringExtra("auxiliaryName");
                 mDeviceMap.clear();
@@ -425,7 +426,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // Only a device choice shows the device-only section. A new device resets the station
             // because the old station may not belong to it.
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // A missing extra gives 0, which is still stored as the link id.
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
@@ -441,7 +442,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
             // A station adds to the current location and leaves the other maps untouched.
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mStationMap.put("relevanceId", stationId);
@@ -451,7 +452,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // describeValue is the value that is submitted and checked in onClick. codeName is
             // only displayed.
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String describeType = data.getStringExtra("codeName");
                 describeValue = data.getStringExtra("codeValue");
                 mTextView_describeType.setText(describeType);
@@ -460,7 +461,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // A missing uid gives 0, which is non-null and so passes the receiver check in
             // onClick.
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
                 String department = data.getStringExtra("departmentName");
