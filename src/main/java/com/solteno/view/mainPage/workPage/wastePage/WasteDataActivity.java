@@ -40,6 +40,7 @@ import com.solteno.bean.TeamProcessBean;
 import com.solteno.bean.WasteBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.tool.util.EventBusUtil;
 import com.solteno.tool.util.RelevanceUtil;
 import com.solteno.tool.util.SpUtil;
@@ -254,7 +255,7 @@ public class WasteDataActivity extends BaseActivity
         onRequest("commentList");
         // Uses the same relevance type 17 that every request and add screen on this page passes
         // with wasteId.
-        new RelevanceUtil(this, wasteId, 17, mLinearLayout_relevance);
+        new RelevanceUtil(this, wasteId, RelevanceKey.RELEVANCE_WASTE, mLinearLayout_relevance);
     }
 
     /**
@@ -334,18 +335,18 @@ public class WasteDataActivity extends BaseActivity
                 break;
             case "SolveProcessList":
                 mSolveProcessAdapter.setEmptyView(loadingView_solve);
-                pGetData.passSolveProcessForList(wasteId, 17);
+                pGetData.passSolveProcessForList(wasteId, RelevanceKey.RELEVANCE_WASTE);
                 break;
             case "TeamProcessList":
                 mTeamProcessAdapter.setEmptyView(loadingView_team);
-                pGetData.passTeamProcessForList(wasteId, 17);
+                pGetData.passTeamProcessForList(wasteId, RelevanceKey.RELEVANCE_WASTE);
                 break;
             case "OtherProcessList":
                 mOtherProcessAdapter.setEmptyView(loadingView_other);
-                pGetData.passOtherProcessForList(wasteId, 17);
+                pGetData.passOtherProcessForList(wasteId, RelevanceKey.RELEVANCE_WASTE);
                 break;
             case "commentList":
-                pGetData.passCommentForList(wasteId, 17);
+                pGetData.passCommentForList(wasteId, RelevanceKey.RELEVANCE_WASTE);
                 break;
         }
     }
@@ -730,7 +731,7 @@ public class WasteDataActivity extends BaseActivity
                                                                 .passTeamOperateForSubmit(
                                                                         teamId,
                                                                         wasteId,
-                                                                        17,
+                                                                        RelevanceKey.RELEVANCE_WASTE,
                                                                         teamType,
                                                                         2))
                                                 .show();
@@ -747,7 +748,7 @@ public class WasteDataActivity extends BaseActivity
                                                                 .passTeamOperateForSubmit(
                                                                         teamId,
                                                                         wasteId,
-                                                                        17,
+                                                                        RelevanceKey.RELEVANCE_WASTE,
                                                                         teamType,
                                                                         1))
                                                 .show();
@@ -976,7 +977,7 @@ public class WasteDataActivity extends BaseActivity
                             intent.putExtra("otherTypeId", which + 1);
                             intent.putExtra("otherTypeName", other[which]);
                             intent.putExtra("relevanceId", wasteId);
-                            intent.putExtra("relevanceType", 17);
+                            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
                             intent.setClass(this, OtherAddActivity.class);
                             startActivity(intent);
                         });
@@ -992,7 +993,7 @@ public class WasteDataActivity extends BaseActivity
                             Intent intent = new Intent();
                             intent.putExtra("teamType", which);
                             intent.putExtra("relevanceId", wasteId);
-                            intent.putExtra("relevanceType", 17);
+                            intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
                             intent.setClass(this, TeamAddActivity.class);
                             startActivity(intent);
                         });
@@ -1015,7 +1016,7 @@ public class WasteDataActivity extends BaseActivity
                                 intent.putExtra("solveTypeId", which);
                                 intent.putExtra("solveTypeName", solve[which]);
                                 intent.putExtra("relevanceId", wasteId);
-                                intent.putExtra("relevanceType", 17);
+                                intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
                                 intent.setClass(this, SolveAddActivity.class);
                                 startActivity(intent);
                             }
@@ -1066,7 +1067,7 @@ public class WasteDataActivity extends BaseActivity
             case R.id.ll_comment:
                 Intent comment = new Intent();
                 comment.putExtra("relevanceId", wasteId);
-                comment.putExtra("relevanceType", 17);
+                comment.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
                 comment.setClass(this, CommentActivity.class);
                 startActivity(comment);
                 break;
@@ -1116,7 +1117,7 @@ public class WasteDataActivity extends BaseActivity
         // type 17. Home closes this screen, and super is called for every item.
         Intent intent = new Intent();
         intent.putExtra("relevanceId", wasteId);
-        intent.putExtra("relevanceType", 17);
+        intent.putExtra("relevanceType", RelevanceKey.RELEVANCE_WASTE);
         switch (item.getItemId()) {
             case R.id.toolbar_fiveS:
                 intent.setClass(this, FiveSAddActivity.class);
