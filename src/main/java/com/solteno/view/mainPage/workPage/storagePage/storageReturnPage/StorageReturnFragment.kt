@@ -245,20 +245,20 @@ class StorageReturnFragment : BaseFragment(), IBaseDataView, View.OnClickListene
                     map[0] = rackName.length
 
                     if (isReturn) {
-                        val changeString1 =
+                        val stockText =
                             SpannableUtil.changeString(requireContext(), rackName, 46, map)
-                        binding.tvStock.text = changeString1
+                        binding.tvStock.text = stockText
                     } else {
                         map[rackName.length + 1] =
                             rackName.length + 1 + locationName.toString().length
-                        val changeString1 =
+                        val stockText =
                             SpannableUtil.changeString(
                                 requireContext(),
                                 "$rackName-$locationName",
                                 46,
                                 map
                             )
-                        binding.tvStock.text = changeString1
+                        binding.tvStock.text = stockText
                     }
 
 

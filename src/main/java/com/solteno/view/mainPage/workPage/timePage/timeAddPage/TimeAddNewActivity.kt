@@ -107,22 +107,22 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
                         binding.tvHelpDevice.text = ""
                     }
                     1 -> { //只选择了一条数据
-                        val deviceARs = mDeviceChoiceItemList[0].deviceName
+                        val deviceText = mDeviceChoiceItemList[0].deviceName
                         // deviceId is updated only for a single selection or the initial load.
                         // With several devices it keeps its earlier value, and that value is what
                         // the product pickers receive.
                         deviceId = mDeviceChoiceItemList[0].did
                         mDeviceIdList.add(deviceId ?: -1)
-                        binding.tvHelpDevice.text = deviceARs
+                        binding.tvHelpDevice.text = deviceText
 
                     }
                     else -> {
                         // For example, three devices where the first is "A" show "A等，3条产线".
-                        val deviceARs = "${mDeviceChoiceItemList[0].deviceName}等，${mDeviceChoiceItemList.size}条产线"
+                        val deviceText = "${mDeviceChoiceItemList[0].deviceName}等，${mDeviceChoiceItemList.size}条产线"
                         for (i in 0 until mDeviceChoiceItemList.size) {
                             mDeviceIdList.add(mDeviceChoiceItemList[i].did!!)
                         }
-                        binding.tvHelpDevice.text = deviceARs
+                        binding.tvHelpDevice.text = deviceText
                     }
                 }
             }
@@ -438,23 +438,23 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
         if (type == "support") {
             val d = GsonBuilder().create()
-            val mPersonItemR = d.fromJson<PersonBean>(jsonStr, object : TypeToken<PersonBean?>() {}.type)
+            val personBean = d.fromJson<PersonBean>(jsonStr, object : TypeToken<PersonBean?>() {}.type)
             // The first person with isPrior == 1 is chosen, or else the first entry. An empty list
             // keeps the current person, and the dialog opens either way.
-            if (mPersonItemR.list.size > 0) {
-                var mGetIdI = -1
-                for (i in mPersonItemR.list.indices) {
-                    if (mPersonItemR.list[i].isPrior == 1) {
-                        mGetIdI = i
+            if (personBean.list.size > 0) {
+                var priorIndex = -1
+                for (i in personBean.list.indices) {
+                    if (personBean.list[i].isPrior == 1) {
+                        priorIndex = i
                         break
                     }
                 }
-                if (mGetIdI != -1) {
-                    personName= mPersonItemR.list[mGetIdI].userName
-                    personId = mPersonItemR.list[mGetIdI].uid
+                if (priorIndex != -1) {
+                    personName= personBean.list[priorIndex].userName
+                    personId = personBean.list[priorIndex].uid
                 } else {
-                    personName = mPersonItemR.list[0].userName
-                    personId = mPersonItemR.list[0].uid
+                    personName = personBean.list[0].userName
+                    personId = personBean.list[0].uid
                 }
 
             }
