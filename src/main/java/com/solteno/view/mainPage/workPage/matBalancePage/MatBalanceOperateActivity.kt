@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.orhanobut.logger.Logger
 import com.solteno.R
@@ -23,6 +24,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMatBalanceOperateBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -106,7 +108,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
         //点击图片选项，预览照片
         mPhotoAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Intent()
-            bundle.putExtra("url",(mPhotoAdapter.data[position] as UpPhotoBean).url)
+            bundle.putExtra("url",mPhotoAdapter.data[position].url)
             bundle.setClass(this, PreviewActivity::class.java)
             startActivity(bundle)
         }
@@ -215,7 +217,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
         // or 200. A scan result returned as RESULT_OK is ignored.
         when(resultCode){
             RESULT_OK ->{//成功状态码
-                if (requestCode == 188){
+                if (requestCode == PictureConfig.CHOOSE_REQUEST){
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val files = ArrayList<File>()
                     for (i in selectList.indices) {
@@ -226,7 +228,7 @@ class MatBalanceOperateActivity : BaseActivity(), View.OnClickListener, IBaseDat
                     pSubmit.passPhotoForSubmit(files)
                 }
             }
-            2000 ->{
+            ResultCodeKey.SCAN_RESULT ->{
                 val qrResult = data!!.getStringExtra("result")
                 Logger.v("二维码：$qrResult")
                 try{

@@ -20,10 +20,11 @@ import com.solteno.base.baseInterface.IBaseDataView
 import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.CommentBean
 import com.solteno.bean.MaterialBalanceBean
-import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
 import com.solteno.view.choicePage.PersonSingleChoiceActivity
@@ -106,7 +107,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
         binding!!.rvPhoto.adapter = mPhotoAdapter
         mPhotoAdapter.setOnItemClickListener { _, _, position ->
             val i = Intent()
-            i.putExtra("url", (mPhotoAdapter.data[position] as UpPhotoBean).url)
+            i.putExtra("url", mPhotoAdapter.data[position].url)
             i.setClass(this, PreviewActivity::class.java)
             startActivity(i)
         }
@@ -134,7 +135,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
     private fun onRequest(sign: String) {
         when (sign) {
             "info" -> pGetData.passMaterialBalanceForForData(matBalanceId)
-            "commentList" -> pGetData.passCommentForList(matBalanceId, 44)
+            "commentList" -> pGetData.passCommentForList(matBalanceId, RelevanceKey.RELEVANCE_MAT_BALANCE)
             "confirm" -> pSubmit.passMatBalanceTaskConfirmForSubmit(matBalanceId)
             "done" -> pSubmit.passMatBalanceTaskFinishForSubmit(matBalanceId, null, null, null, null, arrayListOf(), 3)
             "delete"->pSubmit.passMatBalanceTaskDeleteForSubmit(matBalanceId)
@@ -185,7 +186,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
                             } else {
                                 val i = Intent()
                                 i.setClass(this, PersonSingleChoiceActivity::class.java)
-                                startActivityForResult(i, 100)
+                                startActivityForResult(i, ResultCodeKey.PERSON_RESULT)
                             }
                         }
                     }
@@ -248,8 +249,8 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
             R.id.ll_comment->{
                 val i = Intent()
                 i.putExtra("relevanceId", matBalanceId)
-                // This must stay equal to the 44 used when fetching the comment count.
-                i.putExtra("relevanceType", 44)
+                // This must stay equal to the RelevanceKey.RELEVANCE_MAT_BALANCE used when fetching the comment count.
+                i.putExtra("relevanceType", RelevanceKey.RELEVANCE_MAT_BALANCE)
                 i.setClass(this, CommentActivity::class.java)
                 startActivity(i)
             }
@@ -454,7 +455,7 @@ class MaterialBalanceDataActivity : BaseActivity(), View.OnClickListener, IBaseD
         // Only a result code of 100 is handled; the person picker is also started with request
         // code 100. The chosen uid and branch are submitted as an "update", and that result
         // reloads the details.
-        if (resultCode == 100) {
+        if (resultCode == ResultCodeKey.PERSON_RESULT) {
             personId = data!!.getIntExtra("uid", 0)
             val personName = data.getStringExtra("userName")
             val personType = data.getStringExtra("departmentName")

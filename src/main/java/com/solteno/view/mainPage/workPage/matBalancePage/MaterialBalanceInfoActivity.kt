@@ -34,6 +34,8 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityMaterialBalanceInfoBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -164,7 +166,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 matBalanceId, null, null, null, null, ArrayList(), 3
             )
             "confirm" -> pSubmit.passMatBalanceTaskConfirmForSubmit(matBalanceId) //平衡确认
-            "commentList" -> pGetData.passCommentForList(matBalanceId, 44)//评论列表
+            "commentList" -> pGetData.passCommentForList(matBalanceId, RelevanceKey.RELEVANCE_MAT_BALANCE)//评论列表
 
         }
     }
@@ -219,14 +221,14 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 } else {
                     val intent = Intent()
                     intent.setClass(this@MaterialBalanceInfoActivity, PersonSingleChoiceActivity::class.java)
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, ResultCodeKey.PERSON_RESULT)
                 }
             }
 
             R.id.ll_comment -> {
                 val intent2 = Intent()
                 intent2.putExtra("relevanceId", matBalanceId)
-                intent2.putExtra("relevanceType", 44)
+                intent2.putExtra("relevanceType", RelevanceKey.RELEVANCE_MAT_BALANCE)
                 intent2.setClass(this@MaterialBalanceInfoActivity, CommentActivity::class.java)
                 startActivity(intent2)
             }
@@ -706,7 +708,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 pSubmit.passPhotoForSubmit(files)
             }
 
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 // A result that fails to parse or has no body lands in the catch below, and the
@@ -780,7 +782,7 @@ class MaterialBalanceInfoActivity : BaseActivity(), View.OnClickListener, IBaseD
                 }
             }
 
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //选择接收人
                 personId = data!!.getIntExtra("uid", 0)
                 val userName = data.getStringExtra("userName")

@@ -31,6 +31,8 @@ import com.solteno.bean.WorkCommentBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -275,7 +277,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
     private fun onRequest(type: String) {
         when (type) {
             "info" -> pGetData.passQualityForData(spotId, inWork)
-            "commentList" -> pGetData.passCommentForList(spotId, 45)
+            "commentList" -> pGetData.passCommentForList(spotId, RelevanceKey.RELEVANCE_QUALITY)
             "update" -> pSubmit.pasQualityUpdateForSubmit(spotId, helpPersonId, codeValue,productIdString)
             "add" -> pSubmit.passQualityTaskAddForSubmit(spotId, spotVersionId ,spotAuditId,standardLogs as ArrayList<SpotAuditStandardBean>)
             "done" -> pSubmit.passQualityFinishForSubmit(spotId,doneType, doneState,remark)
@@ -753,7 +755,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
             R.id.ll_comment -> {
                 val inData = Intent()
                 inData.putExtra("relevanceId", spotId)
-                inData.putExtra("relevanceType", 45)
+                inData.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
                 inData.setClass(this, CommentActivity::class.java)
                 startActivity(inData)
             }
@@ -791,7 +793,7 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
         // resultCode: 100 carries "uid", 500 carries "codeValue" and 600 carries
         // "product_choice_list".
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 helpPersonId = data!!.getIntExtra("uid", 0)
                 // Only one field is meant to change per "update" request, so the other two are
                 // nulled first.
@@ -799,13 +801,13 @@ class QualityInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitVie
                 productIdString = null
                 onRequest("update")
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 codeValue = data?.getStringExtra("codeValue")
                 helpPersonId = null
                 productIdString = null
                 onRequest("update")
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 val productChoiceList = data!!.getParcelableArrayListExtra<ProductBean>("product_choice_list")
                 mProductItemList = productChoiceList!!
                 // The ids are joined with commas, e.g. ids 3 and 7 give "3,7". An empty list

@@ -28,6 +28,8 @@ import com.solteno.bean.SpotTaskCalendarBean
 import com.solteno.databinding.ActivitySpotTaskDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.SpotTaskLineCharUtil
 import com.solteno.view.mainPage.workPage.faultPage.faultAddPage.FaultAddActivity
@@ -557,7 +559,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 4700 carries the chosen relevance, which is then submitted. data is required
         // and throws if absent.
-        if (resultCode == 4700) {
+        if (resultCode == ResultCodeKey.QUALITY_RELEVANCE_RESULT) {
             relevanceId = data!!.getIntExtra("relevanceId", 0)
             relevanceType = data.getIntExtra("relevanceType", 0)
             onRequest("update")
@@ -612,7 +614,7 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
         tvFault.setOnClickListener({
             val intent1 = Intent()
             // All three choices start their screen with relevanceType 45 and request code 0.
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()
@@ -620,14 +622,14 @@ class QualityTaskDataActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
 
         tvToolMold.setOnClickListener({
             val intent1 = Intent()
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, ToolMoldAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()
         })
         tvSafety.setOnClickListener({
             val intent1 = Intent()
-            intent1.putExtra("relevanceType", 45)
+            intent1.putExtra("relevanceType", RelevanceKey.RELEVANCE_QUALITY)
             intent1.setClass(this, FaultAddActivity::class.java)
             startActivityForResult(intent1, 0)
             dialog.cancel()

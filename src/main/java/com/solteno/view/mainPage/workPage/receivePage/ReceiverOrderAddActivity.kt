@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.orhanobut.logger.Logger
@@ -32,6 +33,7 @@ import com.solteno.databinding.ActivityReceiverAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
 import com.solteno.tool.ScanListener
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -358,7 +360,7 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
         when (resultCode) {
             RESULT_OK -> {
                 // 图片选择结果回调
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val mSelectList = PictureSelector.obtainSelectorList(data)
 
                     val arr = ArrayList<File>()
@@ -374,12 +376,12 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
                     pSubmit.passPhotoForSubmit(arr)
                 }
             }
-            2000 -> {
+            ResultCodeKey.SCAN_RESULT -> {
                 val result = data!!.getStringExtra("result")
                 Logger.v("二维码：$result")
                 getParseCode(result ?: "")
             }
-            3400 -> {
+            ResultCodeKey.SUPPLIER -> {
                 supplierId = data!!.getIntExtra("supplierId",0)
                 binding.tvClient.text = data.getStringExtra("supplierName")
                 // While no address has been picked, picking a client fills deliverAddress with the
@@ -387,13 +389,13 @@ class ReceiverOrderAddActivity : BaseActivity(), IBaseDataView,IBaseSubmitView, 
                 // later result 500 replaces it, but tvAddress is not updated here.
                 if (binding.tvAddress.text.isNullOrEmpty()) deliverAddress = data.getStringExtra("supplierName").toString()
             }
-            500->{
+            ResultCodeKey.REASON_CODE_RESULT->{
                 val typeId = data!!.getIntExtra("typeId",0)//字典表id
                 deliverAddress = data.getStringExtra("codeName")
                 val code = data.getStringExtra("code")
                 binding.tvAddress.text = deliverAddress
             }
-            600->{
+            ResultCodeKey.PRODUCT_RESULT->{
                 productId = data!!.getIntExtra("productId",0)
                 productName = data.getStringExtra("productName")!!
                 productNo = data.getStringExtra("productNo")!!

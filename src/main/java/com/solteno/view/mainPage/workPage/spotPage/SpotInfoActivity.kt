@@ -30,6 +30,8 @@ import com.solteno.bean.StandardLogsBean
 import com.solteno.databinding.ActivitySpotDataBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.RelevanceKey
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.chartUtil.MPPieChartUtil
@@ -139,11 +141,11 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             adapter = mAdapter
         }
       mAdapter.setOnItemClickListener { _, _, i ->
-          spotTaskId= (mAdapter.data[i] as SpotAuditBean).id!!
+          spotTaskId= mAdapter.data[i].id!!
           // If every standard already has a result, the details are shown; otherwise the add
           // screen opens. An empty standard list counts as all answered. A null standard list
           // falls through to the add path.
-          if ((mAdapter.data[i] as SpotAuditBean).standardList?.all { it.auditResult!=null }==true){
+          if (mAdapter.data[i].standardList?.all { it.auditResult!=null }==true){
               qualityData()
           }else{
               // Editing needs the operate preference and the change extra together. Only state 0
@@ -254,7 +256,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             "update" -> pSubmit.pasSpotUpdateForSubmit(spotId, helpPersonId, codeValue, productIdString)
             "add" -> pSubmit.passSpotTaskAddForSubmit(spotId,spotVersionId,spotTaskId, standardLogs as ArrayList<SpotAuditStandardBean>)
             "done" -> pSubmit.passSpotFinishForSubmit(spotId, doneType, doneState, remark)
-            "commentList"->pGetData.passCommentForList(spotId, 36)
+            "commentList"->pGetData.passCommentForList(spotId, RelevanceKey.RELEVANCE_SPOT)
         }
     }
 
@@ -616,7 +618,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
             R.id.ll_comment -> {
                 Intent().apply {
                     putExtra("relevanceId",spotId)
-                    putExtra("relevanceType",36)
+                    putExtra("relevanceType",RelevanceKey.RELEVANCE_SPOT)
                 }.setClass(this, CommentActivity::class.java).also { startActivity(it) }
             }
             R.id.ll_helper -> {
@@ -685,7 +687,7 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
         // product pickers are all started with request code 0. 100 carries a helper uid, 500 a
         // reason code and 600 a product list.
         when (resultCode) {
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 // Each update sends only the field that changed. The other two are nulled so the
                 // submit leaves them out.
                 helpPersonId = data!!.getIntExtra("uid",0)
@@ -693,13 +695,13 @@ class SpotInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmitView, 
                 productIdString = null
                 onRequest("update")
             }
-            500 -> {
+            ResultCodeKey.REASON_CODE_RESULT -> {
                 helpPersonId = null
                 codeValue = data?.getStringExtra("codeValue")
                 productIdString = null
                 onRequest("update")
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 helpPersonId = null
                 codeValue = null
                 mProductItemList = data!!.getParcelableArrayListExtra("product_choice_list")!!

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.solteno.R;
 import com.solteno.base.BaseActivity;
+import com.solteno.tool.key.ResultCodeKey;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,7 +149,7 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
                 intent.putExtra("tpmTime",resultTpmTime);
                 intent.putExtra("restTime",resultRestTime);
                 intent.putExtra("mealTime",resultMealTime);
-                setResult(910,intent);
+                setResult(ResultCodeKey.SUMMARY_TIME,intent);
                 finish();
                 break;
             case R.id.tv_beginTime:
@@ -210,8 +211,8 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
                 mTextView.setTextColor(getResources().getColor(R.color.colorSecondary));
             }).setDate(mSelectedDate).setRangDate(mStartDate, mEndDate).
                     setLayoutRes(R.layout.layout_timepick, v -> {
-                        final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                         tv_finish.setOnClickListener(view -> {
                             // returnData must run before dismiss, otherwise the select callback
                             // above never fires and the text is not updated.
@@ -247,8 +248,8 @@ public class SummaryTimeWriteActivity extends BaseActivity implements View.OnCli
             mTextView.setTextColor(getResources().getColor(R.color.colorSecondary));
         }).setLayoutRes(R.layout.layout_optionspicker, v -> {
 
-            final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
-            final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
+            final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
+            final TextView tv_confirm = v.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(v13 -> {
                 // As with the time picker, returnData is needed to deliver the selection before
                 // closing.

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -28,6 +29,7 @@ import com.solteno.base.baseInterface.IBaseSubmitView
 import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityPreventTaskAddBinding
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -284,7 +286,7 @@ class PreventTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
         if (resultCode == RESULT_OK) {
             // Request code 188 is the picture selector's result. The compressed file is used when
             // present, otherwise the original path.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择器回调
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val fileList = mutableListOf<File>()
@@ -298,7 +300,7 @@ class PreventTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
                 }
                 pSubmit.passPhotoForSubmit(fileList)
             }
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             auditUid = data!!.getIntExtra("uid", -1)
             val auditName = data.getStringExtra("userName")
             val branchName = data.getStringExtra("departmentName")

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.GsonBuilder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.manager.PictureCacheManager
 import com.solteno.R
 import com.solteno.adapter.RvPhotoAdapter
@@ -26,6 +27,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivitySpotTaskAddBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.ClickUtil
 import com.solteno.tool.util.ImageActivityUtil
 import com.solteno.tool.util.SpUtil
@@ -882,9 +884,9 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
-            // 188 is the picker's request code. The compressed file is preferred, and the original
-            // path is used when compression gave none.
-            RESULT_OK -> if (requestCode == 188) {
+            // CHOOSE_REQUEST is the picker's request code. The compressed file is preferred, and
+            // the original path is used when compression gave none.
+            RESULT_OK -> if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val fileList: ArrayList<File> = ArrayList()
                 val selectList = PictureSelector.obtainSelectorList(data)
                 for (i in selectList.indices) {
@@ -901,7 +903,7 @@ class QualityTaskAddActivity : BaseActivity(), View.OnClickListener, IBaseSubmit
             }
             // Person choice is recognised by resultCode 100, not by the request code. The extras
             // hold uid, name, department and leaders.
-            100 -> {
+            ResultCodeKey.PERSON_RESULT -> {
                 //选择人ID
                 reviewPersonId = data!!.getIntExtra("uid", 0)
                 //真实姓名

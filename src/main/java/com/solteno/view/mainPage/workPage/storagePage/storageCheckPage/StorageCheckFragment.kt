@@ -36,6 +36,7 @@ import com.solteno.bean.StorageRecommendBean
 import com.solteno.databinding.FragmentStorageCheckBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.SpannableUtil
 import com.solteno.view.choicePage.QRScanActivity
@@ -223,7 +224,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 val list: MutableList<HashMap<String, Int>> = ArrayList()
                 for (i in 0 until mAdapter.data.size) {
                     val map2 = HashMap<String, Int>()
-                    map2["id"] = (mAdapter.data[i] as StorageProductBean).id ?: 0
+                    map2["id"] = mAdapter.data[i].id ?: 0
                     // A directionType of 0 stores the order reversed. For 3 rows the sorts are
                     // 2,1,0 instead of 0,1,2. Rows without an id are sent with id 0.
                     if (directionType != null && directionType == 0) {
@@ -543,7 +544,7 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
         // Only resultCode 2000 counts as a scan result, and data is then assumed non-null.
         // requestCode 1 expects a location code and 2 a package code. Any other code, or a parse
         // failure, ends in the catch below.
-        if (resultCode == 2000) {
+        if (resultCode == ResultCodeKey.SCAN_RESULT) {
             val result = data!!.getStringExtra("result")
             Logger.v("二维码：$result")
             try {

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -39,6 +40,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -349,8 +351,8 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used for photo selector results.
-                case 188://选择的图片
+                // CHOOSE_REQUEST is the request code used for photo selector results.
+                case PictureConfig.CHOOSE_REQUEST://选择的图片
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     List<File> files = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {
@@ -365,7 +367,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
                     pSubmit.passPhotoForSubmit(files);
                     break;
             }
-        } else if (resultCode == 100) {
+        } else if (resultCode == ResultCodeKey.PERSON_RESULT) {
             // Person and device pickers are both launched with request code 0, so their results
             // are told apart only by result code: 100 carries a person and 200 a device list.
             personId = data.getIntExtra("uid", 0);
@@ -374,7 +376,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
             departmentValue = data.getStringExtra("departmentValue");
             mTextView_person.setText(personName + " / " + departmentName);
             mTextView_person.setTextColor(getResources().getColor(R.color.colorSecondary));
-        } else if (resultCode == 200) {
+        } else if (resultCode == ResultCodeKey.DEVICE_RESULT) {
             // The returned list replaces the previous selection, and the ids are rebuilt from it,
             // so re-opening the picker never leaves stale ids behind.
             mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
@@ -414,7 +416,7 @@ public class TimeAddActivity extends BaseActivity implements View.OnClickListene
                     break;
             }
 
-        } else if (resultCode == 600) {
+        } else if (resultCode == ResultCodeKey.PRODUCT_RESULT) {
             switch (requestCode) {
                 case 100:
                     productFromId = data.getIntExtra("productId", 0);

@@ -29,6 +29,7 @@ import com.solteno.bean.UpPhotoBean
 import com.solteno.databinding.ActivityTimeAddNewBinding
 import com.solteno.presenter.GetDataPresenter
 import com.solteno.presenter.SubmitPresenter
+import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.DialogUtil
 import com.solteno.tool.util.EventBusUtil
 import com.solteno.tool.util.ImageActivityUtil
@@ -83,7 +84,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
      */
     private val mLauncher = registerActResult {
         when (it.resultCode) {
-            100 -> { //预自选人回调
+            ResultCodeKey.PERSON_RESULT -> { //预自选人回调
                 // A missing extra gives -1, not null. personId is null only when no data came
                 // back, and that is the only case the confirm check catches.
                 personId = it.data?.getIntExtra("uid", -1)
@@ -94,7 +95,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
 
             }
-            200 -> {
+            ResultCodeKey.DEVICE_RESULT -> {
                 mDeviceChoiceItemList = it.data?.getParcelableArrayListExtra<DeviceBean>("device_choice_list") ?: ArrayList()
                 mDeviceIdList.clear()
                 // The stored child device id and name are cleared whenever the device selection is
@@ -106,26 +107,26 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
                         binding.tvHelpDevice.text = ""
                     }
                     1 -> { //只选择了一条数据
-                        val deviceARs = mDeviceChoiceItemList[0].deviceName
+                        val deviceText = mDeviceChoiceItemList[0].deviceName
                         // deviceId is updated only for a single selection or the initial load.
                         // With several devices it keeps its earlier value, and that value is what
                         // the product pickers receive.
                         deviceId = mDeviceChoiceItemList[0].did
                         mDeviceIdList.add(deviceId ?: -1)
-                        binding.tvHelpDevice.text = deviceARs
+                        binding.tvHelpDevice.text = deviceText
 
                     }
                     else -> {
                         // For example, three devices where the first is "A" show "A等，3条产线".
-                        val deviceARs = "${mDeviceChoiceItemList[0].deviceName}等，${mDeviceChoiceItemList.size}条产线"
+                        val deviceText = "${mDeviceChoiceItemList[0].deviceName}等，${mDeviceChoiceItemList.size}条产线"
                         for (i in 0 until mDeviceChoiceItemList.size) {
                             mDeviceIdList.add(mDeviceChoiceItemList[i].did!!)
                         }
-                        binding.tvHelpDevice.text = deviceARs
+                        binding.tvHelpDevice.text = deviceText
                     }
                 }
             }
-            600 -> {
+            ResultCodeKey.PRODUCT_RESULT -> {
                 // Both product fields share result code 600, so the target is chosen by
                 // productType, which the clicked field sets just before launching the picker.
                 if (productType == 0) {
@@ -140,7 +141,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
                 }
             }
-            -1 -> {
+            RESULT_OK -> {
                 // A compressed file is preferred over the original when it exists.
                 val selectList = PictureSelector.obtainSelectorList(it.data) //图片选择器
                 val mUploadList = ArrayList<File>()
@@ -195,7 +196,7 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
         mPhotoAdapter.setNewInstance(mUpPhotoList)
         mPhotoAdapter.setOnItemClickListener { _, _, i ->
             val intent = Intent()
-            intent.putExtra("url", (mPhotoAdapter.data[i]  as UpPhotoBean).url)
+            intent.putExtra("url", mPhotoAdapter.data[i].url)
             intent.setClass(this, PreviewActivity::class.java)
             startActivity(intent)
         }
@@ -437,23 +438,23 @@ class TimeAddNewActivity : BaseActivity(), View.OnClickListener, IBaseDataView, 
 
         if (type == "support") {
             val d = GsonBuilder().create()
-            val mPersonItemR = d.fromJson<PersonBean>(jsonStr, object : TypeToken<PersonBean?>() {}.type)
+            val personBean = d.fromJson<PersonBean>(jsonStr, object : TypeToken<PersonBean?>() {}.type)
             // The first person with isPrior == 1 is chosen, or else the first entry. An empty list
             // keeps the current person, and the dialog opens either way.
-            if (mPersonItemR.list.size > 0) {
-                var mGetIdI = -1
-                for (i in mPersonItemR.list.indices) {
-                    if (mPersonItemR.list[i].isPrior == 1) {
-                        mGetIdI = i
+            if (personBean.list.size > 0) {
+                var priorIndex = -1
+                for (i in personBean.list.indices) {
+                    if (personBean.list[i].isPrior == 1) {
+                        priorIndex = i
                         break
                     }
                 }
-                if (mGetIdI != -1) {
-                    personName= mPersonItemR.list[mGetIdI].userName
-                    personId = mPersonItemR.list[mGetIdI].uid
+                if (priorIndex != -1) {
+                    personName= personBean.list[priorIndex].userName
+                    personId = personBean.list[priorIndex].uid
                 } else {
-                    personName = mPersonItemR.list[0].userName
-                    personId = mPersonItemR.list[0].uid
+                    personName = personBean.list[0].userName
+                    personId = personBean.list[0].uid
                 }
 
             }

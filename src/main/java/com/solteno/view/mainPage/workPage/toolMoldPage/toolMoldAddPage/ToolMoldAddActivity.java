@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -32,6 +33,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.ToolMoldBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -338,7 +340,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Dispatches on resultCode first, because each picker returns its own result code.
         switch (resultCode) {
-            case 500://代码单选返回
+            case ResultCodeKey.REASON_CODE_RESULT://代码单选返回
                 String codeName = data.getStringExtra("codeName");
                 String codeValue = data.getStringExtra("codeValue");
 
@@ -367,7 +369,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                         break;
                 }
                 break;
-            case 100://人员单选返回
+            case ResultCodeKey.PERSON_RESULT://人员单选返回
                 // Falls back to 0 when "uid" is absent. That still sets a non-null id, so the
                 // receiver check passes.
                 receivePersonId = data.getIntExtra("uid", 0);
@@ -378,7 +380,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                 mTextView_receivePerson.setText(String.format("%s / %s", receivePerson, receiveDepartment));
                 mTextView_receivePerson.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 3000://模具单选返回
+            case ResultCodeKey.MOULD://模具单选返回
                 mouldId = data.getIntExtra("mouldId", 0);
                 mouldName = data.getStringExtra("mouldName");
 
@@ -392,7 +394,7 @@ public class ToolMoldAddActivity extends BaseActivity implements View.OnClickLis
                 break;
             case RESULT_OK:
                 //图片选择返回
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> mResult = PictureSelector.obtainSelectorList(data);
                     List<File> fileList = new ArrayList<>();
                     for (int i = 0; i < mResult.size(); i++) {

@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -33,6 +34,7 @@ import com.solteno.bean.ReasonCodeBean;
 import com.solteno.bean.UnqualifiedBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -375,7 +377,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
         switch (resultCode) {
             case RESULT_OK:
                 //回传处理（选择的图片上传）
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> resultIcon = PictureSelector.obtainSelectorList(data);
                     List<File> list = new ArrayList<>();
                     for (int i = 0; i < resultIcon.size(); i++) {
@@ -388,7 +390,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                     pSubmit.passPhotoForSubmit(list);
                 }
                 break;
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 //获取ID、名称
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
@@ -402,7 +404,7 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                 stationId = null;
                 stationName = null;
                 break;
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 //获取ID、名称
                 int typeId = data.getIntExtra("typeId", 0);
                 String codeName = data.getStringExtra("codeName");
@@ -444,21 +446,21 @@ public class UnqualifiedAddActivity extends BaseActivity implements View.OnClick
                         break;
                 }
                 break;
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 //获取ID、名称
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mTextView_station.setText(stationName);
                 mTextView_station.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 600:
+            case ResultCodeKey.PRODUCT_RESULT:
                 //获取ID、名称
                 productId = data.getIntExtra("productId", 0);
                 productName = data.getStringExtra("productName");
                 mTextView_product.setText(productName);
                 mTextView_product.setTextColor(getResources().getColor(R.color.colorSecondary));
                 break;
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 //获取ID、名称
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");

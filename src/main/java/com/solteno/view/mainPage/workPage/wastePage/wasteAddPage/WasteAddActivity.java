@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.solteno.R;
@@ -33,6 +34,7 @@ import com.solteno.bean.EventBusBean;
 import com.solteno.bean.UpPhotoBean;
 import com.solteno.bean.WasteBean;
 import com.solteno.presenter.SubmitPresenter;
+import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.ClickUtil;
 import com.solteno.tool.util.DialogUtil;
 import com.solteno.tool.util.EventBusUtil;
@@ -106,19 +108,19 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
         setSupportActionBar(toolbar);
 
         // 创建控件实例
-        mLinearLayout_deviceOther = (LinearLayout) findViewById(R.id.ll_deviceOther);
-        mLinearLayout_describeOther = (LinearLayout) findViewById(R.id.ll_describeOther);
-        mTextView_createPerson = (TextView) findViewById(R.id.tv_createPerson);
-        mTextView_createTime = (TextView) findViewById(R.id.tv_createTime);
-        mTextView_deviceType = (TextView) findViewById(R.id.tv_deviceType);
-        mTextView_station = (TextView) findViewById(R.id.tv_station);
-        mTextView_describeType = (TextView) findViewById(R.id.tv_describeType);
-        mTextView_receivePerson = (TextView) findViewById(R.id.tv_receivePerson);
-        mEditText_describe = (EditText) findViewById(R.id.et_describe);
-        mEditText_describeWhy = (EditText) findViewById(R.id.et_describeWhy);
-        mImageView_camera = (ImageView) findViewById(R.id.iv_camera);
+        mLinearLayout_deviceOther = findViewById(R.id.ll_deviceOther);
+        mLinearLayout_describeOther = findViewById(R.id.ll_describeOther);
+        mTextView_createPerson = findViewById(R.id.tv_createPerson);
+        mTextView_createTime = findViewById(R.id.tv_createTime);
+        mTextView_deviceType = findViewById(R.id.tv_deviceType);
+        mTextView_station = findViewById(R.id.tv_station);
+        mTextView_describeType = findViewById(R.id.tv_describeType);
+        mTextView_receivePerson = findViewById(R.id.tv_receivePerson);
+        mEditText_describe = findViewById(R.id.et_describe);
+        mEditText_describeWhy = findViewById(R.id.et_describeWhy);
+        mImageView_camera = findViewById(R.id.iv_camera);
         mRecyclerView_photo = findViewById(R.id.rv_photo);
-        mButton_confirm = (Button) findViewById(R.id.btn_confirm);
+        mButton_confirm = findViewById(R.id.btn_confirm);
         // 设置点击监听
         mTextView_deviceType.setOnClickListener(this);
         mTextView_station.setOnClickListener(this);
@@ -370,7 +372,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
         switch (resultCode) {
             case RESULT_OK:
                 // 图片选择返回
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     selectList = PictureSelector.obtainSelectorList(data);
                     photoList = new ArrayList<>();
                     // 保存图片
@@ -393,7 +395,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
             // A region replaces any device or auxiliary choice and any station, and it hides the
             // device-only section. The station label goes back to its prompt because a station
             // only applies to a device.
-            case 1500:
+            case ResultCodeKey.REGION_RESULT:
                 regionId = data.getIntExtra("regionId", 0);
                 regionName = data.getStringExtra("regionName");
                 mDeviceMap.clear();
@@ -409,7 +411,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // An auxiliary choice clears the device, region and station in the same way as a
             // region choice.
-            case 400:
+            case ResultCodeKey.AUXILIARY_RESULT:
                 auxiliaryId = data.getIntExtra("auxiliaryId", 0);
                 auxiliaryName = data.getStringExtra("auxiliaryName");
                 mDeviceMap.clear();
@@ -425,7 +427,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // Only a device choice shows the device-only section. A new device resets the station
             // because the old station may not belong to it.
-            case 200:
+            case ResultCodeKey.DEVICE_RESULT:
                 // A missing extra gives 0, which is still stored as the link id.
                 deviceId = data.getIntExtra("deviceId", 0);
                 deviceName = data.getStringExtra("deviceName");
@@ -441,7 +443,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 mTextView_station.setTextColor(getResources().getColor(R.color.text_auxiliary));
                 break;
             // A station adds to the current location and leaves the other maps untouched.
-            case 1700:
+            case ResultCodeKey.DEVICE_STATION:
                 stationId = data.getIntExtra("stationId", 0);
                 stationName = data.getStringExtra("stationName");
                 mStationMap.put("relevanceId", stationId);
@@ -451,7 +453,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // describeValue is the value that is submitted and checked in onClick. codeName is
             // only displayed.
-            case 500:
+            case ResultCodeKey.REASON_CODE_RESULT:
                 String describeType = data.getStringExtra("codeName");
                 describeValue = data.getStringExtra("codeValue");
                 mTextView_describeType.setText(describeType);
@@ -460,7 +462,7 @@ public class WasteAddActivity extends BaseActivity implements View.OnClickListen
                 break;
             // A missing uid gives 0, which is non-null and so passes the receiver check in
             // onClick.
-            case 100:
+            case ResultCodeKey.PERSON_RESULT:
                 receivePersonId = data.getIntExtra("uid", 0);
                 receivePerson = data.getStringExtra("userName");
                 String department = data.getStringExtra("departmentName");
