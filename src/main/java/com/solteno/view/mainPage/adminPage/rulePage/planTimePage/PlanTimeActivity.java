@@ -23,6 +23,7 @@ import com.solteno.bean.PlanTimeBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
+import com.solteno.tool.key.RelevanceKey;
 import com.solteno.view.mainPage.MainActivity;
 
 import java.util.List;
@@ -141,7 +142,7 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                 // not listed are ignored, and if a type appears twice the later entry wins.
                 switch (relevanceType) {
                     //故障
-                    case 15:
+                    case RelevanceKey.RELEVANCE_FAULT:
                         // Marks the type as existing on the server, so the next confirm sends an
                         // update with this id.
                         isFault = true;
@@ -151,61 +152,61 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                         mTextView_timeFault.setText(String.valueOf(timeHour));
                         break;
                     //刀模管理
-                    case 14:
+                    case RelevanceKey.RELEVANCE_TOOL_MOLD:
                         isToolMold = true;
                         timeToolMoldId = id;
                         mTextView_timeToolMold.setText(String.valueOf(timeHour));
                         break;
                     //点检
-                    case 8:
+                    case RelevanceKey.RELEVANCE_INSPECT:
                         isInspect = true;
                         timeInspect = id;
                         mTextView_timeInspect.setText(String.valueOf(timeHour));
                         break;
                     //废料收集
-                    case 17:
+                    case RelevanceKey.RELEVANCE_WASTE:
                         isWaste = true;
                         timeWasteId = id;
                         mTextView_timeWaste.setText(String.valueOf(timeHour));
                         break;
                     //客户接洽
-                    case 18:
+                    case RelevanceKey.RELEVANCE_CUSTOMER:
                         isCustomer = true;
                         timeCustomerId = id;
                         mTextView_timeCustomer.setText(String.valueOf(timeHour));
                         break;
                     //安全接洽
-                    case 16:
+                    case RelevanceKey.RELEVANCE_SAFETY:
                         isSafety = true;
                         timeSafetyId = id;
                         mTextView_timeSafety.setText(String.valueOf(timeHour));
                         break;
                     //5S接洽
-                    case 13:
+                    case RelevanceKey.RELEVANCE_FIVE_S:
                         isFiveS = true;
                         timeFiveSId = id;
                         mTextView_timeFiveS.setText(String.valueOf(timeHour));
                         break;
                     //抽点接洽
-                    case 37:
+                    case RelevanceKey.RELEVANCE_SPOT_TASK:
                         isSpot = true;
                         timeSpotId = id;
                         mTextView_timeSpot.setText(String.valueOf(timeHour));
                         break;
                     //检查
-                    case 35:
+                    case RelevanceKey.RELEVANCE_REVIEW_PLAN:
                         isReview = true;
                         timeReviewId = id;
                         mTextView_timeReview.setText(String.valueOf(timeHour));
                         break;
                     //防错
-                    case 40:
+                    case RelevanceKey.RELEVANCE_TASK:
                         isPrevent = true;
                         timePreventId = id;
                         mTextView_timePrevent.setText(String.valueOf(timeHour));
                         break;
                     //检验
-                    case 46:
+                    case RelevanceKey.RELEVANCE_QUALITY_TASK:
                         isQuality = true;
                         break;
                 }
@@ -247,10 +248,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // The code must match case 15 in vDataForResult.
                                 if (isFault) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeFaultId, Integer.parseInt(editString), 15);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeFaultId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_FAULT);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 15);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_FAULT);
                                 }
                             }
                         });
@@ -272,10 +273,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 14, which matches case 14 when loading.
                                 if (isToolMold) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeToolMoldId, Integer.parseInt(editString), 14);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeToolMoldId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_TOOL_MOLD);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 14);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_TOOL_MOLD);
                                 }
                             }
                         });
@@ -297,10 +298,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 8, using timeInspect as the record id.
                                 if (isInspect) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeInspect, Integer.parseInt(editString), 8);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeInspect, Integer.parseInt(editString), RelevanceKey.RELEVANCE_INSPECT);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 8);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_INSPECT);
                                 }
                             }
                         });
@@ -322,10 +323,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 17, which matches case 17 when loading.
                                 if (isWaste) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeWasteId, Integer.parseInt(editString), 17);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeWasteId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_WASTE);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 17);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_WASTE);
                                 }
                             }
                         });
@@ -347,10 +348,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 18, which matches case 18 when loading.
                                 if (isCustomer) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeCustomerId, Integer.parseInt(editString), 18);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeCustomerId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_CUSTOMER);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 18);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_CUSTOMER);
                                 }
                             }
                         });
@@ -372,10 +373,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 16, which matches case 16 when loading.
                                 if (isSafety) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeSafetyId, Integer.parseInt(editString), 16);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeSafetyId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_SAFETY);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 16);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_SAFETY);
                                 }
                             }
                         });
@@ -397,10 +398,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 13, which matches case 13 when loading.
                                 if (isFiveS) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeFiveSId, Integer.parseInt(editString), 13);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeFiveSId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_FIVE_S);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 13);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_FIVE_S);
                                 }
                             }
                         });
@@ -422,10 +423,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 37, using timeSpotId as the record id.
                                 if (isSpot) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeSpotId, Integer.parseInt(editString), 37);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeSpotId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_SPOT_TASK);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 37);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_SPOT_TASK);
                                 }
                             }
                         });
@@ -447,10 +448,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 35, which matches case 35 when loading.
                                 if (isReview) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timeReviewId, Integer.parseInt(editString), 35);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timeReviewId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_REVIEW_PLAN);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 35);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_REVIEW_PLAN);
                                 }
                             }
                         });
@@ -472,10 +473,10 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                                 // Update or add for code 40, which matches case 40 when loading.
                                 if (isPrevent) {
                                     //更新完成时间
-                                    pSubmit.passPlanTimeUpdateForSubmit(timePreventId, Integer.parseInt(editString), 40);
+                                    pSubmit.passPlanTimeUpdateForSubmit(timePreventId, Integer.parseInt(editString), RelevanceKey.RELEVANCE_TASK);
                                 } else {
                                     //新增完成时间
-                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), 40);
+                                    pSubmit.passPlanTimeAddForSubmit(Integer.parseInt(editString), RelevanceKey.RELEVANCE_TASK);
                                 }
                             }
                         });
