@@ -196,25 +196,24 @@ class QualityTaskInfoActivity : BaseActivity(), View.OnClickListener, IBaseSubmi
      * replaces it with the data or the no-data view.
      */
     private fun onRequest(type: String) {
-        val relevanceType=RelevanceKey.RELEVANCE_QUALITY_TASK
         when (type) {
             "info" -> pGetData.passQualityTaskForInfo(spotTaskId)
             "TeamProcessList" -> {
                 mTeamProcessAdapter.setEmptyView(teamLoadingView)
-                pGetData.passTeamProcessForList(spotTaskId, relevanceType)
+                pGetData.passTeamProcessForList(spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK)
             }
             "SolveProcessList" -> {
                 mSolveProcessAdapter.setEmptyView(solveLoadingView)
                 // Reset before every reload, so isSummary reflects only the list that arrives
                 // next.
                 isSummary = false
-                pGetData.passSolveProcessForList(spotTaskId, relevanceType)
+                pGetData.passSolveProcessForList(spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK)
             }
             "OtherProcessList" -> {
                 mOtherProcessAdapter.setEmptyView(otherLoadingView)
-                pGetData.passOtherProcessForList(spotTaskId, relevanceType)
+                pGetData.passOtherProcessForList(spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK)
             }
-            "commentList" -> pGetData.passCommentForList(spotTaskId, relevanceType)
+            "commentList" -> pGetData.passCommentForList(spotTaskId, RelevanceKey.RELEVANCE_QUALITY_TASK)
         }
     }
 

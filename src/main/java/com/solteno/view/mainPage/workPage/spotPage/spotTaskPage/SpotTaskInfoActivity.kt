@@ -183,7 +183,6 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun onRequest(type: String) {
-        val workType: Int = RelevanceKey.RELEVANCE_SPOT_TASK
         when (type) {
             "info" -> {
                 pGetData.passSpotTaskForInfo(spotTaskId)
@@ -195,18 +194,18 @@ class SpotTaskInfoActivity : BaseActivity(), View.OnClickListener,
                 // This clears the summary flag before reloading, so deleting the summary allows
                 // adding another. The flag is set again only if a type 4 record comes back.
                 isSummary = false
-                pGetData.passSolveProcessForList(spotTaskId, workType)
+                pGetData.passSolveProcessForList(spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK)
             }
             "TeamProcessList" -> {
                 mTeamProcessAdapter.setEmptyView(teamLoadingView)
-                pGetData.passTeamProcessForList(spotTaskId, workType)
+                pGetData.passTeamProcessForList(spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK)
             }
             "OtherProcessList" -> {
                 mOtherProcessAdapter.setEmptyView(otherLoadingView)
-                pGetData.passOtherProcessForList(spotTaskId, workType)
+                pGetData.passOtherProcessForList(spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK)
             }
             "commentList" -> {
-                pGetData.passCommentForList(spotTaskId, workType)
+                pGetData.passCommentForList(spotTaskId, RelevanceKey.RELEVANCE_SPOT_TASK)
             }
         }
     }
