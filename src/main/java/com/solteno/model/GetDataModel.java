@@ -5243,7 +5243,7 @@ public class GetDataModel extends HttpModel {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("page",mCurPage);
         map.put("limit",mPageSize);
-        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sfpdcaconfig/info", map,"config");
+        httpTokenPost("https://www.shopfloor.example/renren-fast/app/sftransportpackingbox/list", map,"list");
 
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.key.ResultCodeKey;
+import com.solteno.view.choicePage.BoxSingleChoiceActivity;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverActivity;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverInfoActivity;
 import com.solteno.view.mainPage.workPage.deliverPage.DeliverOrderAddActivity;
@@ -78,5 +79,12 @@ public class W20DeliverTest extends TabbedJobTest {
         tap(add, R.id.tv_client);
         pick(add, ResultCodeKey.CLIENT_RESULT, new Intent().putExtra("clientId", 1).putExtra("clientName", "Acme").putExtra("clientCode", "C01"));
         assertEquals("C01-Acme", text(add, R.id.tv_address));
+    }
+
+    @Test
+    public void theBoxPickerListsTheCompanysBoxes() throws Exception {
+        add("sftransportpackingbox/add", Map.of("code", "BX-01"));
+        BoxSingleChoiceActivity boxes = launch(BoxSingleChoiceActivity.class);
+        assertEquals(1, shown(boxes.findViewById(R.id.rv)));
     }
 }
