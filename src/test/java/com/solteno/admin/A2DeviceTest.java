@@ -126,4 +126,16 @@ public class A2DeviceTest extends AdminTest {
         List<?> lines = data(a, R.id.rv);
         assertEquals(lines.size(), lines.stream().map(l -> ((DeviceBean) l).getDid()).distinct().count());
     }
+
+    @Test
+    public void aChildDeviceWithNoPersonCanBeRenamed() throws Exception {
+        admin(2, DeviceActivity.class);
+        int line = post("sfdevice/addORUpdateDevice", Map.of("deviceName", "注塑一线"), token()).get("id").getAsInt();
+        int child = post("sfdevicefacility/add", Map.of("deviceId", line, "facilityName", "注塑机A"), token()).get("id").getAsInt();
+        tap(launch(DeviceChildDataActivity.class, new Intent().putExtra("deviceId", line).putExtra("deviceChildId", child)), R.id.ll_title);
+        DeviceChildEditActivity ce = next(DeviceChildEditActivity.class);
+        type(ce, R.id.et_deviceChildName, "注塑机B");
+        tap(ce, R.id.btn_confirm);
+        assertEquals("修改成功", toast());
+    }
 }

@@ -270,8 +270,8 @@ public class DeviceChildEditActivity extends BaseActivity implements View.OnClic
                     }).show();
                 } else {
                     // The department values, mDate and importantId hold only what was loaded or
-                    // picked; a value never picked goes as null.
-                    pSubmit.passDeviceChildUpdateForSubmit(deviceChildId, deviceChildPersonId, deviceChildName, departmentAdminValue,
+                    // picked; a value never picked goes as null. No person goes as 0.
+                    pSubmit.passDeviceChildUpdateForSubmit(deviceChildId, deviceChildPersonId == null ? 0 : deviceChildPersonId, deviceChildName, departmentAdminValue,
                             departmentUseValue, factory, mDate, model, importantId);
                 }
                 break;
