@@ -20,6 +20,7 @@ import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductDa
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.ProductEditActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productCtPage.ProductCtActivity;
 import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productTimePage.ProductTimeActivity;
+import com.solteno.view.mainPage.adminPage.productPage.productDataPage.productTimePage.ProductTimeEditActivity;
 
 import org.junit.Test;
 
@@ -107,5 +108,22 @@ public class A3ProductTest extends AdminTest {
         button(BUTTON_POSITIVE);
         assertEquals("请填写正确的人数和时间", toast());
         assertEquals(1, data(ct, R.id.rv).size());
+    }
+
+    @Test
+    public void aNewStandardTimeShowsOnReturn() throws Exception {
+        admin(3, ProductActivity.class);
+        int id = post("sfproduct/addORUpdateProduct", Map.of("productName", "齿轮", "productNo", "P-001", "manHour", "2.5"), token()).get("id").getAsInt();
+        ProductTimeActivity t = launch(ProductTimeActivity.class, new Intent().putExtra("productId", id).putExtra("productName", "齿轮")
+                .putExtra("productNo", "P-001").putExtra("productTime", 2.5f));
+        tap(t, R.id.tv_time);
+        ProductTimeEditActivity e = next(ProductTimeEditActivity.class);
+        type(e, R.id.et_minuteTime, "1");
+        type(e, R.id.et_secondTime, "40");
+        tap(e, R.id.btn_confirm);
+        assertEquals("设置成功", toast());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(t); // back from the edit screen
+        settle();
+        assertEquals("1分40秒", text(t, R.id.tv_time));
     }
 }

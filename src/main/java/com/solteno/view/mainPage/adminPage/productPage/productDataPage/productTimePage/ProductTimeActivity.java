@@ -27,6 +27,7 @@ import com.solteno.base.BaseActivity;
 import com.solteno.base.baseInterface.IBaseDataView;
 import com.solteno.base.baseInterface.IBaseSubmitView;
 import com.solteno.bean.KpiBean;
+import com.solteno.bean.ProductBean;
 import com.solteno.presenter.GetDataPresenter;
 import com.solteno.presenter.SubmitPresenter;
 import com.solteno.tool.key.AuthorityKey;
@@ -175,6 +176,8 @@ public class ProductTimeActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onRestart() {
         super.onRestart();
+        // The standard time may have been changed on the edit screen, so it is read again too.
+        pGetData.passProductForData(productId);
         onRequest("kpiTableList");
         onRequest("kpiList");
     }
@@ -198,6 +201,15 @@ public class ProductTimeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void vDataForResult(String result, String string) {
         Gson gson = new GsonBuilder().create();
+        if (string.equals("selectProductById")) {
+            Float manHour = gson.fromJson(result, ProductBean.class).getManHour();
+            if (manHour != null) {
+                productTime = manHour;
+                int time = (int) (60 * productTime);
+                mTextView_time.setText(time / 60 + "分" + time % 60 + "秒");
+            }
+            return;
+        }
         List<KpiBean> kpiBeans = gson.fromJson(result, new TypeToken<List<KpiBean>>() {
         }.getType());
         // The second argument is the request code, which tells the two responses apart since both
