@@ -3,6 +3,7 @@ package com.solteno.admin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.solteno.R;
@@ -11,11 +12,13 @@ import com.solteno.bean.DeviceBean;
 import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.choicePage.PersonSingleChoiceActivity;
 import com.solteno.view.choicePage.ReasonCodeSingleChoiceActivity;
+import com.solteno.view.choicePage.SubordinateMoreChoiceActivity;
 import com.solteno.view.mainPage.adminPage.classPage.ClassActivity;
 import com.solteno.view.mainPage.adminPage.classPage.ClassDataActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /** A7: teams: add a team of a department, link a line to it. */
@@ -76,5 +79,17 @@ public class A7ClassTest extends AdminTest {
         pick(d, PersonSingleChoiceActivity.class, 0);
         ClassBean team = (ClassBean) data(launch(ClassActivity.class), R.id.rv).get(0);
         assertEquals(1, team.getClassInfoList().size());
+    }
+
+    @Test
+    public void aCrewSearchTypedQuicklyListsEachPersonOnce() throws Exception {
+        login = member();
+        post("userManger/updateUserInfo", Map.of("userName", "王主管"), token());
+        SubordinateMoreChoiceActivity p = launch(SubordinateMoreChoiceActivity.class,
+                new Intent().putParcelableArrayListExtra("person_choice_list", new ArrayList<>()));
+        type(p, R.id.et_search, "王");
+        type(p, R.id.et_search, "王主");
+        settle();
+        assertEquals(1, data(p, R.id.rv).size());
     }
 }

@@ -63,6 +63,10 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
     private ArrayList<PersonChoiceItemBean> mPersonChoiceItemList;//已选中的Bean列表
 
     private int page = 1;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     private int limit = 40;
     private String positionValue;
     private String positionName;
@@ -198,6 +202,11 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
         // The loading view only shows while the adapter has no rows; existing rows stay visible
         // while further pages load.
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
         // Null (switched to 全部 or after filtering) or -1 (no id passed) loads the paged,
         // filterable person list; any other id loads that member's subordinates in one unpaged
         // request.
@@ -210,8 +219,23 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
         }
     }
 
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void vDataForResult(String jsonResult, String interfaceKey) {
+        if (dropStaleResponse()) {
+            return;
+        }
         switch (interfaceKey){
             case "list":
                 PersonBean mPersonBean = new GsonBuilder().create().fromJson(jsonResult, new TypeToken<PersonBean>() {}.getType());
@@ -303,6 +327,9 @@ public class SubordinateMoreChoiceActivity extends BaseActivity implements View.
 
     @Override
     public void showErrorToast(String msg, String interfaceKey) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         switch (interfaceKey){
             case "list":
