@@ -25,6 +25,8 @@ import com.solteno.view.mainPage.adminPage.goodsPage.goodsOperatePage.GoodsOpera
 
 import org.junit.Test;
 
+import java.util.Map;
+
 /** A13: the spare-parts catalogue and its stock. */
 public class A13GoodsTest extends AdminTest {
 
@@ -82,6 +84,17 @@ public class A13GoodsTest extends AdminTest {
         button(BUTTON_POSITIVE);
         assertEquals("删除成功", toast());
         assertEquals(0, data(launch(GoodsActivity.class), R.id.rv).size());
+    }
+
+    @Test
+    public void aSearchTypedQuicklyListsEachPartOnce() throws Exception {
+        login = member();
+        post("sfsparepart/add", Map.of("sparePartName", "轴承", "modelType", "6204", "unit", "个"), token());
+        GoodsActivity list = admin(29, GoodsActivity.class);
+        type(list, R.id.et_search, "轴");
+        type(list, R.id.et_search, "轴承");
+        settle();
+        assertEquals(1, data(list, R.id.rv).size());
     }
 
     @Test

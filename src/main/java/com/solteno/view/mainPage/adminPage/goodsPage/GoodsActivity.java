@@ -80,6 +80,8 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
     private String queryName;
 
     private GetDataPresenter pGetData = new GetDataPresenter(this);
+    private boolean requesting = false;
+    private boolean requestStale = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,7 +175,24 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
      */
     public void onRequest() {
         mAdapter.setEmptyView(loadingView);
+        // While a request is in flight, its reply is dropped and the latest query is sent once it
+        // returns.
+        if (requesting) {
+            requestStale = true;
+            return;
+        }
+        requesting = true;
         pGetData.passGoodsForList(page, limit, queryName, deviceId, deviceTypeId, goodsType, levelId, stockId, picId);
+    }
+
+    private boolean dropStaleResponse() {
+        requesting = false;
+        if (requestStale) {
+            requestStale = false;
+            onRequest();
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -183,6 +202,9 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public void vDataForResult(String jsonStr, String type) {
+        if (dropStaleResponse()) {
+            return;
+        }
         // 使用GsonBuilder解析json数据
         Gson gson = new GsonBuilder().create();
         // 解析数据
@@ -343,6 +365,9 @@ public class GoodsActivity extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public void showErrorToast(String s, String type) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Toast.makeText(GoodsActivity.this, s, Toast.LENGTH_SHORT).show();
         // 判断当前是否第一页
         if (page == 1){
