@@ -78,6 +78,16 @@ public class W18ExchangeTest extends TabbedJobTest {
     }
 
     @Test
+    public void aHistorySearchTypedQuicklyListsEachHandoverOnce() throws Exception {
+        add("sfshiftingduty/add", "classType", 1, "remark", "Team 1");
+        ExchangeRecordActivity history = launch(ExchangeRecordActivity.class);
+        type(history, R.id.et_search, "Te");
+        type(history, R.id.et_search, "Tea");
+        settle();
+        assertEquals(1, shown(history.findViewById(R.id.rv)));
+    }
+
+    @Test
     public void theShiftCannotEndBeforeItBegins() throws Exception {
         ExchangeAddActivity add = form();
         tap(add, R.id.tv_timeEnd);

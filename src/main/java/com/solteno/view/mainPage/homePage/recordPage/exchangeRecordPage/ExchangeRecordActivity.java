@@ -58,6 +58,10 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
     private List<Integer> mClassTypeList = new ArrayList<>();
     private List<Integer> mStatusList = new ArrayList<>();
     private int page=1,limit=40;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     //view
     private View loadingView,notDataView,errorView;
     //对象
@@ -193,6 +197,11 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
     private void onRequest(){
         // Set before every request, including load-more and retries.
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
         pGetData.passExchangeRecordForList(
                 page,limit,
                 mStatusList,queryName,
@@ -201,8 +210,23 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
                 mDateBegin,mDateFinish);
     }
 
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void vDataForResult(String jStr,String tag) {
+        if (dropStaleResponse()) {
+            return;
+        }
         // The status counters are refreshed from every response, later pages included, so they
         // follow the filters of the last request.
         ExchangeRecordBean resultBean = new GsonBuilder().create().fromJson(jStr, ExchangeRecordBean.class);
@@ -354,6 +378,9 @@ public class ExchangeRecordActivity extends BaseActivity implements View.OnClick
     //请求失败，加载失败界面
     @Override
     public void showErrorToast(String error,String tag) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
         mAdapter.setEmptyView(errorView);
         mAdapter.getLoadMoreModule().loadMoreFail();
