@@ -2,6 +2,8 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
@@ -11,6 +13,7 @@ import com.solteno.view.mainPage.workPage.taskPage.PreventTaskAddActivity;
 import com.solteno.view.mainPage.workPage.taskPage.PreventTaskDataActivity;
 import com.solteno.view.mainPage.workPage.taskPage.TaskActivity;
 import com.solteno.view.mainPage.workPage.taskPage.TaskDataActivity;
+import com.solteno.view.mainPage.workPage.taskPage.taskFinishPage.TaskReportActivity;
 
 import org.junit.Test;
 
@@ -69,6 +72,21 @@ public class W6TaskTest extends WorkJobTest {
         TaskRecordActivity records = launch(TaskRecordActivity.class);
         tap(records, R.id.tv_lastWeek);
         assertEquals(1, items(records.findViewById(R.id.rv)));
+    }
+
+    @Test
+    public void delayReportSendsThePickedDate() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 6");
+        int task = add("sfmaintainassign/add", "executorUid", uid, "maintainLevel", 0, "relevanceId", line, "relevanceType", 0,
+                "version", Map.of("id", 64));
+        TaskReportActivity report = launch(TaskReportActivity.class,
+                new Intent().putExtra("taskId", task).putExtra("type", "delay"));
+        tap(report, R.id.rl_delayTime);
+        finishPicker();
+        tap(report, R.id.btn_finish);
+        assertEquals(LocalDate.now().plusDays(1) + " ", post("sfmaintainassign/info", Map.of("id", task), token)
+                .get("executionTime").getAsString().substring(0, 11));
+        assertEquals(true, report.isFinishing());
     }
 
     private TaskDataActivity openTask() {

@@ -156,6 +156,11 @@ public class TaskReportActivity extends BaseActivity implements View.OnClickList
             String mReport = mEditText_report.getText().toString();
             switch (type) {
                 case "delay":
+                    if (delayDate == null) {
+                        Toast.makeText(this, "请选择延期时间", Toast.LENGTH_SHORT).show();
+                    }else {
+                        pSubmit.passTaskDelayForSubmit(taskId, delayDate);
+                    }
                     break;
                 case "unComplete":
                     if (mReport.isEmpty()) {
