@@ -38,6 +38,11 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
      * edits back to the item.
      */
     override fun convert(holder: BaseViewHolder, item: TraceStepBean) {
+        // A recycled row still holds the watcher of the item it showed before. It is dropped
+        // before this item's values are set, so it writes nothing into that item.
+        for (id in intArrayOf(R.id.item_tv_content, R.id.tv_trace_code, R.id.tv_trace_result)) {
+            holder.getViewOrNull<EditText>(id)?.let { it.removeTextChangedListener(it.tag as? TextWatcher) }
+        }
         val lowS: String = when (item.lowSymbol) {
             0 -> "="
             1 -> ">"
@@ -78,7 +83,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
                     .setGone(R.id.item_tv_content, (workNumber ?: 0) == 0)
                     .setText(R.id.item_tv_title, "工  单  号：")
                     .getView<EditText>(R.id.item_tv_content)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -102,7 +107,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
                     .setText(R.id.tv_trace_name, item.partName)
                     .setText(R.id.tv_trace_code, item.partCoding ?: "")
                     .getView<EditText>(R.id.tv_trace_code)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -168,7 +173,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
                     .setText(R.id.tv_trace_name, item.partName)
                     .setText(R.id.tv_trace_code, item.mouldNumber ?: "")
                     .getView<EditText>(R.id.tv_trace_code)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -191,7 +196,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
                     .setText(R.id.tv_trace_name, item.partName)
                     .setText(R.id.tv_trace_code, item.mouldNumber ?: "")
                     .getView<EditText>(R.id.tv_trace_code)
-                    .addTextChangedListener(object : TextWatcher {
+                    .watch(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -219,7 +224,7 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
         upSymbol: Int?,
         upValue: Float?,
     ) {
-        editText.addTextChangedListener(object : TextWatcher {
+        editText.watch(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -307,6 +312,14 @@ class RvTraceStepAdapter(data: MutableList<TraceStepBean>?) :
             }
 
         })
+        // Colours the value the row now shows by this item's own limits.
+        (editText.tag as TextWatcher).afterTextChanged(editText.text)
+    }
+
+    // The watcher is kept in the field's tag, so convert can drop it when the row is recycled.
+    private fun EditText.watch(watcher: TextWatcher) {
+        tag = watcher
+        addTextChangedListener(watcher)
     }
 
 }
