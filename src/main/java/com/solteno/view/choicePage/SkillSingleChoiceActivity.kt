@@ -72,6 +72,9 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
     override fun vDataForResult(jsonStr: String?, type: String?) {
         when (type) {
             "list" -> {
+                // Back to the first level only once the skill list has replaced the
+                // qualifications.
+                isFirstPage = true
                 val gson = GsonBuilder().create()
                 val list: MutableList<SkillBean> =
                     gson.fromJson(jsonStr, object : TypeToken<MutableList<SkillBean>>() {}.type)
@@ -88,9 +91,6 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
                     if (isFirstPage) {
                         binding.toolbar.title = mAdapter.data[position].name
                         pGetData.passSkillForData(mAdapter.data[position].id)
-                        // The "info" response replaces the skill list in the adapter, so later
-                        // taps pick from qualifications.
-                        isFirstPage = false
                     } else {
                         val intentNew = Intent()
                         intentNew.putExtra("skillId", mAdapter.data[position].id)
@@ -104,6 +104,9 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
                 }
             }
             "info" -> {
+                // The "info" response replaces the skill list in the adapter, so later taps pick
+                // from qualifications; until it arrives, taps still pick a skill.
+                isFirstPage = false
                 val gson = GsonBuilder().create()
                 val mSkill = gson.fromJson(jsonStr, SkillBean::class.java)
                 if (!mSkill.qualificationList.isNullOrEmpty()) {
@@ -149,7 +152,6 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
                 } else {
                     binding.toolbar.title = "技能集合"
                     onRequest()
-                    isFirstPage = true
                 }
                 return true
             }
@@ -166,7 +168,6 @@ class SkillSingleChoiceActivity : BaseActivity(), IBaseDataView {
             } else {
                 binding.toolbar.title = "技能集合"
                 onRequest()
-                isFirstPage = true
             }
             false
         } else {
