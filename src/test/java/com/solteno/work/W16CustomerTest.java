@@ -1,6 +1,7 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -105,5 +106,25 @@ public class W16CustomerTest extends TabbedJobTest {
         tap(add, R.id.cb_notice);
         submit(add, R.id.btn_confirm);
         assertEquals("未设置供应商联系人电话", toast());
+    }
+
+    @Test
+    public void switchingToSupplierNeedsASupplierPicked() throws Exception {
+        CustomerAddActivity add = form();
+        tap(add, R.id.tv_customer);
+        pick(add, ResultCodeKey.CLIENT_RESULT, new Intent().putExtra("clientId", 1).putExtra("clientName", "Acme"));
+        tap(add, R.id.rb_supplier);
+        submit(add, R.id.btn_confirm);
+        assertEquals("请选择供应商", toast());
+    }
+
+    @Test
+    public void backToCustomerAfterASupplierNoticeLetsAReceiverBePicked() throws Exception {
+        CustomerAddActivity add = form();
+        tap(add, R.id.rb_supplier);
+        tap(add, R.id.cb_notice);
+        tap(add, R.id.rb_custom);
+        assertFalse(((android.widget.CheckBox) add.findViewById(R.id.cb_notice)).isChecked());
+        assertTrue(add.findViewById(R.id.tv_receivePerson).isClickable());
     }
 }

@@ -187,6 +187,8 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
             if (checkedId == R.id.rb_custom) {
                 identity=0;
                 mTextView_customer.setHint("*选择客户？");
+                // A customer report is never sent to the company, so a hidden tick must not stay.
+                cbNotice.setChecked(false);
                 cbNotice.setVisibility(View.GONE);
                 tvTip.setVisibility(View.GONE);
             } else if (checkedId == R.id.rb_supplier) {
@@ -197,7 +199,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
             }
             receivePersonId=null;
             mTextView_receivePerson.setText("");
-            customerValue="";
+            customerValue=null;
             contactNumber= null;
             mTextView_customer.setText("");
         });
@@ -441,7 +443,7 @@ public class CustomerAddActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_project:
                 intent = new Intent();
 
-                // Only customers limit the project search by client. An empty customerValue, as
+                // Only customers limit the project search by client. A null customerValue, as
                 // left by an identity switch, sends no clientId.
                 if(identity==0){//客户需带入查询
                     if(customerValue != null && !customerValue.isEmpty()){
