@@ -15,6 +15,7 @@ import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingAddActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingBoxDataActivity;
+import com.solteno.view.mainPage.workPage.incomingPage.IncomingDataActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingInfoActivity;
 import com.solteno.view.mainPage.workPage.incomingPage.IncomingInspectionActivity;
 
@@ -102,5 +103,15 @@ public class W22IncomingTest extends TabbedJobTest {
         settle();
         tap(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("检验成功", toast());
+    }
+
+    @Test
+    public void theScanButtonChecksTheScannedProduct() throws Exception {
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Gear", "productNo", "G-1"));
+        int record = add("sfincominginspection/add", Map.of("productId", product, "checkNumber", 2));
+        IncomingDataActivity data = launch(IncomingDataActivity.class, new Intent().putExtra("id", record));
+        tap(data, R.id.iv_scan);
+        scan(data, "{\"type\":14,\"body\":{\"cid\":" + login.get("cid").getAsInt() + ",\"code\":\"X-9\"}}");
+        assertEquals("请扫描正确产品二维码", toast());
     }
 }

@@ -26,6 +26,7 @@ import com.solteno.presenter.GetDataPresenter
 import com.solteno.tool.key.ResultCodeKey
 import com.solteno.tool.util.SpUtil
 import com.solteno.tool.util.timeUtil.TimeFormatUtil
+import com.solteno.view.choicePage.QRScanActivity
 import com.solteno.view.mainPage.workPage.helpPage.PreviewActivity
 
 /**
@@ -211,18 +212,11 @@ class IncomingDataActivity : BaseActivity(), View.OnClickListener, IBaseDataView
              * 扫码质检
              */
             R.id.iv_scan -> {
-                // The scan button opens the inspection screen with the fields filled in by
-                // vDataForResult. If it is tapped before the first response arrives, they still
-                // hold their defaults: checkNumber and productCheckType are 0, and both product
-                // strings are null.
-                val intent = Intent()
-                intent.putExtra("id", inComeId)
-                intent.putExtra("productNo", productNo)
-                intent.putExtra("productName", productName)
-                intent.putExtra("checkNumber", checkNumber)
-                intent.putExtra("productCheckType", productCheckType)
-                intent.setClass(this, IncomingInspectionActivity::class.java)
-                startActivity(intent)
+                // The scan button opens the scanner; mLauncher checks the scanned code and then
+                // opens the inspection screen with the fields filled in by vDataForResult. If it is
+                // tapped before the first response arrives, productNo is still null, so a scanned
+                // product code does not match it.
+                launch(Intent(this, QRScanActivity::class.java), mLauncher)
             }
         }
     }
