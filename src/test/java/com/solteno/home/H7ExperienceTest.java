@@ -2,6 +2,8 @@ package com.solteno.home;
 
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -15,9 +17,11 @@ import com.solteno.tool.key.AuthorityKey;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.adminPage.devicePage.deviceDataPage.deviceChildPage.DeviceChildActivity;
 import com.solteno.view.mainPage.homePage.recordPage.experienceRecordPage.DeviceFragment;
+import com.solteno.view.mainPage.homePage.recordPage.experienceRecordPage.ExperienceDataActivity;
 import com.solteno.view.mainPage.homePage.recordPage.experienceRecordPage.ExperienceRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -41,5 +45,17 @@ public class H7ExperienceTest extends AppTest {
         Intent open = nextIntent();
         assertEquals(DeviceChildActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(did, open.getIntExtra("deviceId", 0));
+    }
+
+    @Test
+    public void aDevicesRecordCellWithoutItsRightOpensNothing() throws Exception {
+        member();
+        AuthorityKey.ADMIN = 0;
+        MainActivity.AUTHORITY_LIST.clear();
+        ExperienceDataActivity history = launch(ExperienceDataActivity.class,
+                new Intent().putExtra("deviceId", 1).putExtra("deviceName", "注塑机1"));
+        row(history.findViewById(R.id.rv_record), 12);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(history.getString(R.string.no_authority), toast());
     }
 }

@@ -337,13 +337,15 @@ class ExperienceDataActivity : BaseActivity() {
                         Toast.makeText(this, R.string.no_authority, Toast.LENGTH_SHORT).show()
                     }
                 }
-                // This branch starts its screen with no authority condition, unlike the other
-                // record branches.
                 12 -> {
-                    val intent1 = Intent()
+                    if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_QUALITY_RECORD)) {
+                        val intent1 = Intent()
                         intent1.setClass(this, QualityRecordActivity::class.java)
                         intent1.putExtra("device_id", deviceId)
                         startActivity(intent1)
+                    } else {
+                        Toast.makeText(this, R.string.no_authority, Toast.LENGTH_SHORT).show()
+                    }
                 }
                 13 -> {
                     if (AuthorityKey.ADMIN == 1 || MainActivity.AUTHORITY_LIST.contains(AuthorityKey.AUTHORITY_DEVIATION_RECORD)) {
