@@ -1,5 +1,7 @@
 package com.solteno.adapter;
 
+import android.graphics.Color;
+
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +33,7 @@ public class RvSummaryCalendarAdapter extends BaseQuickAdapter<SummaryCalendarBe
             helper.setTextColor(R.id.tv_no, ContextCompat.getColor(getContext(), R.color.text_auxiliary));
             helper.setGone(R.id.ll_class,true);
         }else {
+            helper.setTextColor(R.id.tv_no, ContextCompat.getColor(getContext(), R.color.text_important));
             if (item.getClassWorkList()!=null){
                 helper.setGone(R.id.ll_class,false);
 
@@ -40,6 +43,10 @@ public class RvSummaryCalendarAdapter extends BaseQuickAdapter<SummaryCalendarBe
                     helper.setBackgroundColor(R.id.tv_A, ContextCompat.getColor(getContext(), R.color.text_red));
                     helper.setBackgroundColor(R.id.tv_B, ContextCompat.getColor(getContext(), R.color.text_red));
                     helper.setBackgroundColor(R.id.tv_C, ContextCompat.getColor(getContext(), R.color.text_red));
+                }else {
+                    helper.setBackgroundColor(R.id.tv_A, Color.TRANSPARENT);
+                    helper.setBackgroundColor(R.id.tv_B, Color.TRANSPARENT);
+                    helper.setBackgroundColor(R.id.tv_C, Color.TRANSPARENT);
                 }
 
                 // classWorkList only reveals labels and never hides one. A label not listed stays

@@ -1,11 +1,13 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +106,22 @@ public class W8SummaryTest extends WorkJobTest {
         day.add(Calendar.DATE, -1);
         assertEquals(day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DATE),
                 text(plan.findViewById(R.id.tv_time)));
+    }
+
+    @Test
+    public void daysScrolledInAfterLastMonthsAreNotGreyedOut() throws Exception {
+        add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        SummaryCalendarActivity calendar = openCalendar();
+        RecyclerView rv = calendar.findViewById(R.id.rv);
+        while (!((RvSummaryCalendarAdapter) rv.getAdapter()).getData().get(2).isLastMonth())
+            tap(calendar, R.id.iv_lastMonth);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(60, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 60);
+        rv.scrollBy(0, 2000);
+        int grey = ContextCompat.getColor(calendar, R.color.text_auxiliary);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            assertNotEquals(grey, ((android.widget.TextView) rv.getChildAt(i).findViewById(R.id.tv_no)).getCurrentTextColor());
     }
 
     private SummaryCalendarActivity openCalendar() {
