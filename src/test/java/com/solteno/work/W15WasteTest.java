@@ -3,6 +3,7 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.key.ResultCodeKey;
+import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
@@ -19,6 +21,7 @@ import com.solteno.view.mainPage.homePage.recordPage.wasteRecordPage.WasteRecord
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /** W15: report one of the seven wastes, see it in progress, close it, see it finished. */
@@ -106,5 +109,25 @@ public class W15WasteTest extends TabbedJobTest {
         pick(add, ResultCodeKey.REASON_CODE_RESULT, new Intent().putExtra("codeName", "等待").putExtra("codeValue", "3"));
         submit(add, R.id.btn_confirm);
         assertEquals("请选择接收人", toast());
+    }
+
+    @Test
+    public void aKindWhosePickerWasCancelledDoesNotReplaceThePickedLines() throws Exception {
+        int device = add("sfdevice/addORUpdateDevice", Map.of("deviceName", "Press 7"));
+        add("sfeventwaste/add", Map.of("relevanceList", List.of(Map.of("relevanceType", 0, "relevanceId", device)),
+                "deviceType", 0, "recipientUid", uid(), "remark", "Parts wait at the press"));
+        WasteRecordActivity history = history(WasteRecordActivity.class);
+        tap(history, R.id.iv_filter);
+        tap(history, R.id.tv_device);
+        choose(0);
+        DeviceMoreChoiceActivity lines = next(DeviceMoreChoiceActivity.class);
+        row(lines.findViewById(R.id.rv), 0);
+        tap(lines, R.id.btn_confirm);
+        back(history, lines);
+        tap(history, R.id.tv_device);
+        choose(1);
+        pick(history, Activity.RESULT_CANCELED, null);
+        tap(history, R.id.tv_confirm);
+        assertEquals(1, shown(history.findViewById(R.id.rv)));
     }
 }

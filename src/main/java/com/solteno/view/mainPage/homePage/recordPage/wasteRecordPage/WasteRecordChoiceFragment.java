@@ -63,8 +63,8 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
     private String deviceName, codeValue, codeName, createPerson,
             receivePerson, timeBegin, timeFinish;
     /**
-     * deviceTypeId is null until a device kind is picked and again after reset, and it is sent as
-     * it stands.
+     * deviceTypeId is null until a device kind's picker returns and again after reset, and it is
+     * sent as it stands.
      */
     private Integer deviceTypeId, createPersonId, receivePersonId;
     private boolean isOverTime, isExpectTime, isConduct, isFinish;
@@ -119,12 +119,11 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
             case R.id.tv_device:
                 String[] items_choice = getResources().getStringArray(R.array.deviceType);
                 AlertDialog.Builder builder_choice = new AlertDialog.Builder(getActivity());
-                // The tapped row sets deviceTypeId at once, before any picker result returns. The
-                // row order must match the deviceType string array.
+                // The tapped row opens its kind's picker; deviceTypeId is set when that picker's
+                // result returns. The row order must match the deviceType string array.
                 builder_choice.setItems(items_choice, (dialogInterface, i) -> {
                     switch (i) {
                         case 0:
-                            deviceTypeId = 0;
                             Intent intent_device = new Intent();
                             intent_device.putParcelableArrayListExtra("device_choice_list", mDeviceChoiceItemList);
                             intent_device.setClass(getActivity(), DeviceMoreChoiceActivity.class);
@@ -134,7 +133,6 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
                             break;
 
                         case 1:
-                            deviceTypeId = 2;
                             Intent intent_auxiliary = new Intent();
                             intent_auxiliary.putParcelableArrayListExtra("auxiliary_choice_list", mAuxiliaryChoiceItemList);
                             intent_auxiliary.setClass(getActivity(), AuxiliaryMoreChoiceActivity.class);
@@ -142,7 +140,6 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
                             break;
 
                         case 2:
-                            deviceTypeId = 9;
                             Intent intent_region = new Intent();
                             intent_region.putParcelableArrayListExtra("region_choice_list", mRegionChoiceItemList);
                             intent_region.setClass(getActivity(), RegionMoreChoiceActivity.class);
@@ -309,6 +306,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
 
             case ResultCodeKey.REGION_RESULT:  // 位置多选
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
+                deviceTypeId = 9;
                 // Device, auxiliary device and region share one label and one set of id lists. Any
                 // of these three results clears all three id lists, so at most one of them is
                 // non-empty when confirm sends them. The other kinds' item lists are kept, so
@@ -373,6 +371,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
 
             case ResultCodeKey.AUXILIARY_RESULT:  // 辅助设备多选
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
+                deviceTypeId = 2;
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();
                 mRegionIdList.clear();
@@ -400,6 +399,7 @@ public class WasteRecordChoiceFragment extends Fragment implements View.OnClickL
 
             case ResultCodeKey.DEVICE_RESULT:  // 设备多选
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
+                deviceTypeId = 0;
                 mDeviceIdList.clear();
                 mAuxiliaryIdList.clear();
                 mRegionIdList.clear();
