@@ -393,7 +393,7 @@ public class SummaryTableActivity extends BaseActivity implements View.OnClickLi
                             label.add(mLineTableBeans.get(i).getYear() + mLineTableBeans.get(i).getReports().get(j).getReportTime());
                         }
                     }
-                } else {
+                } else if (!mLineTableBeans.isEmpty()) {
                     //数据
                     for (int i = 0; i < mLineTableBeans.get(0).getReports().size(); i++) {
                         //完成率
