@@ -101,7 +101,7 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
         val mlist: ArrayList<Float> = arrayListOf()
         val xlist: ArrayList<String> = arrayListOf()
         // Half-year merges the reports of every returned year; the other cycles read only the
-        // first element, so an empty list throws there.
+        // first element. With no reports at all the chart is cleared.
         when (timeCycle) {
             1 -> {
                 data.forEachIndexed { index, _ ->
@@ -116,10 +116,10 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                 }
                 val bcString = xlist.toTypedArray()
-                MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
+                if (mlist.isEmpty()) binding.bc.run { setData(null); invalidate() } else MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
             }
             else -> {
-                for (i in data[0].reports.indices) {
+                for (i in data.firstOrNull()?.reports.orEmpty().indices) {
                     mlist.add(data[0].reports[i].trainTime ?: 0f)
                     // A timeCycle outside 0, 2, 3 and 4 adds values without labels, so the two
                     // lists would differ in length.
@@ -131,7 +131,7 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                 }
                 val bcString = xlist.toTypedArray()
-                MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
+                if (mlist.isEmpty()) binding.bc.run { setData(null); invalidate() } else MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
             }
         }
     }
