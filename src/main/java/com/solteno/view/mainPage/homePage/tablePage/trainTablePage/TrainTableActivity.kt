@@ -27,7 +27,8 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
     private val mTrainTableChoiceFragment by lazy { TrainTableChoiceFragment() }//筛选框
     private lateinit var binding: ActivityTrainTableBinding
     /**
-     * Stays null until a filter event sets it, and is never set back to null afterwards.
+     * Stays null until a filter event sets it, and is null again after a filter event with
+     * neither person nor skill checked.
      */
     private var isQualification: Int? = null
     private var mReasonCodeValueList: ArrayList<String> = arrayListOf()
@@ -274,7 +275,8 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                     binding.rlFragment.visibility = View.GONE
                     // isSkill is checked last, so it wins when both are true; when neither is true
-                    // the previous value is kept.
+                    // no person/skill filter is sent.
+                    isQualification = null
                     if (isPerson)
                         isQualification = 1
                     if (isSkill)
