@@ -9,10 +9,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
+import com.solteno.view.choicePage.ReasonCodeMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.homePage.tablePage.abnormalTablePage.AbnormalReasonTableActivity;
 import com.solteno.view.mainPage.homePage.tablePage.artificialTablePage.ArtificialTableActivity;
@@ -91,5 +93,26 @@ public class H5ChartsTest extends AppTest {
                 .putExtra("queryYear", 2024).putExtra("queryMonth", month));
         tap(pareto, R.id.iv_lastMonth);
         assertEquals("2024-" + (month - 1), text(pareto, R.id.tv_month));
+    }
+
+    @Test
+    public void theSkillChartDropsTheTrainingTypesPickedBefore() throws Exception {
+        JsonObject login = member();
+        long cid = login.get("cid").getAsLong();
+        post("sfcompanydicdata/add", Map.of("typeId", 39, "dicName", "Safety"), login.get("token").getAsString());
+        Object skill = server.put("sftrain", Map.of("cid", cid, "type", "0", "isQualification", 0)).get("id");
+        String day = new SimpleDateFormat("yyyy-MM-dd ").format(new Date());
+        server.put("sftraintime", Map.of("cid", cid, "trainId", skill, "startTime", day + "09:00:00", "endTime", day + "11:00:00"));
+        TrainTableActivity chart = launch(TrainTableActivity.class);
+        tap(chart, R.id.iv_filter);
+        tap(chart, R.id.tv_type);
+        ReasonCodeMoreChoiceActivity types = next(ReasonCodeMoreChoiceActivity.class);
+        row(types.findViewById(R.id.rv), 0);
+        tap(types, R.id.btn_confirm);
+        back(chart, types);
+        tap(chart, R.id.cb_skill);
+        tap(chart, R.id.tv_confirm);
+        assertEquals(120, ((BarChart) chart.findViewById(R.id.bc)).getData().getDataSets().get(0)
+                .getEntries().get(Calendar.getInstance().get(Calendar.MONTH)).getY(), 0);
     }
 }

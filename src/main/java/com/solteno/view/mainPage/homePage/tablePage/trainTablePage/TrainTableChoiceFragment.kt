@@ -87,13 +87,14 @@ class TrainTableChoiceFragment : BaseFragment(), View.OnClickListener {
                     )
                 )
             }
-            // Skill fixes the type label and disables tv_type. Values picked earlier stay in
-            // mReasonCodeValueList and are still sent on confirm.
+            // Skill fixes the type label, disables tv_type and drops the types picked earlier.
             R.id.cb_skill -> {
                 binding.cbPerson.isChecked = false
                 binding.cbSkill.isChecked = true
                 binding.tvType.isClickable = false
                 binding.tvType.text = "岗位技能"
+                mReasonCodeChoiceItemList.clear()
+                mReasonCodeValueList.clear()
                 binding.tvType.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
