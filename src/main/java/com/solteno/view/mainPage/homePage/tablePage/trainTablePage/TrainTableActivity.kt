@@ -27,7 +27,8 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
     private val mTrainTableChoiceFragment by lazy { TrainTableChoiceFragment() }//筛选框
     private lateinit var binding: ActivityTrainTableBinding
     /**
-     * Stays null until a filter event sets it, and is never set back to null afterwards.
+     * Stays null until a filter event sets it, and is null again after a filter event with
+     * neither person nor skill checked.
      */
     private var isQualification: Int? = null
     private var mReasonCodeValueList: ArrayList<String> = arrayListOf()
@@ -101,7 +102,7 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
         val mlist: ArrayList<Float> = arrayListOf()
         val xlist: ArrayList<String> = arrayListOf()
         // Half-year merges the reports of every returned year; the other cycles read only the
-        // first element, so an empty list throws there.
+        // first element. With no reports at all the chart is cleared.
         when (timeCycle) {
             1 -> {
                 data.forEachIndexed { index, _ ->
@@ -116,10 +117,10 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                 }
                 val bcString = xlist.toTypedArray()
-                MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
+                if (mlist.isEmpty()) binding.bc.run { setData(null); invalidate() } else MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
             }
             else -> {
-                for (i in data[0].reports.indices) {
+                for (i in data.firstOrNull()?.reports.orEmpty().indices) {
                     mlist.add(data[0].reports[i].trainTime ?: 0f)
                     // A timeCycle outside 0, 2, 3 and 4 adds values without labels, so the two
                     // lists would differ in length.
@@ -131,7 +132,7 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                 }
                 val bcString = xlist.toTypedArray()
-                MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
+                if (mlist.isEmpty()) binding.bc.run { setData(null); invalidate() } else MPSingleBarChartUtil.init(binding.bc, bcString, mlist, "time")
             }
         }
     }
@@ -274,7 +275,8 @@ class TrainTableActivity : BaseActivity(), View.OnClickListener, IBaseDataView {
                     }
                     binding.rlFragment.visibility = View.GONE
                     // isSkill is checked last, so it wins when both are true; when neither is true
-                    // the previous value is kept.
+                    // no person/skill filter is sent.
+                    isQualification = null
                     if (isPerson)
                         isQualification = 1
                     if (isSkill)
