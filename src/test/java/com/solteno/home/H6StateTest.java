@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.solteno.AppTest;
 import com.solteno.R;
@@ -20,6 +21,8 @@ import com.solteno.view.mainPage.homePage.statePage.StateActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -66,5 +69,23 @@ public class H6StateTest extends AppTest {
             if (f instanceof ReviewStateFragment) plans = f.requireView().findViewById(R.id.rv_review_state);
         assertEquals(1, rows(plans));
         assertEquals("定期未设置", ((TextView) holder(plans, 0).findViewById(R.id.tv_review_periods)).getText().toString());
+    }
+
+    @Test
+    public void aReviewTabSwitchAfterComingBackSendsOneRequest() throws Exception {
+        member();
+        row(main().findViewById(R.id.rv_state), 2);
+        ActivityController<StateActivity> board = Robolectric.buildActivity(StateActivity.class, nextIntent()).setup();
+        settle();
+        board.pause().resume();
+        board.pause().resume();
+        settle();
+        TabLayout tabs = null;
+        for (Fragment f : board.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ReviewStateFragment) tabs = f.requireView().findViewById(R.id.tab_review);
+        int events = server.events();
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals("one request and its answer", 2, server.events() - events);
     }
 }

@@ -80,6 +80,8 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
         initAdapter()
         // Must run before onResume, because onRequest uses these lateinit views.
         initBaseView()
+        //监听
+        onListener()
     }
 
     override fun onResume() {
@@ -89,8 +91,6 @@ class ReviewStateFragment : BaseFragment(), IBaseDataView {
         // Both lists reload on every resume, so data changed on other screens shows up when the
         // user comes back.
         onRequest("queryLayeredProcessLayerList")
-        //监听
-        onListener()
     }
 
     private fun initBaseView() {
