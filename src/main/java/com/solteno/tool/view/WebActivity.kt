@@ -1,9 +1,12 @@
 package com.solteno.tool.view
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -27,8 +30,16 @@ class WebActivity : BaseActivity() {
         mWebView = findViewById<WebView>(R.id.wv)!!
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.domStorageEnabled = true
-        //页面内的链接在本页打开
-        mWebView.webViewClient = WebViewClient()
+        //页面内与"url"同源（同协议、主机和端口）的链接在本页打开；其他网站的网页交给浏览器，不在本页调用JsJavaBridge
+        val origin = Uri.parse(intent.getStringExtra("url") ?: "")
+        mWebView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val url = request.url
+                if (!request.isForMainFrame || (url.scheme == origin.scheme && url.authority == origin.authority)) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, url).addCategory(Intent.CATEGORY_BROWSABLE)) }
+                return true
+            }
+        }
         mWebView.addJavascriptInterface(JsJavaBridge(this), "android")
         mWebView.loadUrl(intent.getStringExtra("url") ?: "")
     }
