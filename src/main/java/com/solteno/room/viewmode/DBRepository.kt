@@ -3,8 +3,10 @@ package com.solteno.room.viewmode
 import com.solteno.room.dao.TraceDao
 import com.solteno.room.entity.TracePartsEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 internal class DBRepository(private val dao: TraceDao) {
@@ -34,11 +36,14 @@ internal class DBRepository(private val dao: TraceDao) {
     dao.deleteTracePartsAll()
   }
 
-  fun getPartsByNumber(part_number: String?): Job = coroutineScope.launch {
+  /**
+   * The lookups are blocking DAO calls, so they run on IO; the Deferred hands the row back (await()).
+   */
+  fun getPartsByNumber(part_number: String?): Deferred<TracePartsEntity?> = coroutineScope.async(Dispatchers.IO) {
     dao.getPartsByNumber(part_number)
   }
 
-  fun getId(id: Int): Job = coroutineScope.launch {
+  fun getId(id: Int): Deferred<TracePartsEntity> = coroutineScope.async(Dispatchers.IO) {
     dao.getIdDataBase(id)
   }
 
