@@ -141,4 +141,18 @@ public class W8SummaryTest extends WorkJobTest {
             }
         throw new AssertionError("today is not on the calendar");
     }
+
+    @Test
+    public void aLinesOwnPlanOpensAnUnwrittenShiftOnItsDay() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        post("sfdeviceconfig/addORUpdateDeviceConfig", Map.of("did", line, "workPeriodJsonList",
+                List.of(Map.of("workPeriodStart", "08:00", "workPeriodEnd", "16:00"))), token);
+        launch(MainActivity.class, new Intent().putExtra("companyName", login.get("companyName").getAsString()));
+        RecyclerView plan = null;
+        for (Fragment f : launch(SummaryRecordActivity.class, new Intent().putExtra("device_id", line)).getSupportFragmentManager().getFragments())
+            if (f instanceof SummaryPlanFragment) plan = f.requireView().findViewById(R.id.rv);
+        row(plan, 0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(next(SummaryAddActivity.class), R.id.tv_classTime));
+    }
+
 }

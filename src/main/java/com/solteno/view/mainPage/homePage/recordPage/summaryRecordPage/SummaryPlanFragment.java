@@ -217,8 +217,10 @@ public class SummaryPlanFragment extends BaseFragment implements View.OnClickLis
                     intent.putExtra("deviceName", mAdapter.getData().get(position).getDeviceName()); // 当前条数据点的设备名
                     intent.putExtra("classType", mAdapter.getData().get(position).getClassType()); // 当前条数据点的班次
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-                    // choiceTime is the start of the queried day, not a time taken from the row.
-                    intent.putExtra("choiceTime", simpleDateFormat.format(mDateBegin));  // 当前条数据点的的时间
+                    // choiceTime is the start of the queried day, not a time taken from the row. A
+                    // device's own list queries no day, so there it is the start of the row's day.
+                    intent.putExtra("choiceTime", mDateBegin != null ? simpleDateFormat.format(mDateBegin)
+                            : mAdapter.getData().get(position).getWorkPeriodStartTime().substring(0, 10) + " 00:00:00");  // 当前条数据点的的时间
                     intent.putExtra("allPlan", mAdapter.getData().get(position).getEstimatedOutput());  //计划产量
                     intent.putExtra("allTtTime", mAdapter.getData().get(position).getTaktTime());  //计划节拍
                     intent.putExtra("allWorkerNum", mAdapter.getData().get(position).getWorkerNum()); //排班用工
