@@ -310,6 +310,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
                         bean.setIsCount(summary_bean.getProductYields().get(position).getIsCount());
                         bean.setWorkNumber(summary_bean.getProductYields().get(position).getWorkNumber());
                         bean.setPartsProcessName(summary_bean.getProductYields().get(position).getPartsProcessName());
+                        bean.setProcessId(summary_bean.getProductYields().get(position).getPartsProcessId());
 						mProductChoiceItemList.add(bean);
                         // Only products from the loaded summary are collected here. This id list
                         // is what the cycle-time request sends.
