@@ -170,4 +170,20 @@ public class W8SummaryTest extends WorkJobTest {
         assertEquals("7", String.valueOf(post("sfclassendsummarize/queryClassEndSummarize", Map.of("deviceId", line, "classType", 0), token)
                 .getAsJsonArray("productYields").get(0).getAsJsonObject().get("partsProcessId")));
     }
+
+    @Test
+    public void aSummarySavedAgainKeepsItsProductsTotal() throws Exception {
+        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        int summary = add("sfclassendsummarize/addClassEndSummarize", "deviceId", line, "classType", 0,
+                "workStartTime", now, "workEndTime", now);
+        post("sfclassendsummarize/addProductYield", Map.of("classEndSummarizeId", summary, "productYields", List.of(Map.of("productId", 1,
+                "productName", "P1", "yieldNum", 10, "availableNum", 9, "twiceAvailableNum", 0, "unusableNum", 1))), token);
+        com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity edit = launch(com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity.class,
+                new Intent().putExtra("deviceId", line).putExtra("classType", 0).putExtra("choiceTime", now).putExtra("summaryId", summary));
+        tap(edit, R.id.tv_confirm);
+        confirm();
+        assertEquals("10", String.valueOf(post("sfclassendsummarize/queryClassEndSummarize", Map.of("deviceId", line, "classType", 0), token)
+                .get("sumYieldNum")));
+    }
 }

@@ -299,6 +299,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 						bean.setProductPrickleName(summary_bean.getProductYields().get(position).getProductPrickleName());
 						bean.setProductPrickleTime(summary_bean.getProductYields().get(position).getProductPrickleTime());
 						bean.setYieldNum(summary_bean.getProductYields().get(position).getEstimatedOutput());
+						bean.setTotal(summary_bean.getProductYields().get(position).getYieldNum());
                         bean.setManHour(summary_bean.getProductYields().get(position).getManHour());
 						bean.setQualifiedFirst(summary_bean.getProductYields().get(position).getAvailableNum());
 						bean.setQualifiedSecond(summary_bean.getProductYields().get(position).getTwiceAvailableNum());
