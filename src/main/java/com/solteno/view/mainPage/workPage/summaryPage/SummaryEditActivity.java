@@ -299,6 +299,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
 						bean.setProductPrickleName(summary_bean.getProductYields().get(position).getProductPrickleName());
 						bean.setProductPrickleTime(summary_bean.getProductYields().get(position).getProductPrickleTime());
 						bean.setYieldNum(summary_bean.getProductYields().get(position).getEstimatedOutput());
+						bean.setTotal(summary_bean.getProductYields().get(position).getYieldNum());
                         bean.setManHour(summary_bean.getProductYields().get(position).getManHour());
 						bean.setQualifiedFirst(summary_bean.getProductYields().get(position).getAvailableNum());
 						bean.setQualifiedSecond(summary_bean.getProductYields().get(position).getTwiceAvailableNum());
@@ -310,6 +311,7 @@ public class SummaryEditActivity extends BaseActivity implements View.OnClickLis
                         bean.setIsCount(summary_bean.getProductYields().get(position).getIsCount());
                         bean.setWorkNumber(summary_bean.getProductYields().get(position).getWorkNumber());
                         bean.setPartsProcessName(summary_bean.getProductYields().get(position).getPartsProcessName());
+                        bean.setProcessId(summary_bean.getProductYields().get(position).getPartsProcessId());
 						mProductChoiceItemList.add(bean);
                         // Only products from the loaded summary are collected here. This id list
                         // is what the cycle-time request sends.
