@@ -86,4 +86,14 @@ public class W13QualityWallTest extends TabbedJobTest {
         assertEquals("Gate 1", text(add, R.id.tv_deviceType));
         assertEquals("Line B", text(add, R.id.tv_device));
     }
+
+    @Test
+    public void aHistorySearchTypedQuicklyListsEachDefectOnce() throws Exception {
+        add("sfunqualifiedproducts/add", Map.of("productName", "Door", "type", 1, "unqualifiedInfo", Map.of("number", 3, "isScrap", 0)));
+        UnqualifiedWallRecordActivity history = launch(UnqualifiedWallRecordActivity.class);
+        type(history, R.id.et_search, "Do");
+        type(history, R.id.et_search, "Door");
+        settle();
+        assertEquals(1, shown(history.findViewById(R.id.rv)));
+    }
 }

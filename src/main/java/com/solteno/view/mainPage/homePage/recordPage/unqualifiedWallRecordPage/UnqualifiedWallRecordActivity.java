@@ -78,6 +78,10 @@ public class UnqualifiedWallRecordActivity extends BaseActivity implements View.
     //分页数据
     private int page;
     private int limit;
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current conditions once the outstanding response arrives.
+    private boolean mRequesting = false;
+    private boolean mRequestStale = false;
     //网络访问
     private GetDataPresenter pGetData;
 
@@ -220,11 +224,31 @@ public class UnqualifiedWallRecordActivity extends BaseActivity implements View.
         // The empty view shows only while the adapter has no items, so rows already loaded stay
         // visible while paging.
         mAdapter.setEmptyView(loadingView);
+        if (mRequesting) {
+            mRequestStale = true;
+            return;
+        }
+        mRequesting = true;
         pGetData.passUnqualifiedRecordForList(page, limit, mStatusList, 1, queryName, qualityWallId, null, null, null, mDateBegin, mDateFinish);
+    }
+
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private boolean dropStaleResponse() {
+        mRequesting = false;
+        if (mRequestStale) {
+            mRequestStale = false;
+            onRequest();
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void vDataForResult(String jsonStr, String s) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Gson gson = new GsonBuilder().create();
         UnqualifiedRecordItemBean bean = gson.fromJson(jsonStr, UnqualifiedRecordItemBean.class);
 
@@ -266,6 +290,9 @@ public class UnqualifiedWallRecordActivity extends BaseActivity implements View.
 
     @Override
     public void showErrorToast(String s, String s1) {
+        if (dropStaleResponse()) {
+            return;
+        }
         Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
 
         mAdapter.setEmptyView(errorView);
