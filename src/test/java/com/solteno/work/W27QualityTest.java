@@ -12,6 +12,7 @@ import com.solteno.bean.SpotListBean;
 import com.solteno.stubs.phone.Phone;
 import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.tool.util.SpUtil;
+import com.solteno.view.mainPage.homePage.recordPage.qualityRecordPage.QualityRecordActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.QualityInfoActivity;
 import com.solteno.view.mainPage.workPage.qualityPage.qualityAddPage.QualityPlanListActivity;
@@ -87,5 +88,18 @@ public class W27QualityTest extends WorkJobTest {
         assertEquals("删除成功", toast());
         tap(info, R.id.tv_close);
         assertEquals("请填写执行实施", toast());
+    }
+
+    /** The filter confirmed while the list is still loading: each check is listed once. */
+    @Test
+    public void aFilterAppliedWhileTheRecordsLoadListsEachCheckOnce() throws Exception {
+        int plan = add("sfqualitycheckplan/add", Map.of("planName", "首件检查", "status", 0, "versionStatus", 2));
+        add("sfqualitycheckassign/add", Map.of("planId", plan, "type", 1, "executorUid", uid()));
+        QualityRecordActivity records = launch(QualityRecordActivity.class);
+        tap(records, R.id.iv_filter);
+        records.findViewById(R.id.tv_examine).performClick();
+        records.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals(1, shown(records.findViewById(R.id.rv_examine)));
     }
 }

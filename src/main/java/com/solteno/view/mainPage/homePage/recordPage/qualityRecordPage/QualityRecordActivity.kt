@@ -32,6 +32,10 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
     private val mExamineStateList = arrayListOf<Int>()  //质量检查状态
     private val mTaskStateList = arrayListOf<Int>()  //审查任务状态
     private var page = 1
+    // Only one list request is in flight at a time. A request asked for meanwhile is sent again
+    // with the current list and conditions once the outstanding response arrives.
+    private var mRequesting = false
+    private var mRequestStale = false
     private val limit = 40
     private lateinit var loadingView: View  //质量检查的加载页面
     private lateinit var notDataView: View  //质量检查的空数据页面
@@ -125,6 +129,11 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
      * 发起请求
      */
     private fun onRequest() {
+        if (mRequesting) {
+            mRequestStale = true
+            return
+        }
+        mRequesting = true
         if (isExamine) {
             // The loading view is the adapter's empty view and is only seen while the list holds
             // no rows. Later pages keep their rows visible.
@@ -150,7 +159,22 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
         }
     }
 
+    // Ends the outstanding request. When a newer one was asked for meanwhile, it is sent now and
+    // this reply is dropped.
+    private fun dropStaleResponse(): Boolean {
+        mRequesting = false
+        if (mRequestStale) {
+            mRequestStale = false
+            onRequest()
+            return true
+        }
+        return false
+    }
+
     override fun vDataForResult(jsonStr: String?, type: String?) {
+        if (dropStaleResponse()) {
+            return
+        }
         if (type == "queryList") {
             val gson = GsonBuilder().create()
             val bean = gson.fromJson(jsonStr, SpotRecordBean::class.java)
@@ -310,6 +334,9 @@ class QualityRecordActivity : BaseActivity(), View.OnClickListener, IBaseDataVie
     }
 
     override fun showErrorToast(msg: String?, type: String?) {
+        if (dropStaleResponse()) {
+            return
+        }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
         // After an error the active list is made visible again in case the filter panel had hidden
         // it.
