@@ -1,8 +1,15 @@
 package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.solteno.R;
 import com.solteno.tool.util.SpUtil;
@@ -10,6 +17,12 @@ import com.solteno.view.mainPage.homePage.recordPage.diseaseRecordPage.DiseaseRe
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseDailyDataActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.diseaseAddPage.DiseaseAddActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -56,5 +69,28 @@ public class W34DiseaseTest extends WorkJobTest {
         SpUtil.putSP("is_manager", 1);
         tap(launch(DiseaseActivity.class), R.id.tv_company);
         next(DiseaseRecordActivity.class);
+    }
+
+    @Test
+    public void aPhotoAddedToTheDaysReportJoinsIt() throws Exception {
+        DiseaseAddActivity add = launch(DiseaseAddActivity.class);
+        tap(add, R.id.tv_diseaseType);
+        choose(0);
+        type(add, R.id.et_temperature, "36.6");
+        type(add, R.id.et_location, "厂区宿舍");
+        submit(add, R.id.btn_confirm);
+        row(launch(DiseaseActivity.class).findViewById(R.id.rv), 0);
+        DiseaseDailyDataActivity data = next(DiseaseDailyDataActivity.class);
+        tap(data, R.id.iv_photoAdd);
+        File photo = new File(data.getCacheDir(), "day.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia shot = new LocalMedia();
+        shot.setRealPath(photo.getPath());
+        shadowOf(data).receiveResult(nextIntent(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(shot))));
+        settle();
+        assertEquals(1, shown(data.findViewById(R.id.rv_comment)));
     }
 }

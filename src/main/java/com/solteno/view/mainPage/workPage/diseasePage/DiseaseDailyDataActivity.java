@@ -434,6 +434,11 @@ public class DiseaseDailyDataActivity extends BaseActivity implements View.OnCli
                     m_data.put("id", upPhotoBeanList.get(i).getId());
                     AllSelectListData.add(m_data);
                 }
+                // The photos join the report as a comment without text, whose answer ("add")
+                // reloads the comment list. A day without a report has nothing to link them to.
+                if (diseaseDailyId != null) {
+                    pSubmit.passCommentForSubmit(diseaseDailyId, RelevanceKey.RELEVANCE_DISEASE_DAILY, "", new ArrayList<>(upPhotoBeanList));
+                }
                 break;
             case "riskAdd":
                 Toast.makeText(this, "风险生成成功", Toast.LENGTH_SHORT).show();
