@@ -16,6 +16,7 @@ import com.solteno.tool.util.SpUtil;
 import com.solteno.view.mainPage.homePage.recordPage.diseaseRecordPage.DiseaseRecordActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.DiseaseDailyDataActivity;
+import com.solteno.view.mainPage.workPage.diseasePage.DiseaseRiskDataActivity;
 import com.solteno.view.mainPage.workPage.diseasePage.diseaseAddPage.DiseaseAddActivity;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -92,5 +94,21 @@ public class W34DiseaseTest extends WorkJobTest {
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(shot))));
         settle();
         assertEquals(1, shown(data.findViewById(R.id.rv_comment)));
+    }
+    @Test
+    public void aPhotoAddedToARiskJoinsIt() throws Exception {
+        int riskId = add("sfquarantine/add", Map.of("createUid", uid(), "type", 5));
+        DiseaseRiskDataActivity risk = launch(DiseaseRiskDataActivity.class, new Intent().putExtra("diseaseRiskId", riskId));
+        tap(risk, R.id.iv_photoAdd);
+        File photo = new File(risk.getCacheDir(), "risk.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia shot = new LocalMedia();
+        shot.setRealPath(photo.getPath());
+        shadowOf(risk).receiveResult(nextIntent(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(shot))));
+        settle();
+        assertEquals(1, shown(risk.findViewById(R.id.rv_comment)));
     }
 }

@@ -386,6 +386,9 @@ public class DiseaseRiskDataActivity extends BaseActivity implements View.OnClic
                     fileNameAndId.put("id",upPhotoBeans.get(i).getId());
                     AllSelectListData.add(fileNameAndId);
                 }
+                // The photos join the risk as a comment without text, whose answer ("add")
+                // reloads the comment list.
+                pSubmit.passCommentForSubmit(diseaseRiskId, RelevanceKey.RELEVANCE_DISEASE_RISK, "", new ArrayList<>(upPhotoBeans));
                 break;
             // Any of the three process actions changes the record, so all three views are
             // refetched.
