@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.solteno.room.database.TraceDatabase
 import com.solteno.room.entity.TracePartsEntity
+import kotlinx.coroutines.Deferred
 
 class DBViewModelTrace(application: Application) : AndroidViewModel(application) {
 
@@ -35,8 +36,8 @@ class DBViewModelTrace(application: Application) : AndroidViewModel(application)
     DBRepository(dao).deleteAll()
   }
 
-  fun getPartsNumberDataBase(part_number: String?){
-    DBRepository(dao).getPartsByNumber(part_number)
+  fun getPartsNumberDataBase(part_number: String?): Deferred<TracePartsEntity?> {
+    return DBRepository(dao).getPartsByNumber(part_number)
   }
 
 
