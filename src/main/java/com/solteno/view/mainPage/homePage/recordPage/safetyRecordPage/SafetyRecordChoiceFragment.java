@@ -124,27 +124,23 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
             case R.id.tv_device:
                 String[] items=getResources().getStringArray(R.array.deviceType);
                 AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
-                // deviceTypeId is set as soon as an option is tapped, before the picker returns.
-                // Each picker gets its own previous item list so it can reopen with those items
-                // already checked.
+                // deviceTypeId is set when the tapped option's picker returns. Each picker gets
+                // its own previous item list so it can reopen with those items already checked.
                 builder.setItems(items, (dialog, which) -> {
                     switch (which){
                         case 0://设备
-                            deviceTypeId = 0;
                             Intent intent_devicePicker=new Intent();
                             intent_devicePicker.putParcelableArrayListExtra("device_choice_list",mDeviceChoiceItemList);
                             intent_devicePicker.setClass(getActivity(), DeviceMoreChoiceActivity.class);
                             startActivityForResult(intent_devicePicker,0);
                             break;
                         case 1://辅助设施
-                            deviceTypeId = 2;
                             Intent intent_auxiliaryPicker=new Intent();
                             intent_auxiliaryPicker.putParcelableArrayListExtra("auxiliary_choice_list",mAuxiliaryChoiceItemList);
                             intent_auxiliaryPicker.setClass(getActivity(),AuxiliaryMoreChoiceActivity.class);
                             startActivityForResult(intent_auxiliaryPicker,0);
                             break;
                         case 2://区域
-                            deviceTypeId = 9;
                             Intent intent_regionPicker=new Intent();
                             intent_regionPicker.putParcelableArrayListExtra("region_choice_list",mRegionChoiceItemList);
                             intent_regionPicker.setClass(getActivity(), RegionMoreChoiceActivity.class);
@@ -359,6 +355,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                 break;
             case ResultCodeKey.AUXILIARY_RESULT://辅助设施
                 mAuxiliaryChoiceItemList = data.getParcelableArrayListExtra("auxiliary_choice_list");
+                deviceTypeId = 2;
                 // Device, auxiliary and region exclude each other. Every return from one of these
                 // pickers empties all three id lists, so confirm only ever sends ids of the
                 // category picked last. The other categories' item lists are kept as they are.
@@ -411,6 +408,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                 break;
             case ResultCodeKey.REGION_RESULT://区域
                 mRegionChoiceItemList = data.getParcelableArrayListExtra("region_choice_list");
+                deviceTypeId = 9;
                 // Empties all three id lists, as in the auxiliary branch, so only region ids
                 // remain.
                 mDeviceIdList.clear();
@@ -435,6 +433,7 @@ public class SafetyRecordChoiceFragment extends Fragment implements View.OnClick
                 break;
             case ResultCodeKey.DEVICE_RESULT://设备
                 mDeviceChoiceItemList = data.getParcelableArrayListExtra("device_choice_list");
+                deviceTypeId = 0;
                 // Empties all three id lists, as in the auxiliary branch, so only device ids
                 // remain.
                 mDeviceIdList.clear();
