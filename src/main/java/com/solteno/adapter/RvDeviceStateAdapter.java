@@ -62,6 +62,11 @@ public class RvDeviceStateAdapter extends BaseQuickAdapter<DeviceBean, BaseViewH
         } else if (item.getDeviceStatus() <= 11 && item.getDeviceStatus() >= 4) {
             helper.setImageResource(R.id.iv_title, R.mipmap.ic_time);
             helper.setTextColor(R.id.tv_deviceState, getContext().getResources().getColor(R.color.colorSecondary));
+        } else {
+            // Normal, idle and scrapped lines: the row's own icon and a plain colour, in place of
+            // what a recycled row showed for a call or timer.
+            helper.setImageResource(R.id.iv_title, R.mipmap.ic_task_record);
+            helper.setTextColor(R.id.tv_deviceState, getContext().getResources().getColor(R.color.text_secondary));
         }
     }
 }

@@ -3,8 +3,10 @@ package com.solteno.home;
 import static com.solteno.home.MainTabsTest.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,12 +17,17 @@ import com.solteno.AppTest;
 import com.solteno.R;
 import com.solteno.view.mainPage.MainActivity;
 import com.solteno.view.mainPage.homePage.statePage.FaultStateFragment;
+import com.solteno.view.mainPage.homePage.statePage.HelpStateFragment;
 import com.solteno.view.mainPage.homePage.statePage.ReviewStateFragment;
 import com.solteno.view.mainPage.homePage.statePage.StateActivity;
 import com.solteno.view.mainPage.workPage.faultPage.FaultDataActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 import java.util.Map;
 
 /** H6: the live status board; the fault tile lists the open faults, which open their detail. */
@@ -66,5 +73,26 @@ public class H6StateTest extends AppTest {
             if (f instanceof ReviewStateFragment) plans = f.requireView().findViewById(R.id.rv_review_state);
         assertEquals(1, rows(plans));
         assertEquals("定期未设置", ((TextView) holder(plans, 0).findViewById(R.id.tv_review_periods)).getText().toString());
+    }
+
+    @Test
+    public void aLineWhoseCallEndedLosesTheCallsIconAndColour() throws Exception {
+        String token = member().get("token").getAsString();
+        int line = post("sfdevice/addORUpdateDevice", Map.of("deviceName", "冲压机1"), token).get("id").getAsInt();
+        int call = post("sfevent/add", Map.of("deviceId", line, "eventType", 0, "eventLogList", List.of()), token).get("id").getAsInt();
+        ActivityController<StateActivity> board = Robolectric.buildActivity(StateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StateActivity.class).putExtra("position", 0)).setup();
+        settle();
+        RecyclerView lines = null;
+        for (Fragment f : board.get().getSupportFragmentManager().getFragments())
+            if (f instanceof HelpStateFragment) lines = f.requireView().findViewById(R.id.rv);
+        assertEquals(board.get().getColor(R.color.text_red), ((TextView) holder(lines, 0).findViewById(R.id.tv_deviceState)).getCurrentTextColor());
+        post("sfdevicehelp/finishHelp", Map.of("relevanceId", call), token);
+        board.pause().resume();
+        settle();
+        TextView state = holder(lines, 0).findViewById(R.id.tv_deviceState);
+        assertEquals("设备正常", state.getText().toString());
+        assertNotEquals(board.get().getColor(R.color.text_red), state.getCurrentTextColor());
+        assertEquals(R.mipmap.ic_task_record, shadowOf(((ImageView) holder(lines, 0).findViewById(R.id.iv_title)).getDrawable()).getCreatedFromResId());
     }
 }
