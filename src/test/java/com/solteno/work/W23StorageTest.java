@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solteno.R;
 import com.solteno.tool.key.ResultCodeKey;
 import com.solteno.view.mainPage.workPage.storagePage.StorageActivity;
+import com.solteno.view.mainPage.workPage.storagePage.storageCheckPage.StorageCheckFragment;
 import com.solteno.view.mainPage.workPage.storagePage.storageInventoryPage.StorageCheckActivity;
 import com.solteno.view.mainPage.workPage.storagePage.storagePutPage.StorageDataActivity;
 
@@ -66,5 +67,21 @@ public class W23StorageTest extends TabbedJobTest {
         count.setText("4");
         tap(dialog().findViewById(R.id.btn_confirm));
         assertEquals("(共4 件)", text(check, R.id.tv_stock_reserve));
+    }
+
+    @Test
+    public void aStockRowOpensWithItsLocationsRackStoreyAndColumn() throws Exception {
+        int product = add("sfproduct/addORUpdateProduct", Map.of("productName", "Valve", "productNo", "V-1"));
+        int location = add("sfstoragelocation/add", Map.of("name", "L-01", "warehouseName", "WH1", "rackName", "R1",
+                "rackId", 5, "storeyNo", 2, "columnNo", 3));
+        add("sfstoragerepertory/add", Map.of("locationId", location, "productId", product, "enterNumber", 6));
+        StorageActivity home = launch(StorageActivity.class);
+        StorageCheckFragment check = new StorageCheckFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, check).commitNow();
+        tap(check.requireView().findViewById(R.id.iv_stock));
+        pick(home, ResultCodeKey.SCAN_RESULT, new Intent().putExtra("result", "{\"type\":12,\"body\":{\"type\":1,\"id\":" + location + "}}"));
+        row(check.requireView().findViewById(R.id.rv_list), 0);
+        Intent detail = nextIntent();
+        assertEquals(List.of(5, 2, 3), List.of(detail.getIntExtra("rackId", 0), detail.getIntExtra("storeyNo", 0), detail.getIntExtra("columnNo", 0)));
     }
 }

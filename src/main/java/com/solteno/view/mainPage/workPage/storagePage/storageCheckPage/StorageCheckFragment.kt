@@ -171,8 +171,8 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
             adapter = mAdapter
         }
 
-        // Rack, storey and column come from fragment fields; product data comes from the tapped
-        // row.
+        // Rack, storey and column come from the location loaded last; product data comes from the
+        // tapped row.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(activity, StorageMaterialActivity::class.java)
@@ -270,6 +270,9 @@ class StorageCheckFragment : BaseFragment(), IBaseDataView, IBaseSubmitView, Vie
                 val mRackName: String = bean.rackName ?: "无"
                 val mStoreyNo: Int? = bean.storeyNo?.toInt()
                 val mColumnNo: Int? = bean.columnNo?.toInt()
+                rackId = bean.rackId
+                storeyNo = mStoreyNo
+                columnNo = mColumnNo
                 val reserveOrRetain: Int = bean.currentNumber ?: 0
                 val minOrMax: Int = bean.maxNumber ?: 0
                 // Defaults to "无" so the span lengths below never see null.
