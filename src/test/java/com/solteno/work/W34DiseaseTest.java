@@ -83,32 +83,29 @@ public class W34DiseaseTest extends WorkJobTest {
         submit(add, R.id.btn_confirm);
         row(launch(DiseaseActivity.class).findViewById(R.id.rv), 0);
         DiseaseDailyDataActivity data = next(DiseaseDailyDataActivity.class);
-        tap(data, R.id.iv_photoAdd);
-        File photo = new File(data.getCacheDir(), "day.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia shot = new LocalMedia();
-        shot.setRealPath(photo.getPath());
-        shadowOf(data).receiveResult(nextIntent(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(shot))));
-        settle();
+        addPhoto(data);
         assertEquals(1, shown(data.findViewById(R.id.rv_comment)));
     }
+
     @Test
     public void aPhotoAddedToARiskJoinsIt() throws Exception {
         int riskId = add("sfquarantine/add", Map.of("createUid", uid(), "type", 5));
         DiseaseRiskDataActivity risk = launch(DiseaseRiskDataActivity.class, new Intent().putExtra("diseaseRiskId", riskId));
-        tap(risk, R.id.iv_photoAdd);
-        File photo = new File(risk.getCacheDir(), "risk.jpg");
+        addPhoto(risk);
+        assertEquals(1, shown(risk.findViewById(R.id.rv_comment)));
+    }
+
+    /** Adds a photo as the user would: the add button, one picture picked in the gallery. */
+    private static void addPhoto(Activity screen) throws Exception {
+        tap(screen, R.id.iv_photoAdd);
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         LocalMedia shot = new LocalMedia();
         shot.setRealPath(photo.getPath());
-        shadowOf(risk).receiveResult(nextIntent(), Activity.RESULT_OK,
+        shadowOf(screen).receiveResult(nextIntent(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(shot))));
         settle();
-        assertEquals(1, shown(risk.findViewById(R.id.rv_comment)));
     }
 }

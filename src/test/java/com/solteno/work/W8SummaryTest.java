@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.solteno.R;
 import com.solteno.adapter.RvSummaryCalendarAdapter;
 import com.solteno.bean.SummaryCalendarBean;
@@ -22,6 +23,7 @@ import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRe
 import com.solteno.view.mainPage.homePage.recordPage.summaryRecordPage.SummaryRecordFragment;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryAddActivity;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryCalendarActivity;
+import com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity;
 import com.solteno.view.mainPage.workPage.summaryPage.SummaryTimeWriteActivity;
 
 import org.junit.Test;
@@ -156,34 +158,19 @@ public class W8SummaryTest extends WorkJobTest {
     }
 
     @Test
-    public void aSummarySavedAgainKeepsItsProductsProcess() throws Exception {
+    public void aSummarySavedAgainKeepsItsProductsProcessAndTotal() throws Exception {
         int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         int summary = add("sfclassendsummarize/addClassEndSummarize", "deviceId", line, "classType", 0,
                 "workStartTime", now, "workEndTime", now);
         post("sfclassendsummarize/addProductYield", Map.of("classEndSummarizeId", summary, "productYields", List.of(Map.of("productId", 1,
-                "productName", "P1", "availableNum", 9, "twiceAvailableNum", 0, "unusableNum", 1, "partsProcessId", 7))), token);
-        com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity edit = launch(com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity.class,
+                "productName", "P1", "yieldNum", 10, "availableNum", 9, "twiceAvailableNum", 0, "unusableNum", 1, "partsProcessId", 7))), token);
+        SummaryEditActivity edit = launch(SummaryEditActivity.class,
                 new Intent().putExtra("deviceId", line).putExtra("classType", 0).putExtra("choiceTime", now).putExtra("summaryId", summary));
         tap(edit, R.id.tv_confirm);
         confirm();
-        assertEquals("7", String.valueOf(post("sfclassendsummarize/queryClassEndSummarize", Map.of("deviceId", line, "classType", 0), token)
-                .getAsJsonArray("productYields").get(0).getAsJsonObject().get("partsProcessId")));
-    }
-
-    @Test
-    public void aSummarySavedAgainKeepsItsProductsTotal() throws Exception {
-        int line = add("sfdevice/addORUpdateDevice", "deviceName", "Line 8");
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        int summary = add("sfclassendsummarize/addClassEndSummarize", "deviceId", line, "classType", 0,
-                "workStartTime", now, "workEndTime", now);
-        post("sfclassendsummarize/addProductYield", Map.of("classEndSummarizeId", summary, "productYields", List.of(Map.of("productId", 1,
-                "productName", "P1", "yieldNum", 10, "availableNum", 9, "twiceAvailableNum", 0, "unusableNum", 1))), token);
-        com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity edit = launch(com.solteno.view.mainPage.workPage.summaryPage.SummaryEditActivity.class,
-                new Intent().putExtra("deviceId", line).putExtra("classType", 0).putExtra("choiceTime", now).putExtra("summaryId", summary));
-        tap(edit, R.id.tv_confirm);
-        confirm();
-        assertEquals("10", String.valueOf(post("sfclassendsummarize/queryClassEndSummarize", Map.of("deviceId", line, "classType", 0), token)
-                .get("sumYieldNum")));
+        JsonObject saved = post("sfclassendsummarize/queryClassEndSummarize", Map.of("deviceId", line, "classType", 0), token);
+        assertEquals("7", String.valueOf(saved.getAsJsonArray("productYields").get(0).getAsJsonObject().get("partsProcessId")));
+        assertEquals("10", String.valueOf(saved.get("sumYieldNum")));
     }
 }
