@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solteno.R;
+import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.mainPage.MainActivity;
 
 /** Jobs whose host screen holds tabs of lists (in progress, finished...), with pickers and a history screen. */
@@ -41,5 +42,19 @@ abstract class TabbedJobTest extends WorkJobTest {
     static <T extends Activity> T history(Class<T> cls) {
         launch(MainActivity.class, new Intent().putExtra("companyName", "Company"));
         return launch(cls);
+    }
+
+    /** In a history's filter: the first line picked, then the next device kind's picker cancelled. */
+    static void pickALineThenCancelTheNextKind(Activity history) {
+        tap(history, R.id.iv_filter);
+        tap(history, R.id.tv_device);
+        choose(0);
+        DeviceMoreChoiceActivity lines = next(DeviceMoreChoiceActivity.class);
+        row(lines.findViewById(R.id.rv), 0);
+        tap(lines, R.id.btn_confirm);
+        back(history, lines);
+        tap(history, R.id.tv_device);
+        choose(1);
+        pick(history, Activity.RESULT_CANCELED, null);
     }
 }

@@ -3,7 +3,6 @@ package com.solteno.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.key.ResultCodeKey;
-import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.mainPage.workPage.SolveAddActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteActivity;
 import com.solteno.view.mainPage.workPage.wastePage.WasteDataActivity;
@@ -117,16 +115,7 @@ public class W15WasteTest extends TabbedJobTest {
         add("sfeventwaste/add", Map.of("relevanceList", List.of(Map.of("relevanceType", 0, "relevanceId", device)),
                 "deviceType", 0, "recipientUid", uid(), "remark", "Parts wait at the press"));
         WasteRecordActivity history = history(WasteRecordActivity.class);
-        tap(history, R.id.iv_filter);
-        tap(history, R.id.tv_device);
-        choose(0);
-        DeviceMoreChoiceActivity lines = next(DeviceMoreChoiceActivity.class);
-        row(lines.findViewById(R.id.rv), 0);
-        tap(lines, R.id.btn_confirm);
-        back(history, lines);
-        tap(history, R.id.tv_device);
-        choose(1);
-        pick(history, Activity.RESULT_CANCELED, null);
+        pickALineThenCancelTheNextKind(history);
         tap(history, R.id.tv_confirm);
         assertEquals(1, shown(history.findViewById(R.id.rv)));
     }

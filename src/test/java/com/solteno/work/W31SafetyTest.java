@@ -2,14 +2,12 @@ package com.solteno.work;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solteno.R;
 import com.solteno.tool.key.ResultCodeKey;
-import com.solteno.view.choicePage.DeviceMoreChoiceActivity;
 import com.solteno.view.mainPage.homePage.recordPage.safetyRecordPage.SafetyRecordActivity;
 import com.solteno.view.mainPage.workPage.safetyPage.SafetyActivity;
 import com.solteno.view.mainPage.workPage.safetyPage.SafetyDataActivity;
@@ -66,16 +64,7 @@ public class W31SafetyTest extends WorkJobTest {
         add("sfsecurityrisk/add", Map.of("relevanceList", List.of(Map.of("relevanceType", 0, "relevanceId", device)),
                 "deviceType", 0, "recipientUid", uid(), "remark", "电线裸露"));
         SafetyRecordActivity history = TabbedJobTest.history(SafetyRecordActivity.class);
-        tap(history, R.id.iv_filter);
-        tap(history, R.id.tv_device);
-        choose(0);
-        DeviceMoreChoiceActivity lines = next(DeviceMoreChoiceActivity.class);
-        row(lines.findViewById(R.id.rv), 0);
-        tap(lines, R.id.btn_confirm);
-        back(history, lines);
-        tap(history, R.id.tv_device);
-        choose(1);
-        pick(history, Activity.RESULT_CANCELED, null);
+        TabbedJobTest.pickALineThenCancelTheNextKind(history);
         tap(history, R.id.tv_confirm);
         assertEquals(1, shown(history.findViewById(R.id.rv)));
     }
